@@ -1,0 +1,7 @@
+package com.telronex.CrystalArson;
+
+/**
+ * Empty class with no members.
+ */
+public class CrystalArsonal {
+}

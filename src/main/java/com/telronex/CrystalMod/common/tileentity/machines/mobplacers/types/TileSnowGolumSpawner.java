@@ -1,0 +1,218 @@
+package com.telronex.CrystalMod.common.tileentity.machines.mobplacers.types;
+
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.blocks.MegaTank.BoundingBox;
+import com.telronex.CrystalMod.common.blocks.MegaTank.CubeRenderer;
+import com.telronex.CrystalMod.common.tileentity.machines.mobplacers.TileMobSpawner;
+import com.telronex.CrystalMod.common.util.helpers.RenderHelper;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.awt.Color;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.client.MinecraftForgeClient;
+import net.minecraftforge.common.util.ForgeDirection;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Builds a two-block snow golem at the spawn position: slot 1's block for the body, slot 0's
+ * pumpkin on top.
+ */
+public class TileSnowGolumSpawner extends TileMobSpawner{
+
+	/**
+	 * Last stack sizes seen in slots 0 and 1, so the tick makes the position call only when a
+	 * count changes.
+	 */
+	private int pumpkinCount;
+	private int snowCount;
+	
+	@Override
+	public void func_145845_h() {
+		super.func_145845_h();
+		if(field_145850_b.field_72995_K)return;
+		// An empty or non-matching slot counts as 0.
+		int pCount = hasAPumpkin() ? this.func_70301_a(0).field_77994_a : 0;
+		int sCount = hasASnow()? this.func_70301_a(1).field_77994_a : 0;
+		if(this.pumpkinCount != pCount){
+			this.pumpkinCount = pCount;
+			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		}
+		// Kept separate from the pumpkin check; either change alone triggers the call.
+		if(this.snowCount != sCount){
+			this.snowCount = sCount;
+			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		}
+	}
+	
+	@Override
+	public void writeCustomNBT(NBTTagCompound nbt){
+		super.writeCustomNBT(nbt);
+		// Keys must match the ones read in readCustomNBT.
+		nbt.func_74768_a("PumpkinCount", pumpkinCount);
+		nbt.func_74768_a("SnowCount", snowCount);
+	}
+	@Override
+	public void readCustomNBT(NBTTagCompound nbt){
+		super.readCustomNBT(nbt);
+		this.pumpkinCount = nbt.func_74762_e("PumpkinCount");
+		this.snowCount = nbt.func_74762_e("SnowCount");
+	}
+	
+	/**
+	 * Order is centre, below, then pumpkin on top. Occupied spots are skipped and true is returned
+	 * even when nothing was placed.
+	 */
+	@Override
+	public boolean spawnMob(int x, int y, int z, boolean Creative){
+		// hasASnow is re-checked before each block, so a single item fills only the first open
+		// spot. Creative skips both the check and the removal.
+		if(Creative || hasASnow()){
+			if(field_145850_b.func_147437_c(x, y, z)){
+				field_145850_b.func_147449_b(x, y, z, Blocks.field_150433_aE);
+				if(!Creative) this.func_70298_a(1, 1);
+			}
+		}
+		
+		if(Creative || hasASnow()){
+			if(field_145850_b.func_147437_c(x, y-1, z)){
+				field_145850_b.func_147449_b(x, y-1, z, Blocks.field_150433_aE);
+				if(!Creative) this.func_70298_a(1, 1);
+			}
+		}
+		
+		if(Creative || hasAPumpkin()){
+			if(field_145850_b.func_147437_c(x, y+1, z)){
+				field_145850_b.func_147465_d(x, y+1, z, Blocks.field_150423_aK, 1, getMetaFromDir(getRot()));
+				if(!Creative) this.func_70298_a(0, 1);
+			}
+		}
+		
+		field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		return true;
+	}
+	
+	// Pumpkin facing metadata for the spawner's rotation
+	public int getMetaFromDir(int rot){
+		// Example: rot 2 (NORTH) gives 2, rot 4 (WEST) gives 1, rot 5 (EAST) gives 3; anything
+		// else gives 0.
+		if(rot == ForgeDirection.WEST.ordinal()) return 1;
+		if(rot == ForgeDirection.NORTH.ordinal()) return 2;
+		if(rot == ForgeDirection.EAST.ordinal()) return 3;
+		return 0;
+	}
+	
+	public boolean hasAPumpkin(){
+		return hasItemInSlot(new ItemStack(Blocks.field_150423_aK), 0, 1);
+	}
+	
+	public boolean hasASnow(){
+		return hasItemInSlot(new ItemStack(Blocks.field_150433_aE), 1, 1);
+	}
+	
+	@Override
+	public boolean func_94041_b(int slot, ItemStack itemstack){
+		if(slot == 0){
+			return itemstack.func_77973_b() == Item.func_150898_a(Blocks.field_150423_aK);
+		}
+		if(slot == 1){
+			return itemstack.func_77973_b() == Item.func_150898_a(Blocks.field_150433_aE);
+		}
+		return false;
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void renderHologram() {
+		
+		// getSpawn() must be non-null here, since it is not checked as in renderMiniHologram.
+		int x = this.field_145851_c+this.getSpawn().x;
+		int y = this.field_145848_d+this.getSpawn().y;
+		int z = this.field_145849_e+this.getSpawn().z;
+		Minecraft mc = Minecraft.func_71410_x();
+	    mc.field_71446_o.func_110577_a(TextureMap.field_110575_b);
+		BoundingBox bb = BoundingBox.UNIT_CUBE;
+		Tessellator tess = Tessellator.field_78398_a;
+
+		// A ghost cube is drawn only where the world does not already hold the right block.
+		if(field_145850_b.func_147439_a(x, y, z) != Blocks.field_150433_aE){
+			GL11.glPushMatrix();
+				tess.func_78382_b();
+				CubeRenderer.render(bb, Blocks.field_150433_aE.func_149733_h(0));
+				tess.func_78381_a();
+			GL11.glPopMatrix();
+		}
+		if(field_145850_b.func_147439_a(x, y-1, z) != Blocks.field_150433_aE){
+			GL11.glPushMatrix();
+				GL11.glTranslated(0, -1, 0);
+				tess.func_78382_b();
+				CubeRenderer.render(bb, Blocks.field_150433_aE.func_149733_h(0));
+				tess.func_78381_a();
+			GL11.glPopMatrix();
+		}
+		
+		if(field_145850_b.func_147439_a(x, y+1, z) != Blocks.field_150423_aK){
+			GL11.glPushMatrix();
+				GL11.glTranslated(0, 1, 0);
+				RenderHelper.renderStaticBlock(Blocks.field_150423_aK, this.field_145851_c+this.getSpawn().x, this.field_145848_d+this.getSpawn().y+1, this.field_145849_e+this.getSpawn().z, MinecraftForgeClient.getRenderPass());
+				GL11.glColor4d(1, 0, 0, 0.9D);
+				tess.func_78382_b();
+					// Scaled to 1.01 so the red frame sits just outside the pumpkin faces.
+					CubeRenderer.render(bb.scale(1.01, 1.01, 1.01), CrystalMod.Glass.getDefaultFrameIcon(1));
+				tess.func_78381_a();
+			GL11.glPopMatrix();
+		}
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void renderMiniHologram(){
+		Minecraft mc = Minecraft.func_71410_x();
+	    mc.field_71446_o.func_110577_a(TextureMap.field_110575_b);
+		BoundingBox bb = BoundingBox.UNIT_CUBE;
+		Tessellator tess = Tessellator.field_78398_a;
+		// Thresholds 1 and 2 on slot 1, one per body cube; a cube whose threshold is not met is
+		// tinted red.
+		boolean hasSS = hasItemInSlot(null, 1, 1);
+		boolean hasSS1 = hasItemInSlot(null, 1, 2);
+		
+			GL11.glPushMatrix();
+				tess.func_78382_b();
+					// The colour is set after starting and before rendering, so it reaches this
+					// cube's vertices.
+					if(!hasSS)tess.func_78378_d(Color.RED.getRGB());
+					CubeRenderer.render(bb, Blocks.field_150433_aE.func_149733_h(0));
+				tess.func_78381_a();
+			GL11.glPopMatrix();
+			
+			GL11.glPushMatrix();
+				GL11.glTranslated(0, -1, 0);
+				tess.func_78382_b();
+					if(!hasSS1)tess.func_78378_d(Color.RED.getRGB());
+					CubeRenderer.render(bb, Blocks.field_150433_aE.func_149733_h(0));
+				tess.func_78381_a();
+			GL11.glPopMatrix();
+
+		if(getSpawn() != null){
+			GL11.glPushMatrix();
+				GL11.glTranslated(0, 1, 0);
+				RenderHelper.renderStaticBlock(Blocks.field_150423_aK, this.field_145851_c+this.getSpawn().x, this.field_145848_d+this.getSpawn().y+1, this.field_145849_e+this.getSpawn().z, MinecraftForgeClient.getRenderPass());
+				GL11.glColor4d(1, 0, 0, 0.9D);
+				tess.func_78382_b();
+					CubeRenderer.render(bb.scale(1.01, 1.01, 1.01), CrystalMod.Glass.getDefaultFrameIcon(1));
+				tess.func_78381_a();
+			GL11.glPopMatrix();
+		}
+		// Leaves face culling enabled for whatever renders next.
+		GL11.glEnable(GL11.GL_CULL_FACE);
+	}
+}
