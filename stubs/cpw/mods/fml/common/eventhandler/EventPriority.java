@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
+package cpw.mods.fml.common.eventhandler;
+
+/** In dispatch order. */
+public enum EventPriority {
+    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
+package net.minecraft.block;
+
+public class BlockSlab {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
+package net.minecraft.command;
+
+public class CommandException extends RuntimeException {
+    private final Object[] errorObjects;
+
+    public CommandException(String message, Object... objects) {
+        super(message);
+        this.errorObjects = objects;
+    }
+
+    public Object[] func_74844_a() {
+        return errorObjects;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
+package net.minecraft.command;
+
+public class PlayerNotFoundException extends CommandException {
+    public PlayerNotFoundException() {
+        super("commands.generic.player.notFound");
+    }
+
+    public PlayerNotFoundException(String message, Object... objects) {
+        super(message, objects);
+    }
+}
