@@ -1,5 +1,9 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package cofh.api.energy;
 
-public class IEnergyContainerItem {
+import net.minecraft.item.ItemStack;
+
+/** An item that holds energy. */
+public interface IEnergyContainerItem {
+    int getEnergyStored(ItemStack container);
 }

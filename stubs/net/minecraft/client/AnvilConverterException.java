@@ -1,5 +1,9 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package net.minecraft.client;
 
-public class AnvilConverterException {
+/** A world save that cannot be converted or read. */
+public class AnvilConverterException extends Exception {
+    public AnvilConverterException(String message) {
+        super(message);
+    }
 }

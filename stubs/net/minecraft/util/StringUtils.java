@@ -2,4 +2,8 @@
 package net.minecraft.util;
 
 public class StringUtils {
+    /** The text without its formatting codes. */
+    public static String func_76338_a(String text) {
+        return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
+    }
 }

@@ -1,5 +1,19 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package net.minecraft.world;
 
+/** The kinds of world terrain. */
 public class WorldType {
+    public static final WorldType field_77137_b = new WorldType("default");
+    public static final WorldType field_77138_c = new WorldType("flat");
+    public static final WorldType field_77135_d = new WorldType("largeBiomes");
+
+    private final String name;
+
+    public WorldType(String name) {
+        this.name = name;
+    }
+
+    public String func_77127_a() {
+        return name;
+    }
 }

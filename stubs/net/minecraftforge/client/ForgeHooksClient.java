@@ -2,4 +2,10 @@
 package net.minecraftforge.client;
 
 public class ForgeHooksClient {
+    static int renderPass = -1;
+
+    /** Sets the world render pass being drawn. */
+    public static void setRenderPass(int pass) {
+        renderPass = pass;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package net.minecraft.client.model;
 
-public class ModelCow {
+/** The cow's model. */
+public class ModelCow extends ModelBase {
 }

@@ -1,5 +1,6 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package net.minecraft.client.model;
 
-public class ModelPig {
+/** The pig's model. */
+public class ModelPig extends ModelBase {
 }

@@ -1,5 +1,10 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package net.minecraft.entity.monster;
 
-public class EntityWitch {
+import net.minecraft.world.World;
+
+public class EntityWitch extends EntityMob {
+    public EntityWitch(World world) {
+        super(world);
+    }
 }

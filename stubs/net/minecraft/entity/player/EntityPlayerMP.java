@@ -1,5 +1,61 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package net.minecraft.entity.player;
 
-public class EntityPlayerMP {
+import com.mojang.authlib.GameProfile;
+import java.util.List;
+import net.minecraft.inventory.Container;
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.ItemInWorldManager;
+import net.minecraft.util.IChatComponent;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.WorldSettings;
+
+/** A player on the server: its connection, game mode manager and server. Chat sent to it is recorded and printed. */
+public class EntityPlayerMP extends EntityPlayer {
+    public NetHandlerPlayServer field_71135_a;
+    public final MinecraftServer field_71133_b;
+    public final ItemInWorldManager field_71134_c;
+    /** When false, chat is only recorded (receivedMessages), not printed. */
+    public boolean printChat = true;
+
+    public EntityPlayerMP(MinecraftServer server, WorldServer world, GameProfile profile) {
+        this(server, world, profile, new ItemInWorldManager(world));
+    }
+
+    public EntityPlayerMP(MinecraftServer server, WorldServer world, GameProfile profile, ItemInWorldManager manager) {
+        super(world, profile);
+        this.field_71133_b = server;
+        this.field_71134_c = manager;
+        manager.field_73090_b = this;
+        manager.func_73080_a(WorldSettings.GameType.SURVIVAL);
+        this.field_71135_a = new NetHandlerPlayServer(this);
+    }
+
+    public WorldServer func_71121_q() {
+        return (WorldServer) field_70170_p;
+    }
+
+    public void func_145747_a(IChatComponent message) {
+        super.func_145747_a(message);
+        if (printChat) System.out.println(message.func_150260_c());
+    }
+
+    public void func_71033_a(WorldSettings.GameType type) {
+        field_71134_c.func_73080_a(type);
+    }
+
+    /** Sends a container's contents to the client (here: records them as sent). */
+    public void func_71110_a(Container container, List stacks) {
+        container.func_75142_b();
+    }
+
+    public void func_71053_j() {
+        field_71070_bA.func_75134_a(this);
+        super.func_71053_j();
+    }
+
+    public void func_70634_a(double x, double y, double z) {
+        func_70012_b(x, y, z, field_70177_z, field_70125_A);
+    }
 }

@@ -1,5 +1,46 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package net.minecraftforge.client.event;
 
-public class RenderPlayerEvent {
+import cpw.mods.fml.common.eventhandler.Cancelable;
+import net.minecraft.client.renderer.entity.RenderPlayer;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+
+/** Posted around the drawing of a player. */
+public class RenderPlayerEvent extends PlayerEvent {
+    public final RenderPlayer renderer;
+    public final float partialRenderTick;
+
+    public RenderPlayerEvent(EntityPlayer player, RenderPlayer renderer, float partialRenderTick) {
+        super(player);
+        this.renderer = renderer;
+        this.partialRenderTick = partialRenderTick;
+    }
+
+    /** Before the player is drawn; cancelling skips it. */
+    @Cancelable
+    public static class Pre extends RenderPlayerEvent {
+        public Pre(EntityPlayer player, RenderPlayer renderer, float partialRenderTick) {
+            super(player, renderer, partialRenderTick);
+        }
+    }
+
+    public static class Post extends RenderPlayerEvent {
+        public Post(EntityPlayer player, RenderPlayer renderer, float partialRenderTick) {
+            super(player, renderer, partialRenderTick);
+        }
+    }
+
+    /** Around the drawing of what a player wears and holds. */
+    public abstract static class Specials extends RenderPlayerEvent {
+        public Specials(EntityPlayer player, RenderPlayer renderer, float partialTicks) {
+            super(player, renderer, partialTicks);
+        }
+
+        public static class Post extends Specials {
+            public Post(EntityPlayer player, RenderPlayer renderer, float partialTicks) {
+                super(player, renderer, partialTicks);
+            }
+        }
+    }
 }

@@ -76,7 +76,7 @@ public static String MODNAME = "Crystal Mod: Gregor the Overlander";
 
 public static String MODVERSION = "1.0(1.7.2)";
 
-@Instance ( value = "CrystalMod:OverLander")
+@Instance ( value = "CrystalMod_OverLander")
 public static OLander instance;
 
 @SidedProxy(clientSide = "com.telronex.OverLander.client.OLClientProxy", serverSide = "com.telronex.OverLander.OLCommonProxy")
@@ -197,7 +197,7 @@ public static Block UnderLogs;
 	GameRegistry.registerBlock(UnderLogs, ItemBlockOLogs.class, "UnderLogs");
 	
 	FMLCommonHandler.instance().bus().register(tickHandler);
-	MinecraftForge.EVENT_BUS.register(OLanderEvent.class);
+	MinecraftForge.EVENT_BUS.register(new OLanderEvent());
 	
 	GameRegistry.registerTileEntity(TileEntityUnderPortal.class, "OL:UnderPortalTile");
 	

@@ -1,0 +1,34 @@
+package com.telronex.CrystalArson;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+
+/**
+ * Keeps a gun's reload state in its stack tag. The order of the states matters: RELOADED and
+ * READY both count as reloaded.
+ */
+public class CAReloadHelper {
+
+	public static final int STATE_NONE = 0;
+	public static final int STATE_RELOADED = 1;
+	public static final int STATE_READY = 2;
+
+	public static int getReloadState(ItemStack itemstack)
+	{
+		// A stack without a tag has never been reloaded.
+		if (itemstack.func_77978_p() == null)
+		{
+			return STATE_NONE;
+		}
+		return itemstack.func_77978_p().func_74762_e("reload");
+	}
+
+	public static void setReloadState(ItemStack itemstack, int state)
+	{
+		if (itemstack.func_77978_p() == null)
+		{
+			itemstack.func_77982_d(new NBTTagCompound());
+		}
+		itemstack.func_77978_p().func_74768_a("reload", state);
+	}
+}

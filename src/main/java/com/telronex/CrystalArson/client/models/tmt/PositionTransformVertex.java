@@ -1,0 +1,7 @@
+package com.telronex.CrystalArson.client.models.tmt;
+
+/**
+ * A model vertex that TransformGroup subclasses map to a new position.
+ */
+public class PositionTransformVertex {
+}

@@ -1,0 +1,7 @@
+package com.telronex.CrystalMod.api.energy;
+
+/**
+ * A tile that only takes CU energy.
+ */
+public interface ICMEnergyReceiver extends ICMEnergyHandler {
+}

@@ -1,0 +1,21 @@
+package com.telronex.CrystalMod.client.GUI.tileentity;
+
+import com.telronex.CrystalMod.common.tileentity.TileCrystalBench;
+
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.world.World;
+
+public class GuiCrystalBench extends GuiContainer {
+
+	public GuiCrystalBench(InventoryPlayer playerInv, TileCrystalBench bench, World world, int x, int y, int z) {
+		super(bench.getGuiContainer(playerInv, world, x, y, z));
+	}
+
+	@Override
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+		int x = (this.field_146294_l - this.field_146999_f) / 2;
+		int y = (this.field_146295_m - this.field_147000_g) / 2;
+		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
+	}
+}

@@ -1,0 +1,39 @@
+package com.telronex.CrystalMod.common.blocks.Gen;
+
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.client.GUI.GuiHandler;
+import com.telronex.CrystalMod.common.tileentity.TileEntityGenerator;
+
+import net.minecraft.block.BlockContainer;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+/**
+ * Crystal generator: right-click opens its TileEntityGenerator screen.
+ */
+public class GeneratorBlock extends BlockContainer
+{
+	public GeneratorBlock()
+	{
+		super(Material.field_151573_f);
+	}
+
+	@Override
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
+	{
+		if (!player.func_70093_af())
+		{
+			player.openGui(CrystalMod.instance, GuiHandler.guiGenerator, world, x, y, z);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public TileEntity func_149915_a(World world, int meta)
+	{
+		return new TileEntityGenerator();
+	}
+}

@@ -1,0 +1,19 @@
+package com.telronex.CrystalMod.common.blocks.TestPipes.LiquidPipe.power.RF;
+
+import com.telronex.CrystalMod.common.blocks.TestPipes.LiquidPipe.ItemConduitBase;
+
+/**
+ * RF power conduit item.
+ */
+public class ItemPowerConduit extends ItemConduitBase
+{
+	public static ItemPowerConduit create()
+	{
+		return register(new ItemPowerConduit(), "CMitemPowerConduit");
+	}
+
+	protected ItemPowerConduit()
+	{
+		super("CMitemPowerConduit");
+	}
+}

@@ -1,0 +1,24 @@
+package com.telronex.CrystalMod.common.entities.Minions.Render;
+
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.IItemRenderer;
+
+/**
+ * Item renderer of the minion capes; drawing is left out in this project.
+ */
+public class ItemRenderCape implements IItemRenderer {
+
+	@Override
+	public boolean handleRenderType(ItemStack item, ItemRenderType type) {
+		return false;
+	}
+
+	@Override
+	public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper) {
+		return false;
+	}
+
+	@Override
+	public void renderItem(ItemRenderType type, ItemStack item, Object... data) {
+	}
+}

@@ -1,0 +1,10 @@
+package com.telronex.CrystalMod.common.entities.Minions.worksites.gui;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class ContainerWorksiteCropFarm extends ContainerWorksite {
+
+	public ContainerWorksiteCropFarm(EntityPlayer player, int x, int y, int z) {
+		super(player, x, y, z);
+	}
+}

@@ -1,0 +1,14 @@
+package com.telronex.CrystalMod.common.entities.Minions.worksites.gui;
+
+import net.minecraft.client.gui.inventory.GuiContainer;
+
+public class GuiWorksiteCropFarm extends GuiContainer {
+
+	public GuiWorksiteCropFarm(ContainerWorksite container) {
+		super(container);
+	}
+
+	@Override
+	public void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+	}
+}

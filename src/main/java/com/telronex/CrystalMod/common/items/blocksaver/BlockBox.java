@@ -1,0 +1,49 @@
+package com.telronex.CrystalMod.common.items.blocksaver;
+
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.util.helpers.ItemNBTHelper;
+
+import net.minecraft.block.BlockContainer;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+/**
+ * Stores one saved block. Right-clicking with a filled block saver moves its block into the box;
+ * with an empty one, moves it back out.
+ */
+public class BlockBox extends BlockContainer {
+
+	public BlockBox() {
+		super(Material.field_151575_d);
+		this.func_149711_c(1.5F);
+		this.func_149647_a(CrystalMod.CrystalBlocks);
+	}
+
+	@Override
+	public TileEntity func_149915_a(World world, int meta) {
+		return new TileEntityBox();
+	}
+
+	@Override
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+		ItemStack held = player.func_71045_bC();
+		TileEntity tile = world.func_147438_o(x, y, z);
+		if (world.field_72995_K || held == null || held.func_77973_b() != CrystalMod.itemBlockSaver || !(tile instanceof TileEntityBox)) {
+			return false;
+		}
+		TileEntityBox box = (TileEntityBox) tile;
+		NBTTagCompound tag = ItemNBTHelper.getCompound(held);
+		if (tag.func_74764_b("Saved") && box.saved == null) {
+			box.saved = tag.func_74775_l("Saved");
+			tag.func_82580_o("Saved");
+		} else if (!tag.func_74764_b("Saved") && box.saved != null) {
+			tag.func_74782_a("Saved", box.saved);
+			box.saved = null;
+		}
+		return true;
+	}
+}

@@ -1,0 +1,54 @@
+package com.telronex.CrystalMod.common.items.warp.pedistal;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+/**
+ * The warp station's two slots in the top row of the chest-sized screen, then the player's
+ * inventory and hotbar.
+ */
+public class ContainerWarpStation extends Container {
+
+	public TileEntityWarpStation windmill;
+
+	public ContainerWarpStation(InventoryPlayer playerInv, TileEntityWarpStation station) {
+		this.windmill = station;
+		for (int i = 0; i < station.func_70302_i_(); i++) {
+			this.func_75146_a(new Slot(station, i, 8 + i * 18, 18));
+		}
+		for (int i = 0; i < 3; ++i) {
+			for (int j = 0; j < 9; ++j) {
+				this.func_75146_a(new Slot(playerInv, j + i * 9 + 9, 8 + j * 18, 140 + i * 18));
+			}
+		}
+		for (int i = 0; i < 9; ++i) {
+			this.func_75146_a(new Slot(playerInv, i, 8 + i * 18, 198));
+		}
+	}
+
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index) {
+		Slot slot = (Slot) func_75139_a(index);
+		if (slot == null || !slot.func_75216_d()) return null;
+		ItemStack stack = slot.func_75211_c();
+		ItemStack result = stack.func_77946_l();
+		int size = windmill.func_70302_i_();
+		if (index < size) {
+			if (!this.func_75135_a(stack, size, size + 36, true)) return null;
+		} else if (!this.func_75135_a(stack, 0, size, false)) {
+			return null;
+		}
+		if (stack.field_77994_a == 0) slot.func_75215_d(null);
+		else slot.func_75218_e();
+		return result;
+	}
+
+	@Override
+	public boolean func_75145_c(EntityPlayer player) {
+		return windmill.func_145831_w().func_147438_o(windmill.field_145851_c, windmill.field_145848_d, windmill.field_145849_e) == windmill
+				&& player.func_70092_e(windmill.field_145851_c + 0.5D, windmill.field_145848_d + 0.5D, windmill.field_145849_e + 0.5D) <= 64.0D;
+	}
+}

@@ -1,0 +1,57 @@
+package com.telronex.CrystalMod.common.tileentity.Storage.AutoCraft;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+/**
+ * The encoder's grid, blank card slot and encoded card slot above the player's inventory.
+ */
+public class ContainerPattern extends Container {
+
+	public TilePatternEncoder tile;
+
+	public ContainerPattern(InventoryPlayer playerInv, TilePatternEncoder tile) {
+		this.tile = tile;
+		for (int i = 0; i < 3; ++i) {
+			for (int j = 0; j < 3; ++j) {
+				this.func_75146_a(new Slot(tile.inventory, j + i * 3, 30 + j * 18, 17 + i * 18));
+			}
+		}
+		this.func_75146_a(new Slot(tile.inventory, 9, 124, 17));
+		this.func_75146_a(new Slot(tile.inventory, 10, 124, 53));
+		for (int i = 0; i < 3; ++i) {
+			for (int j = 0; j < 9; ++j) {
+				this.func_75146_a(new Slot(playerInv, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));
+			}
+		}
+		for (int i = 0; i < 9; ++i) {
+			this.func_75146_a(new Slot(playerInv, i, 8 + i * 18, 142));
+		}
+	}
+
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index) {
+		Slot slot = (Slot) func_75139_a(index);
+		if (slot == null || !slot.func_75216_d()) return null;
+		ItemStack stack = slot.func_75211_c();
+		ItemStack result = stack.func_77946_l();
+		int size = tile.inventory.func_70302_i_();
+		if (index < size) {
+			if (!this.func_75135_a(stack, size, size + 36, true)) return null;
+		} else if (!this.func_75135_a(stack, 9, 10, false)) {
+			return null;
+		}
+		if (stack.field_77994_a == 0) slot.func_75215_d(null);
+		else slot.func_75218_e();
+		return result;
+	}
+
+	@Override
+	public boolean func_75145_c(EntityPlayer player) {
+		return tile.func_145831_w().func_147438_o(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e) == tile
+				&& player.func_70092_e(tile.field_145851_c + 0.5D, tile.field_145848_d + 0.5D, tile.field_145849_e + 0.5D) <= 64.0D;
+	}
+}

@@ -1,0 +1,55 @@
+package com.telronex.CrystalMod.common.tileentity.Storage.Cables.Types;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+/**
+ * The filter pipe's six rows of filter slots, one per side, above the player's inventory.
+ */
+public class ContainerFilterPipe extends Container {
+
+	private final IInventory inventory;
+
+	public ContainerFilterPipe(InventoryPlayer playerInv, IInventory filter) {
+		this.inventory = filter;
+		for (int i = 0; i < 6; ++i) {
+			for (int j = 0; j < 9; ++j) {
+				this.func_75146_a(new Slot(inventory, j + i * 9, 8 + j * 18, 18 + i * 18));
+			}
+		}
+		for (int i = 0; i < 3; ++i) {
+			for (int j = 0; j < 9; ++j) {
+				this.func_75146_a(new Slot(playerInv, j + i * 9 + 9, 8 + j * 18, 140 + i * 18));
+			}
+		}
+		for (int i = 0; i < 9; ++i) {
+			this.func_75146_a(new Slot(playerInv, i, 8 + i * 18, 140 + 58));
+		}
+	}
+
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index) {
+		Slot slot = (Slot) func_75139_a(index);
+		if (slot == null || !slot.func_75216_d()) return null;
+		ItemStack stack = slot.func_75211_c();
+		ItemStack result = stack.func_77946_l();
+		int size = inventory.func_70302_i_();
+		if (index < size) {
+			if (!this.func_75135_a(stack, size, size + 36, true)) return null;
+		} else if (!this.func_75135_a(stack, 0, size, false)) {
+			return null;
+		}
+		if (stack.field_77994_a == 0) slot.func_75215_d(null);
+		else slot.func_75218_e();
+		return result;
+	}
+
+	@Override
+	public boolean func_75145_c(EntityPlayer player) {
+		return inventory.func_70300_a(player);
+	}
+}

@@ -1,0 +1,26 @@
+package com.telronex.CrystalMod.common.tileentity.machines.grinder;
+
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.entity.player.InventoryPlayer;
+
+public class GUIGrinder extends GuiContainer {
+
+	private final TileGrinder grinder;
+
+	public GUIGrinder(InventoryPlayer playerInv, TileGrinder grinder) {
+		super(new ContainerGrinder(playerInv, grinder));
+		this.grinder = grinder;
+	}
+
+	@Override
+	protected void func_146979_b(int mouseX, int mouseY) {
+		this.field_146289_q.func_78276_b("Damage: " + grinder.getDamage(), 8, 6, 4210752);
+	}
+
+	@Override
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+		int x = (this.field_146294_l - this.field_146999_f) / 2;
+		int y = (this.field_146295_m - this.field_147000_g) / 2;
+		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
+	}
+}

@@ -1,0 +1,23 @@
+package com.telronex.CrystalMod.common.util.world.CrystalDims;
+
+/**
+ * Per-world data of the custom dimensions kept while the server runs; it starts anew with each world.
+ */
+public class DimensionStorage {
+
+	private static DimensionStorage instance;
+
+	public static DimensionStorage getInstance() {
+		if (instance == null) {
+			instance = new DimensionStorage();
+		}
+		return instance;
+	}
+
+	/**
+	 * Forgets the running world's data, as the server stops.
+	 */
+	public static void clearInstance() {
+		instance = null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.telronex.CrystalMod.common.util.world.CrystalDims.items.dimlets;
+
+/**
+ * The dimlet ids of the running world; they start anew with each world.
+ */
+public class DimletMapping {
+
+	private static DimletMapping instance;
+
+	public static DimletMapping getInstance() {
+		if (instance == null) {
+			instance = new DimletMapping();
+		}
+		return instance;
+	}
+
+	/**
+	 * Forgets the running world's data, as the server stops.
+	 */
+	public static void clearInstance() {
+		instance = null;
+	}
+}

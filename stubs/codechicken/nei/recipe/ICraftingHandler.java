@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
+package codechicken.nei.recipe;
+
+import net.minecraft.item.ItemStack;
+
+/** Finds the recipes that make a stack. */
+public interface ICraftingHandler {
+    String getRecipeName();
+
+    void loadCraftingRecipes(ItemStack result);
+}

@@ -1,0 +1,77 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.world.World;
+
+/** Moves a living entity toward a target point in a straight line (no path search here). */
+public class PathNavigate {
+    private final EntityLiving theEntity;
+    private final World worldObj;
+    private boolean hasTarget;
+    private double targetX, targetY, targetZ;
+    private double speed;
+    private boolean avoidsWater;
+    private boolean canBreakDoors;
+
+    public PathNavigate(EntityLiving entity, World world) {
+        this.theEntity = entity;
+        this.worldObj = world;
+    }
+
+    public void func_75491_a(boolean avoid) {
+        this.avoidsWater = avoid;
+    }
+
+    public void func_75498_b(boolean breakDoors) {
+        this.canBreakDoors = breakDoors;
+    }
+
+    /** Starts moving to a point; returns true. */
+    public boolean func_75492_a(double x, double y, double z, double speed) {
+        this.targetX = x;
+        this.targetY = y;
+        this.targetZ = z;
+        this.speed = speed;
+        this.hasTarget = true;
+        return true;
+    }
+
+    public boolean func_75497_a(Entity target, double speed) {
+        return func_75492_a(target.field_70165_t, target.field_70163_u, target.field_70161_v, speed);
+    }
+
+    /** Follows a path (toward its last point); null stops. */
+    public boolean func_75484_a(PathEntity path, double speed) {
+        if (path == null) {
+            func_75499_g();
+            return false;
+        }
+        return true;
+    }
+
+    public void func_75499_g() {
+        this.hasTarget = false;
+    }
+
+    public boolean func_75500_f() {
+        return !hasTarget;
+    }
+
+    /** One tick: steps toward the target; arriving (within half a block) ends the move. */
+    public void func_75501_e() {
+        if (!hasTarget) return;
+        double dx = targetX - theEntity.field_70165_t, dy = targetY - theEntity.field_70163_u, dz = targetZ - theEntity.field_70161_v;
+        double dist = Math.sqrt(dx * dx + dz * dz);
+        if (dist < 0.5D && Math.abs(dy) < 1.5D) {
+            hasTarget = false;
+            return;
+        }
+        double step = speed * theEntity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
+        if (step > dist) step = dist;
+        theEntity.func_70107_b(theEntity.field_70165_t + dx / dist * step, theEntity.field_70163_u + (Math.abs(dy) > 0.5D ? Math.signum(dy) * Math.min(Math.abs(dy), step) : 0.0D), theEntity.field_70161_v + dz / dist * step);
+        theEntity.field_70177_z = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+    }
+}
