@@ -19,6 +19,13 @@ public class API {
     public static final Map<String, List<Class>> overlayGuis = new HashMap<String, List<Class>>();
     public static final Map<String, Map<Class, DefaultOverlayHandler>> overlayHandlers = new HashMap<String, Map<Class, DefaultOverlayHandler>>();
 
+    public static final List<INEIGuiAdapter> guiHandlers = new ArrayList<INEIGuiAdapter>();
+
+    /** Adds an adapter that tells the viewer about a mod's GUIs. */
+    public static void registerNEIGuiHandler(INEIGuiAdapter handler) {
+        guiHandlers.add(handler);
+    }
+
     public static void registerRecipeHandler(ICraftingHandler handler) {
         craftingHandlers.add(handler);
     }

@@ -4,6 +4,7 @@ package net.minecraft.block;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
@@ -243,6 +244,21 @@ public class Block {
     }
 
     public void func_149651_a(IIconRegister register) {
+    }
+
+    /** Whether a face is drawn: the side's neighbour at (x, y, z) does not hide it. */
+    public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side) {
+        return !world.func_147439_a(x, y, z).func_149662_c();
+    }
+
+    /** Whether the block is drawn in a render pass (its own). */
+    public boolean canRenderInPass(int pass) {
+        return pass == func_149701_w();
+    }
+
+    /** The colour the block shows on maps. */
+    public MapColor func_149728_f(int meta) {
+        return field_149764_J.field_151565_r;
     }
 
     public IIcon func_149691_a(int side, int meta) {

@@ -4,6 +4,10 @@ package net.minecraft.entity;
 import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.ai.EntityLookHelper;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -138,7 +142,34 @@ public abstract class EntityLiving extends EntityLivingBase {
     public void func_70642_aH() {
     }
 
+    /** Gives the entity its random starting equipment (none here). */
     protected void func_82164_bB() {
+    }
+
+    /** The item the entity drops when it dies, or null. */
+    protected Item func_146068_u() {
+        return null;
+    }
+
+    /** Drops 0-2 (more with looting) of its drop item. */
+    protected void func_70628_a(boolean byPlayer, int looting) {
+        Item item = func_146068_u();
+        if (item != null) {
+            int count = field_70146_Z.nextInt(3);
+            if (looting > 0) count += field_70146_Z.nextInt(looting + 1);
+            for (int i = 0; i < count; i++) func_145779_a(item, 1);
+        }
+    }
+
+    /** The equipment slot a stack goes in: 4 helmet to 1 boots for armour, 4 for a pumpkin or skull, else 0 (held). */
+    public static int func_82159_b(ItemStack stack) {
+        if (stack.func_77973_b() == Item.func_150898_a(Blocks.field_150423_aK) || stack.func_77973_b() == Items.field_151144_bL) {
+            return 4;
+        }
+        if (stack.func_77973_b() instanceof ItemArmor) {
+            return 4 - ((ItemArmor) stack.func_77973_b()).field_77881_a;
+        }
+        return 0;
     }
 
     /** Called when spawned naturally or by an egg; returns the group data. */

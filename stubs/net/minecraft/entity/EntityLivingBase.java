@@ -14,6 +14,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.CombatTracker;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
@@ -44,6 +45,9 @@ public abstract class EntityLivingBase extends Entity {
     public float field_70747_aH = 0.02F;
     protected float field_110153_bc;
     public int field_70771_an = 20;
+    private final CombatTracker combatTracker = new CombatTracker(this);
+    private boolean isSwingInProgress;
+    private int swingProgressInt;
 
     public EntityLivingBase(World world) {
         super(world);
@@ -137,10 +141,36 @@ public abstract class EntityLivingBase extends Entity {
 
     protected void func_70665_d(DamageSource source, float amount) {
         if (func_85032_ar()) return;
+        amount = func_70672_c(source, amount);
         float absorbed = Math.min(amount, func_110139_bj());
         func_110149_m(func_110139_bj() - absorbed);
         amount -= absorbed;
-        if (amount != 0.0F) func_70606_j(func_110143_aJ() - amount);
+        if (amount != 0.0F) {
+            float before = func_110143_aJ();
+            func_70606_j(before - amount);
+            combatTracker.func_94547_a(source, before, amount);
+        }
+    }
+
+    /** Lowers damage by the resistance effect: 20% per level (not for out-of-world damage). */
+    protected float func_70672_c(DamageSource source, float amount) {
+        if (func_70644_a(Potion.field_76429_m) && source != DamageSource.field_76380_i) {
+            int level = func_70660_b(Potion.field_76429_m).func_76458_c() + 1;
+            amount = amount * Math.max(0, 25 - level * 5) / 25.0F;
+        }
+        return amount;
+    }
+
+    public CombatTracker func_110142_aN() {
+        return combatTracker;
+    }
+
+    /** Starts swinging the held item (an arm swing lasts 6 ticks). */
+    public void func_71038_i() {
+        if (!isSwingInProgress || swingProgressInt >= 3 || swingProgressInt < 0) {
+            swingProgressInt = -1;
+            isSwingInProgress = true;
+        }
     }
 
     /** Dies: drops its items (unless a player kills nothing) and tells the killer. */
@@ -328,6 +358,10 @@ public abstract class EntityLivingBase extends Entity {
             func_70604_c(null);
         }
         func_70679_bo();
+        if (isSwingInProgress && ++swingProgressInt >= 6) {
+            swingProgressInt = 0;
+            isSwingInProgress = false;
+        }
     }
 
     protected void func_70609_aI() {

@@ -316,6 +316,10 @@ public class Item {
         return true;
     }
 
+    /** Called each tick for a worn armour stack. */
+    public void onArmorTick(World world, EntityPlayer player, ItemStack stack) {
+    }
+
     public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
     }
 
@@ -375,6 +379,11 @@ public class Item {
 
     public int func_94901_k() {
         return 1;
+    }
+
+    /** A font of the item's own for its stack's text; null uses the default one. */
+    public net.minecraft.client.gui.FontRenderer getFontRenderer(ItemStack stack) {
+        return null;
     }
 
     /** What block the player looks at within reach, or null. */

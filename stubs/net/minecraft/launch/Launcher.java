@@ -15,6 +15,7 @@ import cpw.mods.fml.common.event.FMLServerAboutToStartEvent;
 import cpw.mods.fml.common.event.FMLServerStartedEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.event.FMLServerStoppingEvent;
+import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import java.io.BufferedReader;
 import java.io.File;
@@ -26,10 +27,16 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.WorldSettings;
 import net.minecraftforge.common.DimensionManager;
 
 /**
@@ -102,6 +109,11 @@ public class Launcher {
             player = new EntityPlayerMP(server, overworld, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes("UTF-8")), "Player"));
             server.func_71203_ab().field_72404_b.add(player);
             overworld.func_72838_d(player);
+            Minecraft mc = Minecraft.func_71410_x();
+            NetHandlerPlayClient net = new NetHandlerPlayClient(mc, null, null);
+            mc.field_71441_e = new WorldClient(net, new WorldSettings(overworld.func_72912_H()), 0, EnumDifficulty.NORMAL, mc.field_71424_I);
+            mc.field_71439_g = new EntityClientPlayerMP(mc, mc.field_71441_e, player.func_146103_bH(), net);
+            mc.field_71441_e.func_72838_d(mc.field_71439_g);
         }
         for (Object mod : loaded) {
             fire(mod, new FMLServerAboutToStartEvent());
@@ -214,6 +226,7 @@ public class Launcher {
     /** Calls the mod's @Mod.EventHandler methods that take this event. */
     private static void fire(Object mod, Object event) throws Exception {
         FMLInterModComms.activeMod = modid(mod);
+        GameRegistry.activeModId = modid(mod);
         for (Method m : mod.getClass().getMethods()) {
             if (m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterTypes().length == 1
                     && m.getParameterTypes()[0].isInstance(event)) {

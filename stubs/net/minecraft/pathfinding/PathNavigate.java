@@ -71,6 +71,7 @@ public class PathNavigate {
         }
         double step = speed * theEntity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
         if (step > dist) step = dist;
+        if (dist == 0.0D) dist = 1.0D;
         theEntity.func_70107_b(theEntity.field_70165_t + dx / dist * step, theEntity.field_70163_u + (Math.abs(dy) > 0.5D ? Math.signum(dy) * Math.min(Math.abs(dy), step) : 0.0D), theEntity.field_70161_v + dz / dist * step);
         theEntity.field_70177_z = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
     }

@@ -9,6 +9,7 @@ public class PotionEffect {
     private int potionID;
     private int duration;
     private int amplifier;
+    private boolean ambient;
 
     public PotionEffect(int id, int duration) {
         this(id, duration, 0);
@@ -18,6 +19,12 @@ public class PotionEffect {
         this.potionID = id;
         this.duration = duration;
         this.amplifier = amplifier;
+    }
+
+    /** ambient: from a beacon-like source (kept, nothing draws it here). */
+    public PotionEffect(int id, int duration, int amplifier, boolean ambient) {
+        this(id, duration, amplifier);
+        this.ambient = ambient;
     }
 
     public PotionEffect(PotionEffect other) {

@@ -17,6 +17,10 @@ public class MinecraftServer implements ICommandSender {
     private final File gameDir;
     private final CommandHandler commandManager = new CommandHandler();
     private final ServerConfigurationManager configManager = new ServerConfigurationManager();
+    /** The loaded worlds, by dimension id (kept by DimensionManager.setWorld). */
+    public WorldServer[] field_71305_c = new WorldServer[0];
+    /** The player who owns an integrated (single player) server; null on a dedicated one. */
+    private String serverOwner;
 
     public MinecraftServer(File gameDir) {
         this.gameDir = gameDir;
@@ -34,6 +38,15 @@ public class MinecraftServer implements ICommandSender {
 
     public ServerConfigurationManager func_71203_ab() {
         return configManager;
+    }
+
+    /** The name of the player who owns an integrated server, null on a dedicated one. */
+    public String func_71214_G() {
+        return serverOwner;
+    }
+
+    public void setServerOwner(String name) {
+        this.serverOwner = name;
     }
 
     /** The world of a dimension. */

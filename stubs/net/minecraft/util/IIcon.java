@@ -14,4 +14,14 @@ public interface IIcon {
     float func_94206_g();
 
     float func_94210_h();
+
+    /** The u coordinate at a point given in sixteenths across the icon. */
+    default float func_94214_a(double u) {
+        return func_94209_e() + (func_94212_f() - func_94209_e()) * (float) u / 16.0F;
+    }
+
+    /** The v coordinate at a point given in sixteenths down the icon. */
+    default float func_94207_b(double v) {
+        return func_94206_g() + (func_94210_h() - func_94206_g()) * (float) v / 16.0F;
+    }
 }

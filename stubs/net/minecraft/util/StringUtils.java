@@ -6,4 +6,9 @@ public class StringUtils {
     public static String func_76338_a(String text) {
         return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
     }
+
+    /** Whether the text is null or empty. */
+    public static boolean func_151246_b(String text) {
+        return text == null || text.isEmpty();
+    }
 }

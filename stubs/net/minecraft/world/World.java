@@ -396,6 +396,15 @@ public abstract class World implements IBlockAccess {
             field_147482_g.remove(tile);
             return null;
         }
+        if (tile == null) {
+            // A block with a tile entity gets it on first asking (its onBlockAdded may ask before setBlock adds it).
+            Block block = func_147439_a(x, y, z);
+            int meta = func_72805_g(x, y, z);
+            if (block.hasTileEntity(meta)) {
+                tile = block.createTileEntity(this, meta);
+                if (tile != null) func_147455_a(x, y, z, tile);
+            }
+        }
         return tile;
     }
 
@@ -786,6 +795,13 @@ public abstract class World implements IBlockAccess {
         return field_73011_w.func_76563_a(func_72820_D(), partial);
     }
 
+    /** Today's date and the time now, by the machine's clock. */
+    public java.util.Calendar func_83015_S() {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        return calendar;
+    }
+
     /** Whether it is day (between dawn and dusk). */
     public boolean func_72935_r() {
         long t = func_72820_D() % 24000L;
@@ -924,6 +940,15 @@ public abstract class World implements IBlockAccess {
     public boolean func_147445_c(int x, int y, int z, boolean _default) {
         if (y < 0 || y >= 256) return _default;
         return func_147439_a(x, y, z).isNormalCube(this, x, y, z);
+    }
+
+    /** The chunks that mods keep loaded in this world. */
+    public com.google.common.collect.ImmutableSetMultimap<ChunkCoordIntPair, net.minecraftforge.common.ForgeChunkManager.Ticket> getPersistentChunks() {
+        return net.minecraftforge.common.ForgeChunkManager.getPersistentChunksFor(this);
+    }
+
+    /** A hook of the host with no state to update here (a world wrapper forwards it). */
+    public void func_72882_A() {
     }
 
     // ----- crash reports -----

@@ -84,6 +84,11 @@ public abstract class WorldProvider {
         return true;
     }
 
+    /** Whether it is day in this dimension's world. */
+    public boolean isDaytime() {
+        return field_76579_a.func_72935_r();
+    }
+
     /** The provider of a dimension. */
     public static WorldProvider func_76570_a(int dimension) {
         return DimensionManager.createProviderFor(dimension);

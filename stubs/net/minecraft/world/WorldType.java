@@ -16,4 +16,9 @@ public class WorldType {
     public String func_77127_a() {
         return name;
     }
+
+    /** The chunk generator of a world of this type (a flat one with the world's options here). */
+    public net.minecraft.world.chunk.IChunkProvider getChunkGenerator(World world, String generatorOptions) {
+        return new net.minecraft.world.gen.ChunkProviderFlat(world, world.func_72905_C(), false, generatorOptions);
+    }
 }

@@ -81,6 +81,11 @@ public class DimensionManager {
     public static void setWorld(int id, WorldServer world) {
         if (world != null) worlds.put(id, world);
         else worlds.remove(id);
+        MinecraftServer server = MinecraftServer.func_71276_C();
+        if (server != null) {
+            TreeMap<Integer, WorldServer> byId = new TreeMap<Integer, WorldServer>(worlds);
+            server.field_71305_c = byId.values().toArray(new WorldServer[byId.size()]);
+        }
     }
 
     /** The loaded world of a dimension, or null. */
@@ -88,10 +93,11 @@ public class DimensionManager {
         return worlds.get(id);
     }
 
-    /** Loads the world of a registered dimension (on the running server). */
+    /** Loads the world of a registered dimension (on the running server) and posts its WorldEvent.Load. */
     public static void initDimension(int dim) {
         if (worlds.containsKey(dim) || !dimensions.containsKey(dim)) return;
-        new WorldServer(MinecraftServer.func_71276_C(), dim);
+        WorldServer world = new WorldServer(MinecraftServer.func_71276_C(), dim);
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Load(world));
     }
 
     /** A new provider for a dimension, set to that dimension. */

@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package net.minecraftforge.common;
 
+import com.google.common.collect.ImmutableSetMultimap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -63,6 +64,16 @@ public class ForgeChunkManager {
         if (ticket != null && tickets.contains(ticket)) {
             ticket.chunks.add(chunk);
         }
+    }
+
+    /** The chunks of a world kept loaded, each with the tickets that keep it. */
+    public static ImmutableSetMultimap<ChunkCoordIntPair, Ticket> getPersistentChunksFor(World world) {
+        ImmutableSetMultimap.Builder<ChunkCoordIntPair, Ticket> b = ImmutableSetMultimap.builder();
+        for (Ticket t : tickets) {
+            if (t.world != world) continue;
+            for (ChunkCoordIntPair c : t.chunks) b.put(c, t);
+        }
+        return b.build();
     }
 
     /** Gives a ticket back: its chunks are no longer kept loaded. */

@@ -45,6 +45,16 @@ public abstract class FluidRegistry {
         return id == null ? -1 : id;
     }
 
+    /** The fluid registered under an id, or null. */
+    static Fluid fluidOfId(int id) {
+        for (Map.Entry<String, Integer> e : ids.entrySet()) {
+            if (e.getValue() == id) {
+                return fluids.get(e.getKey());
+            }
+        }
+        return null;
+    }
+
     public static FluidStack getFluidStack(String name, int amount) {
         Fluid fluid = getFluid(name);
         return fluid == null ? null : new FluidStack(fluid, amount);

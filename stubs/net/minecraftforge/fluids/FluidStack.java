@@ -16,6 +16,11 @@ public class FluidStack {
         this.amount = amount;
     }
 
+    /** A stack of the fluid registered under that id. */
+    public FluidStack(int fluidID, int amount) {
+        this(FluidRegistry.fluidOfId(fluidID), amount);
+    }
+
     public FluidStack(FluidStack stack, int amount) {
         this(stack.getFluid(), amount);
         if (stack.tag != null) {

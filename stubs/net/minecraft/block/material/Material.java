@@ -3,15 +3,15 @@ package net.minecraft.block.material;
 
 /** What a block is made of. */
 public class Material {
-    public static final Material field_151579_a = new Material().notSolid().replaceable();
+    public static final Material field_151579_a = new Material().notSolid().replaceable().colour(0);
     public static final Material field_151577_b = new Material();
     public static final Material field_151578_c = new Material();
     public static final Material field_151575_d = new Material().burns();
     public static final Material field_151576_e = new Material().toolRequired();
     public static final Material field_151573_f = new Material().toolRequired();
     public static final Material field_151574_g = new Material().toolRequired();
-    public static final Material field_151586_h = new Material().liquid().replaceable();
-    public static final Material field_151587_i = new Material().liquid().replaceable();
+    public static final Material field_151586_h = new Material().liquid().replaceable().colour(0x4040FF);
+    public static final Material field_151587_i = new Material().liquid().replaceable().colour(0xFF0000);
     public static final Material field_151584_j = new Material().burns().notOpaque();
     public static final Material field_151585_k = new Material().notSolid();
     public static final Material field_151582_l = new Material().notSolid().burns().replaceable();
@@ -38,12 +38,20 @@ public class Material {
     public static final Material field_151569_G = new Material().notSolid().toolRequired();
     public static final Material field_76233_E = new Material();
 
+    /** The colour blocks of it show on maps (none for air, blue for water, red for lava, grey otherwise). */
+    public MapColor field_151565_r = new MapColor(0x707070);
+
     private boolean solid = true;
     private boolean liquid;
     private boolean replaceable;
     private boolean opaque = true;
     private boolean canBurn;
     private boolean requiresTool;
+
+    private Material colour(int rgb) {
+        field_151565_r = new MapColor(rgb);
+        return this;
+    }
 
     private Material toolRequired() {
         requiresTool = true;

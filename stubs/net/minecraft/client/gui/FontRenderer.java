@@ -11,6 +11,15 @@ public class FontRenderer {
         return text == null ? 0 : text.length() * 6;
     }
 
+    /** The longest start of a string that fits a width. */
+    public String func_78269_a(String text, int width) {
+        int n = 0;
+        while (n < text.length() && func_78256_a(text.substring(0, n + 1)) <= width) {
+            n++;
+        }
+        return text.substring(0, n);
+    }
+
     /** Draws a string with a shadow; gives the x after it. */
     public int func_78261_a(String text, int x, int y, int color) {
         return x + func_78256_a(text);

@@ -101,6 +101,10 @@ public class GuiScreen extends Gui {
     protected void func_146279_a(String text, int x, int y) {
     }
 
+    /** Draws lines of hovering text at the mouse position (nothing is drawn here). */
+    protected void drawHoveringText(List lines, int x, int y, FontRenderer font) {
+    }
+
     /** Whether a control key is held: no keyboard is attached here. */
     public static boolean func_146271_m() {
         return false;

@@ -33,10 +33,4 @@ public class ModelBase {
     public TextureOffset func_78084_a(String name) {
         return textureOffsets.get(name);
     }
-
-    /** A triangle wave of the given period between -1 and 1. */
-    protected float func_78172_a(float value, float period) {
-        float quarter = period * 0.25F;
-        return (Math.abs(value % period - period * 0.5F) - quarter) / quarter;
-    }
 }

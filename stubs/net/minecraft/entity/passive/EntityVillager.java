@@ -11,6 +11,22 @@ public class EntityVillager extends EntityAgeable {
         func_70105_a(0.6F, 1.8F);
     }
 
+    private int profession;
+
+    /** A villager of a profession. */
+    public EntityVillager(World world, int profession) {
+        this(world);
+        setProfession(profession);
+    }
+
+    public void setProfession(int profession) {
+        this.profession = profession;
+    }
+
+    public int getProfession() {
+        return profession;
+    }
+
     public EntityVillager func_90011_a(EntityAgeable mate) {
         return new EntityVillager(field_70170_p);
     }

@@ -107,6 +107,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         receivedMessages.add(message);
     }
 
+    /** Shows a message to this player (in the chat). */
+    public void func_146105_b(IChatComponent message) {
+        func_145747_a(message);
+    }
+
     public boolean func_70003_b(int level, String command) {
         return true;
     }
@@ -140,6 +145,9 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
             if (field_71071_by.field_70462_a[i] != null) {
                 field_71071_by.field_70462_a[i].func_77945_a(field_70170_p, this, i, field_71071_by.field_70461_c == i);
             }
+        }
+        for (ItemStack armor : field_71071_by.field_70460_b) {
+            if (armor != null && armor.func_77973_b() != null) armor.func_77973_b().onArmorTick(field_70170_p, this, armor);
         }
     }
 
@@ -200,9 +208,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
             }
             func_71041_bz();
         }
-    }
-
-    public void func_71038_i() {
     }
 
     public ItemStack func_71045_bC() {
@@ -279,6 +284,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     /** Whether the player may change the block. */
     public boolean func_82247_a(int x, int y, int z, int side, ItemStack stack) {
         return field_71075_bZ.field_75099_e || stack != null && stack.func_77973_b() != null;
+    }
+
+    /** Whether this player may hurt the other one (no teams here: any other player). */
+    public boolean func_96122_a(EntityPlayer other) {
+        return other != this;
     }
 
     public boolean func_82246_f(int x, int y, int z) {

@@ -8,4 +8,10 @@ public class PlayerCapabilities {
     public boolean field_75101_c;
     public boolean field_75098_d;
     public boolean field_75099_e = true;
+    private float flySpeed = 0.05F;
+
+    /** Sets the flying speed. */
+    public void func_75092_a(float speed) {
+        this.flySpeed = speed;
+    }
 }

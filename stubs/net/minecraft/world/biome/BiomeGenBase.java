@@ -61,13 +61,13 @@ public class BiomeGenBase {
         return new BiomeDecorator();
     }
 
-    protected BiomeGenBase func_76732_a(float temperature, float rainfall) {
+    public BiomeGenBase func_76732_a(float temperature, float rainfall) {
         this.field_76750_F = temperature;
         this.field_76751_G = rainfall;
         return this;
     }
 
-    protected final BiomeGenBase func_150570_a(Height height) {
+    public final BiomeGenBase func_150570_a(Height height) {
         this.field_76748_D = height.field_150777_a;
         this.field_76749_E = height.field_150776_b;
         return this;
@@ -88,7 +88,7 @@ public class BiomeGenBase {
         return this;
     }
 
-    protected BiomeGenBase func_76733_a(int color) {
+    public BiomeGenBase func_76733_a(int color) {
         this.field_76754_C = color;
         return this;
     }

@@ -9,4 +9,11 @@ public class WorldChunkManagerHell extends WorldChunkManager {
         this.biome = biome;
         this.rainfall = rainfall;
     }
+
+    /** The rainfall of an area: the one given for this source everywhere. */
+    public float[] func_76936_a(float[] rain, int x, int z, int width, int depth) {
+        if (rain == null || rain.length < width * depth) rain = new float[width * depth];
+        java.util.Arrays.fill(rain, 0, width * depth, rainfall);
+        return rain;
+    }
 }

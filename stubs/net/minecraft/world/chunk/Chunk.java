@@ -4,6 +4,7 @@ package net.minecraft.world.chunk;
 import java.util.Arrays;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
+import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
 
@@ -114,6 +115,12 @@ public class Chunk {
             if (func_150810_a(x, y, z) != Blocks.field_150350_a) return y + 1;
         }
         return 0;
+    }
+
+    /** The light at chunk-local x, z and height y: sky light above the column's top block, or the block's own light. */
+    public int func_76614_a(EnumSkyBlock type, int x, int y, int z) {
+        if (type == EnumSkyBlock.Sky) return y >= func_76611_b(x, z) ? 15 : 0;
+        return func_150810_a(x, y, z).func_149750_m();
     }
 
     public void func_76594_o() {

@@ -2,4 +2,9 @@
 package net.minecraftforge.common.util;
 
 public class Constants {
+
+	/** Type numbers of NBT tags. */
+	public static class NBT {
+		public static final int TAG_COMPOUND = 10;
+	}
 }

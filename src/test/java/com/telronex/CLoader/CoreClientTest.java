@@ -14,7 +14,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.launch.Launcher;
-import net.minecraft.world.WorldServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -69,6 +68,6 @@ class CoreClientTest {
     @Test
     void worldIsCurrentOnlyWhenTheDimensionManagerHoldsIt() {
         assertTrue(SidedProxy.instance.isWorldCurrent(Launcher.overworld));
-        assertFalse(SidedProxy.instance.isWorldCurrent(new WorldServer(Launcher.server, 0)));
+        assertFalse(SidedProxy.instance.isWorldCurrent(Minecraft.func_71410_x().field_71441_e));
     }
 }

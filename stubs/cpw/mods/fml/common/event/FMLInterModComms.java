@@ -17,6 +17,11 @@ public class FMLInterModComms {
         return true;
     }
 
+    public static boolean sendMessage(String modId, String key, ItemStack value) {
+        queue.add(new IMCMessage(activeMod, modId, key, value));
+        return true;
+    }
+
     /** Takes the queued messages addressed to the mod. */
     public static List<IMCMessage> fetch(String modId) {
         List<IMCMessage> list = new ArrayList<IMCMessage>();

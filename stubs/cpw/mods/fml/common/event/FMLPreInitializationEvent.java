@@ -20,4 +20,13 @@ public class FMLPreInitializationEvent {
     public File getSuggestedConfigurationFile() {
         return new File(configDir, modid + ".cfg");
     }
+
+    /** The jar or class folder the mod was loaded from (here all mods share the build's one). */
+    public File getSourceFile() {
+        try {
+            return new File(FMLPreInitializationEvent.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        } catch (Exception e) {
+            return new File(".").getAbsoluteFile();
+        }
+    }
 }

@@ -6,7 +6,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** Hands each posted event to the @SubscribeEvent methods of registered objects whose parameter type matches. */
+/**
+ * Hands each posted event to the @SubscribeEvent methods of registered objects whose parameter type
+ * matches, highest priority first; once a handler cancels it, the rest do not see it.
+ */
 public class EventBus {
     private static class Listener {
         final Object owner;
@@ -41,6 +44,10 @@ public class EventBus {
     /** Returns true when a handler cancelled the event. */
     public boolean post(Event event) {
         for (Listener l : new ArrayList<Listener>(listeners)) {
+            // a cancelled event goes to no further handler
+            if (event.isCancelable() && event.isCanceled()) {
+                break;
+            }
             if (l.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     l.method.invoke(l.owner, event);

@@ -20,6 +20,10 @@ public class Render {
         return null;
     }
 
+    /** Binds the entity's texture (nothing is bound here). */
+    protected void func_110777_b(Entity entity) {
+    }
+
     public void func_76976_a(RenderManager manager) {
         this.field_76990_c = manager;
     }

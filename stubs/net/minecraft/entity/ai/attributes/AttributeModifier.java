@@ -9,6 +9,8 @@ public class AttributeModifier {
     private final String name;
     private final double amount;
     private final int operation;
+    /** Whether the modifier is written with the entity's attributes. */
+    private boolean isSaved = true;
 
     public AttributeModifier(String name, double amount, int operation) {
         this(UUID.randomUUID(), name, amount, operation);
@@ -35,6 +37,12 @@ public class AttributeModifier {
 
     public double func_111164_d() {
         return amount;
+    }
+
+    /** Sets whether the modifier is saved; returns it. */
+    public AttributeModifier func_111168_a(boolean saved) {
+        this.isSaved = saved;
+        return this;
     }
 
     public boolean equals(Object o) {

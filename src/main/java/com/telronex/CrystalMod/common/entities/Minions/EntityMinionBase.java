@@ -44,6 +44,14 @@ public abstract class EntityMinionBase extends EntityTameable {
 	protected void playStepSound(int x, int y, int z, int block) {
 	}
 
+	/**
+	 * Gives the minion its starting equipment; each kind of minion puts in its own.
+	 */
+	@Override
+	public void func_82164_bB() {
+		super.func_82164_bB();
+	}
+
 	protected Item getDropItemId() {
 		return null;
 	}

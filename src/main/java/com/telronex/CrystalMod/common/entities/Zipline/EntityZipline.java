@@ -15,4 +15,12 @@ public class EntityZipline extends EntityMinecart {
 	public EntityZipline(World world, double x, double y, double z) {
 		super(world, x, y, z);
 	}
+
+	/**
+	 * A zipline cart is a plain cart that carries a rider.
+	 */
+	@Override
+	public int func_94087_l() {
+		return 0;
+	}
 }

@@ -43,7 +43,7 @@ public class ContainerWindMill extends Container {
 
 	@Override
 	public boolean func_75145_c(EntityPlayer player) {
-		return mill.func_145831_w().func_147438_o(mill.field_145851_c, mill.field_145848_d, mill.field_145849_e) == mill
+		return mill != null && mill.func_145831_w().func_147438_o(mill.field_145851_c, mill.field_145848_d, mill.field_145849_e) == mill
 				&& player.func_70092_e(mill.field_145851_c + 0.5D, mill.field_145848_d + 0.5D, mill.field_145849_e + 0.5D) <= 64.0D;
 	}
 }
