@@ -517,10 +517,11 @@ public abstract class Entity {
         this.field_71093_bK = other.field_71093_bK;
     }
 
-    /** Moves the entity into another dimension's world. */
+    /** Moves the entity into another dimension's world (the server loads that world if needed). */
     public void func_71027_c(int dimension) {
         if (field_70170_p.field_72995_K || field_70128_L) return;
-        WorldServer target = net.minecraftforge.common.DimensionManager.getWorld(dimension);
+        net.minecraft.server.MinecraftServer server = net.minecraft.server.MinecraftServer.func_71276_C();
+        WorldServer target = server != null ? server.func_71218_a(dimension) : net.minecraftforge.common.DimensionManager.getWorld(dimension);
         if (target == null) return;
         field_70170_p.func_72900_e(this);
         this.field_71093_bK = dimension;

@@ -174,7 +174,7 @@ public class Blocks {
     public static final Block field_150441_bU = reg(149, "unpowered_comparator", new Simple(Material.field_151594_q, false, false), 0F);
     public static final Block field_150455_bV = reg(150, "powered_comparator", new Simple(Material.field_151594_q, false, false), 0F);
     public static final Block field_150453_bW = reg(151, "daylight_detector", new Simple(Material.field_151575_d, true, true), 0.2F);
-    public static final Block field_150451_bX = reg(152, "redstone_block", new Simple(Material.field_151573_f, true, true), 5.0F);
+    public static final Block field_150451_bX = reg(152, "redstone_block", new PowerSource(), 5.0F);
     public static final Block field_150449_bY = reg(153, "quartz_ore", new Simple(Material.field_151576_e, true, true), 3.0F);
     public static final Block field_150438_bZ = reg(154, "hopper", new Hopper(), 3.0F);
     public static final Block field_150371_ca = reg(155, "quartz_block", new Simple(Material.field_151576_e, true, true), 0.8F);
@@ -323,6 +323,21 @@ public class Blocks {
     static class Stem extends BlockStem {
         Stem(Block fruit) {
             super(fruit);
+        }
+    }
+
+    /** The block of redstone: full power to every side. */
+    static class PowerSource extends Simple {
+        PowerSource() {
+            super(Material.field_151573_f, true, true);
+        }
+
+        public boolean func_149744_f() {
+            return true;
+        }
+
+        public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {
+            return 15;
         }
     }
 

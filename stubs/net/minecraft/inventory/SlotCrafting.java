@@ -19,8 +19,15 @@ public class SlotCrafting extends Slot {
         return false;
     }
 
-    /** Takes the result and uses up the grid: one of each stack, leaving container items (buckets) behind. */
+    /**
+     * Takes the result: tells the crafted stack it was made (its item's onCreated), then uses up the
+     * grid, one of each stack, leaving container items (buckets) behind.
+     */
     public void func_82870_a(EntityPlayer player, ItemStack stack) {
+        EntityPlayer crafter = player != null ? player : thePlayer;
+        if (stack != null && crafter != null) {
+            stack.func_77980_a(crafter.field_70170_p, crafter, stack.field_77994_a);
+        }
         for (int i = 0; i < craftMatrix.func_70302_i_(); ++i) {
             ItemStack in = craftMatrix.func_70301_a(i);
             if (in == null) continue;
@@ -30,8 +37,8 @@ public class SlotCrafting extends Slot {
                 if (left == null) continue;
                 if (craftMatrix.func_70301_a(i) == null) {
                     craftMatrix.func_70299_a(i, left);
-                } else if (!(player != null ? player : thePlayer).field_71071_by.func_70441_a(left)) {
-                    (player != null ? player : thePlayer).func_71019_a(left, false);
+                } else if (!crafter.field_71071_by.func_70441_a(left)) {
+                    crafter.func_71019_a(left, false);
                 }
             }
         }

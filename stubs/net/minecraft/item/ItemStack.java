@@ -276,12 +276,11 @@ public final class ItemStack {
         return field_77990_d != null && field_77990_d.func_150297_b("display", 10) && field_77990_d.func_74775_l("display").func_150297_b("Name", 8);
     }
 
-    /** The tooltip lines: the name, what the item adds, and what ItemTooltipEvent handlers add. */
+    /** The tooltip lines: the name and what the item adds. */
     public List func_82840_a(EntityPlayer player, boolean advanced) {
         List list = new ArrayList();
         list.add(func_82833_r());
         field_151002_e.func_77624_a(this, player, list, advanced);
-        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, list, advanced));
         return list;
     }
 

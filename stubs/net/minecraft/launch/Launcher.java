@@ -38,6 +38,8 @@ import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.WorldSettings;
 import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 
 /**
  * Starts the mods: java net.minecraft.launch.Launcher [client|server] [game folder, default run].
@@ -105,9 +107,11 @@ public class Launcher {
         server = new MinecraftServer(gameDir);
         overworld = new WorldServer(server, 0);
         DimensionManager.setWorld(0, overworld);
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(overworld));
         if (s.isClient()) {
             player = new EntityPlayerMP(server, overworld, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes("UTF-8")), "Player"));
             server.func_71203_ab().field_72404_b.add(player);
+            server.setServerOwner(player.func_70005_c_());
             overworld.func_72838_d(player);
             Minecraft mc = Minecraft.func_71410_x();
             NetHandlerPlayClient net = new NetHandlerPlayClient(mc, null, null);

@@ -4,6 +4,7 @@ package net.minecraft.pathfinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 /** Moves a living entity toward a target point in a straight line (no path search here). */
@@ -60,19 +61,36 @@ public class PathNavigate {
         return !hasTarget;
     }
 
-    /** One tick: steps toward the target; arriving (within half a block) ends the move. */
+    /**
+     * One tick: steps toward the target over the ground. A solid block at the feet is stepped up
+     * on when the two blocks above it are free; otherwise the way is blocked and the move ends.
+     * Falling is left to the entity's own motion. Arriving (within half a block) ends the move.
+     */
     public void func_75501_e() {
         if (!hasTarget) return;
-        double dx = targetX - theEntity.field_70165_t, dy = targetY - theEntity.field_70163_u, dz = targetZ - theEntity.field_70161_v;
+        double dx = targetX - theEntity.field_70165_t, dz = targetZ - theEntity.field_70161_v;
         double dist = Math.sqrt(dx * dx + dz * dz);
-        if (dist < 0.5D && Math.abs(dy) < 1.5D) {
+        if (dist < 0.5D) {
             hasTarget = false;
             return;
         }
         double step = speed * theEntity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
         if (step > dist) step = dist;
-        if (dist == 0.0D) dist = 1.0D;
-        theEntity.func_70107_b(theEntity.field_70165_t + dx / dist * step, theEntity.field_70163_u + (Math.abs(dy) > 0.5D ? Math.signum(dy) * Math.min(Math.abs(dy), step) : 0.0D), theEntity.field_70161_v + dz / dist * step);
+        double nx = theEntity.field_70165_t + dx / dist * step, nz = theEntity.field_70161_v + dz / dist * step;
+        double ny = theEntity.field_70163_u;
+        int bx = MathHelper.func_76128_c(nx), by = MathHelper.func_76128_c(ny), bz = MathHelper.func_76128_c(nz);
+        if (solid(bx, by, bz)) {
+            if (solid(bx, by + 1, bz) || solid(bx, by + 2, bz)) {
+                hasTarget = false;
+                return;
+            }
+            ny = by + 1;
+        }
+        theEntity.func_70107_b(nx, ny, nz);
         theEntity.field_70177_z = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+    }
+
+    private boolean solid(int x, int y, int z) {
+        return worldObj.func_147439_a(x, y, z).func_149688_o().func_76230_c();
     }
 }

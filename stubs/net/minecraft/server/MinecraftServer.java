@@ -40,6 +40,21 @@ public class MinecraftServer implements ICommandSender {
         return configManager;
     }
 
+    /**
+     * One server tick: ServerTickEvent START, then each loaded world's tick between its
+     * WorldTickEvent START and END, then ServerTickEvent END (all on the FML bus).
+     */
+    public void tick() {
+        cpw.mods.fml.common.eventhandler.EventBus bus = cpw.mods.fml.common.FMLCommonHandler.instance().bus();
+        bus.post(new cpw.mods.fml.common.gameevent.TickEvent.ServerTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.START));
+        for (WorldServer world : field_71305_c.clone()) {
+            bus.post(new cpw.mods.fml.common.gameevent.TickEvent.WorldTickEvent(cpw.mods.fml.relauncher.Side.SERVER, cpw.mods.fml.common.gameevent.TickEvent.Phase.START, world));
+            world.func_72835_b();
+            bus.post(new cpw.mods.fml.common.gameevent.TickEvent.WorldTickEvent(cpw.mods.fml.relauncher.Side.SERVER, cpw.mods.fml.common.gameevent.TickEvent.Phase.END, world));
+        }
+        bus.post(new cpw.mods.fml.common.gameevent.TickEvent.ServerTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.END));
+    }
+
     /** The name of the player who owns an integrated server, null on a dedicated one. */
     public String func_71214_G() {
         return serverOwner;
@@ -49,9 +64,14 @@ public class MinecraftServer implements ICommandSender {
         this.serverOwner = name;
     }
 
-    /** The world of a dimension. */
+    /** The world of a dimension, loaded first when it is registered but not loaded yet. */
     public WorldServer func_71218_a(int dimension) {
-        return DimensionManager.getWorld(dimension);
+        WorldServer world = DimensionManager.getWorld(dimension);
+        if (world == null) {
+            DimensionManager.initDimension(dimension);
+            world = DimensionManager.getWorld(dimension);
+        }
+        return world;
     }
 
     /** A file in the server's folder. */

@@ -28,10 +28,6 @@ public class BlockFluidClassic extends Block {
 		}
 	}
 
-	public Fluid getFluid() {
-		return definedFluid;
-	}
-
 	public boolean isSourceBlock(IBlockAccess world, int x, int y, int z) {
 		return world.func_147439_a(x, y, z) == this && world.func_72805_g(x, y, z) == 0;
 	}

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -62,7 +61,7 @@ public class OreDictionary {
 	}
 
 	/** The number of an ore name; a new name gets the next free number. */
-	public static int getOreID(String name) {
+	private static int getOreID(String name) {
 		Integer id = nameToId.get(name);
 		if (id == null) {
 			id = idToName.size();
@@ -104,11 +103,6 @@ public class OreDictionary {
 		return idToStack.get(getOreID(name));
 	}
 
-	/** The stacks registered under an ore number. */
-	public static ArrayList<ItemStack> getOres(Integer id) {
-		return id >= 0 && id < idToStack.size() ? idToStack.get(id) : new ArrayList<ItemStack>();
-	}
-
 	/**
 	 * Whether input is target: same item, and same damage unless (not strict) the target's damage
 	 * is the wildcard.
@@ -122,14 +116,6 @@ public class OreDictionary {
 		}
 		return target.func_77973_b() == input.func_77973_b()
 				&& (target.func_77960_j() == WILDCARD_VALUE && !strict || target.func_77960_j() == input.func_77960_j());
-	}
-
-	public static void registerOre(String name, Item ore) {
-		registerOre(name, new ItemStack(ore));
-	}
-
-	public static void registerOre(String name, Block ore) {
-		registerOre(name, new ItemStack(ore));
 	}
 
 	/** Adds a copy of a stack (count 1) under a name. */

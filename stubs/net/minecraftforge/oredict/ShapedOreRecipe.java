@@ -26,14 +26,6 @@ public class ShapedOreRecipe implements IRecipe {
 	protected int height;
 	protected boolean mirrored = true;
 
-	public ShapedOreRecipe(Block result, Object... recipe) {
-		this(new ItemStack(result), recipe);
-	}
-
-	public ShapedOreRecipe(Item result, Object... recipe) {
-		this(new ItemStack(result), recipe);
-	}
-
 	public ShapedOreRecipe(ItemStack result, Object... recipe) {
 		this.output = result == null ? null : result.func_77946_l();
 		int idx = 0;
@@ -153,15 +145,5 @@ public class ShapedOreRecipe implements IRecipe {
 			}
 		}
 		return false;
-	}
-
-	public ShapedOreRecipe setMirrored(boolean mirror) {
-		mirrored = mirror;
-		return this;
-	}
-
-	/** The inputs by slot of the pattern: null, an ItemStack or a list of ore stacks. */
-	public Object[] getInput() {
-		return input;
 	}
 }

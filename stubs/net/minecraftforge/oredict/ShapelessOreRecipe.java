@@ -20,14 +20,6 @@ public class ShapelessOreRecipe implements IRecipe {
 	/** Each ingredient: an ItemStack or the ArrayList of an ore name. */
 	protected ArrayList<Object> input = new ArrayList<Object>();
 
-	public ShapelessOreRecipe(Block result, Object... recipe) {
-		this(new ItemStack(result), recipe);
-	}
-
-	public ShapelessOreRecipe(Item result, Object... recipe) {
-		this(new ItemStack(result), recipe);
-	}
-
 	public ShapelessOreRecipe(ItemStack result, Object... recipe) {
 		this.output = result == null ? null : result.func_77946_l();
 		for (Object o : recipe) {
@@ -77,10 +69,5 @@ public class ShapelessOreRecipe implements IRecipe {
 			}
 		}
 		return left.isEmpty();
-	}
-
-	/** The ingredients: ItemStacks and lists of ore stacks. */
-	public ArrayList<Object> getInput() {
-		return input;
 	}
 }

@@ -1,13 +1,17 @@
 package com.telronex;
 
+import com.mojang.authlib.GameProfile;
 import cpw.mods.fml.relauncher.Side;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.UUID;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.launch.Launcher;
 
 /** Starts the mods once per test JVM through the launcher (each test class runs in its own JVM). */
 public final class Host {
     public static File gameDir;
+    private static EntityPlayerMP joined;
 
     private Host() {
     }
@@ -17,5 +21,18 @@ public final class Host {
             gameDir = Files.createTempDirectory("mods").toFile();
         }
         Launcher.start(side, gameDir);
+    }
+
+    /** The client's player; on a dedicated server, a player that joins it (once). */
+    public static EntityPlayerMP player() {
+        if (Launcher.player != null) {
+            return Launcher.player;
+        }
+        if (joined == null) {
+            joined = new EntityPlayerMP(Launcher.server, Launcher.overworld, new GameProfile(UUID.randomUUID(), "Visitor"));
+            Launcher.server.func_71203_ab().field_72404_b.add(joined);
+            Launcher.overworld.func_72838_d(joined);
+        }
+        return joined;
     }
 }

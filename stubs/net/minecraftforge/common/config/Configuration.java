@@ -35,8 +35,8 @@ import java.util.Map;
  */
 public class Configuration {
 
-	public static final String CATEGORY_GENERAL = "general";
-	public static final String NEW_LINE = System.getProperty("line.separator");
+	private static final String CATEGORY_GENERAL = "general";
+	private static final String NEW_LINE = System.getProperty("line.separator");
 	private static final Charset UTF8 = Charset.forName("UTF-8");
 
 	private final File file;
@@ -46,10 +46,6 @@ public class Configuration {
 	public Configuration(File file) {
 		this.file = file;
 		load();
-	}
-
-	public File getConfigFile() {
-		return file;
 	}
 
 	// ---- reading and writing the file ----
@@ -88,7 +84,7 @@ public class Configuration {
 				if (t.startsWith("[") && t.endsWith("]") && t.indexOf('=') < 0) {
 					category = getCategory(t.substring(1, t.length() - 1).trim());
 					if (comment != null) {
-						category.setComment(comment.toString());
+						category.comment = comment.toString();
 					}
 					comment = null;
 					continue;
@@ -115,9 +111,9 @@ public class Configuration {
 							items.add(item);
 						}
 					}
-					prop = new Property(key, items.toArray(new String[items.size()]), Property.Type.STRING);
+					prop = new Property(key, items.toArray(new String[items.size()]));
 				} else {
-					prop = new Property(key, value, Property.Type.STRING);
+					prop = new Property(key, value);
 				}
 				if (comment != null) {
 					prop.comment = comment.toString();
@@ -159,7 +155,7 @@ public class Configuration {
 			out.write("# Configuration file" + NEW_LINE);
 			for (ConfigCategory c : categories.values()) {
 				out.write(NEW_LINE);
-				writeComment(out, c.getComment(), "");
+				writeComment(out, c.comment, "");
 				out.write("[" + c.getName() + "]" + NEW_LINE);
 				for (Property p : c.properties.values()) {
 					writeComment(out, p.comment, "    ");
@@ -240,7 +236,7 @@ public class Configuration {
 	}
 
 	public Property get(String category, String key, int defaultValue, String comment) {
-		return get(category, key, Integer.toString(defaultValue), comment, Property.Type.INTEGER);
+		return getValue(category, key, Integer.toString(defaultValue), comment);
 	}
 
 	public Property get(String category, String key, boolean defaultValue) {
@@ -248,15 +244,11 @@ public class Configuration {
 	}
 
 	public Property get(String category, String key, boolean defaultValue, String comment) {
-		return get(category, key, Boolean.toString(defaultValue), comment, Property.Type.BOOLEAN);
-	}
-
-	public Property get(String category, String key, double defaultValue) {
-		return get(category, key, defaultValue, null);
+		return getValue(category, key, Boolean.toString(defaultValue), comment);
 	}
 
 	public Property get(String category, String key, double defaultValue, String comment) {
-		return get(category, key, Double.toString(defaultValue), comment, Property.Type.DOUBLE);
+		return getValue(category, key, Double.toString(defaultValue), comment);
 	}
 
 	public Property get(String category, String key, String defaultValue) {
@@ -264,11 +256,7 @@ public class Configuration {
 	}
 
 	public Property get(String category, String key, String defaultValue, String comment) {
-		return get(category, key, defaultValue, comment, Property.Type.STRING);
-	}
-
-	public Property get(String category, String key, String[] defaultValues) {
-		return get(category, key, defaultValues, null);
+		return getValue(category, key, defaultValue, comment);
 	}
 
 	public Property get(String category, String key, String[] defaultValues, String comment) {
@@ -280,18 +268,17 @@ public class Configuration {
 				// a single value in the file becomes a one-item list
 				values = new String[] { p.getString() };
 			}
-			Property np = new Property(key, values, Property.Type.STRING);
+			Property np = new Property(key, values);
 			np.comment = p != null ? p.comment : null;
 			np.changed = true;
-			c.put(key, np);
+			c.properties.put(key, np);
 			p = np;
 		}
-		p.setDefaults(defaultValues);
 		updateComment(p, comment);
 		return p;
 	}
 
-	private Property get(String category, String key, String defaultValue, String comment, Property.Type type) {
+	private Property getValue(String category, String key, String defaultValue, String comment) {
 		ConfigCategory c = getCategory(category);
 		Property p = c.get(key);
 		if (p == null || p.isList()) {
@@ -303,13 +290,12 @@ public class Configuration {
 					value = l[0];
 				}
 			}
-			Property np = new Property(key, value, type);
+			Property np = new Property(key, value);
 			np.comment = p != null ? p.comment : null;
 			np.changed = true;
-			c.put(key, np);
+			c.properties.put(key, np);
 			p = np;
 		}
-		p.setType(type);
 		p.setDefault(defaultValue);
 		updateComment(p, comment);
 		return p;
@@ -320,10 +306,5 @@ public class Configuration {
 			p.comment = comment;
 			p.changed = true;
 		}
-	}
-
-	@Override
-	public String toString() {
-		return file == null ? "Configuration" : file.getAbsolutePath();
 	}
 }

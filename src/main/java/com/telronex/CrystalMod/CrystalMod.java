@@ -1044,6 +1044,7 @@ public class CrystalMod {
         GameRegistry.registerTileEntity(TileEnderResurrection.class, "crystalmod.tileEnderResurrection");
         GameRegistry.registerTileEntity(TileCraftingPortal.class, "crystalmod.tileCraftingPortal");
         GameRegistry.registerTileEntity(TileMegaTank.class, "crystalmod.tileMegaTank");
+        GameRegistry.registerTileEntity(com.telronex.CrystalMod.common.blocks.present.TileEntityPresent.class, "crystalmod.tilePresent");
 		GameRegistry.registerTileEntity(TileAutoFarm.class, "crystalmod.tileAutoFarm");
 		GameRegistry.registerTileEntity(TilePlayerFeeder.class, "crystalmod.TilePlayerFeeder");
 		GameRegistry.registerTileEntity(TileWirelessCharger.class, "crystalmod.TileWirelessCharger");

@@ -4,6 +4,8 @@ import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.client.GUI.GuiHandler;
 import com.telronex.CrystalMod.common.tileentity.TileEntityMilker;
 
+import cpw.mods.fml.common.registry.GameRegistry;
+
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
@@ -15,6 +17,11 @@ import net.minecraft.world.World;
  */
 public class Milker extends BlockContainer
 {
+	static
+	{
+		GameRegistry.registerTileEntity(TileEntityMilker.class, "crystalmod.tileMilker");
+	}
+
 	public Milker(Material material)
 	{
 		super(material);

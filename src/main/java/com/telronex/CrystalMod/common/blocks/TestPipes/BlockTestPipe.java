@@ -1,5 +1,7 @@
 package com.telronex.CrystalMod.common.blocks.TestPipes;
 
+import cpw.mods.fml.common.registry.GameRegistry;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
@@ -13,6 +15,11 @@ import net.minecraftforge.common.util.ForgeDirection;
  */
 public class BlockTestPipe extends BlockContainer
 {
+	static
+	{
+		GameRegistry.registerTileEntity(TileEntityTPipe.class, "crystalmod.tileTestPipe");
+	}
+
 	public BlockTestPipe()
 	{
 		super(Material.field_151592_s);

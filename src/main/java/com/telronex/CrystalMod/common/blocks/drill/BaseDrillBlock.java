@@ -1,6 +1,7 @@
 package com.telronex.CrystalMod.common.blocks.drill;
 
 import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.client.GUI.GuiHandler;
 
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
@@ -47,9 +48,12 @@ public abstract class BaseDrillBlock extends BlockContainer
 			}
 			return true;
 		}
-		if (GUIid >= 0)
+		// GuiHandler numbers its screens (from 3) in init, after the miners are made in preInit, so
+		// an id read in a constructor is still 0 then: that one stands for the drill screen.
+		int id = GUIid == 0 ? GuiHandler.DrillGUI : GUIid;
+		if (id >= 0)
 		{
-			player.openGui(CrystalMod.instance, GUIid, world, x, y, z);
+			player.openGui(CrystalMod.instance, id, world, x, y, z);
 			return true;
 		}
 		return false;

@@ -22,6 +22,7 @@ public class BlockConduitBundle extends BlockContainer
 	{
 		BlockConduitBundle block = new BlockConduitBundle();
 		GameRegistry.registerBlock(block, "CMConduitBundle");
+		GameRegistry.registerTileEntity(TileConduitBundle.class, "crystalmod.tileConduitBundle");
 		return block;
 	}
 

@@ -8,15 +8,24 @@ import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
+import cpw.mods.fml.common.registry.GameRegistry;
+
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * A placed backpack. Right-clicking opens it; breaking it drops the backpack with its contents.
+ * Each one registers itself (it has no item: a backpack item places it) and its tile class.
  */
 public class BlockBackpack extends BlockContainer {
+
+	private static int count;
+	private static final Set<Class<?>> tileClasses = new HashSet<Class<?>>();
 
 	private final Class<? extends TileEntityBackpackBase> tileClass;
 
@@ -25,6 +34,10 @@ public class BlockBackpack extends BlockContainer {
 		this.tileClass = tileClass;
 		this.func_149711_c(0.5F);
 		this.func_149663_c("CMBackpackBlock");
+		GameRegistry.registerBlock(this, (Class<? extends ItemBlock>) null, "crystalmod.backpackBlock." + count++);
+		if (tileClasses.add(tileClass)) {
+			GameRegistry.registerTileEntity(tileClass, "crystalmod." + tileClass.getSimpleName());
+		}
 	}
 
 	@Override

@@ -1,0 +1,241 @@
+package com.telronex.OverLander;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.telronex.Host;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.relauncher.Side;
+import java.util.List;
+import net.minecraft.block.Block;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CraftingManager;
+import net.minecraft.launch.Launcher;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The underworld's dimension, portal, blocks and items, as a player meets them in a client game. */
+class UnderworldTest {
+    static EntityPlayerMP player;
+    static WorldServer world;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start(Side.CLIENT);
+        player = Launcher.player;
+        world = Launcher.overworld;
+    }
+
+    /** One player tick as the game posts it: START then END on the FML bus. */
+    static void playerTicks(int n) {
+        for (int i = 0; i < n; i++) {
+            FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+            FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+        }
+    }
+
+    static void hold(ItemStack stack) {
+        player.field_71071_by.field_70461_c = 0;
+        player.field_71071_by.field_70462_a[0] = stack;
+    }
+
+    @Test
+    void standingInThePortalFor80TicksCarriesThePlayerToTheUnderworldAndBack() {
+        world.func_147449_b(100, 10, 100, OLander.UnderPortal);
+        assertTrue(world.func_147438_o(100, 10, 100) instanceof TileEntityUnderPortal);
+        player.func_70107_b(100.5D, 10.0D, 100.5D);
+        playerTicks(79);
+        player.func_70107_b(102.5D, 10.0D, 100.5D);
+        playerTicks(1);
+        player.func_70107_b(100.5D, 10.0D, 100.5D);
+        playerTicks(79);
+        assertEquals(0, player.field_71093_bK, "leaving the portal starts the count again");
+
+        playerTicks(1);
+        WorldServer under = DimensionManager.getWorld(OLander.underworldDimID);
+        assertNotNull(under, "the underworld is loaded for the traveller");
+        assertEquals(OLander.underworldDimID, player.field_71093_bK);
+        assertSame(under, player.field_70170_p);
+        assertTrue(under.field_73010_i.contains(player));
+        assertFalse(world.field_73010_i.contains(player));
+
+        int x = 100, y = 70, z = 100;
+        under.func_147449_b(x, y, z, OLander.UnderPortal);
+        player.func_70107_b(x + 0.5D, y, z + 0.5D);
+        playerTicks(80);
+        assertEquals(0, player.field_71093_bK, "the portal in the underworld leads back to the overworld");
+        assertSame(world, player.field_70170_p);
+        playerTicks(200);
+        assertEquals(0, player.field_71093_bK, "arriving on a portal does not send the player straight back");
+        player.func_70107_b(0.5D, 4.0D, 0.5D);
+        playerTicks(1);
+    }
+
+    @Test
+    void theUnderworldIsACavernBetweenStoneFloorAndCeiling() {
+        WorldServer under = Launcher.server.func_71218_a(OLander.underworldDimID);
+        assertNotNull(under);
+        assertEquals("Under World", under.field_73011_w.func_80007_l());
+        Chunk chunk = under.func_72964_e(3, 5);
+        assertSame(Blocks.field_150357_h, chunk.func_150810_a(7, 0, 7));
+        assertSame(Blocks.field_150357_h, chunk.func_150810_a(7, 254, 7));
+        assertSame(Blocks.field_150347_e, chunk.func_150810_a(7, 136, 7));
+        assertSame(Blocks.field_150348_b, chunk.func_150810_a(7, 200, 7));
+        int air = 0;
+        for (int y = 65; y < 135; y++) {
+            for (int x = 0; x < 16; x++) {
+                if (chunk.func_150810_a(x, y, 0) == Blocks.field_150350_a) air++;
+            }
+        }
+        assertTrue(air > 0, "there is open cavern between floor and ceiling");
+        // the weather of the underworld stays clear
+        under.func_72912_H().func_76084_b(true);
+        under.func_72912_H().func_76069_a(true);
+        under.func_72835_b();
+        assertFalse(under.func_72912_H().func_76059_o());
+        assertFalse(under.func_72912_H().func_76061_m());
+        assertFalse(under.field_73011_w.func_76567_e(), "no respawning in the underworld");
+    }
+
+    @Test
+    void underGrassDropsUnderDirtAndLogsKeepTheirKind() {
+        world.func_147449_b(20, 4, 20, OLander.UnderGrass);
+        world.func_147480_a(20, 4, 20, true);
+        List<EntityItem> drops = world.func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a(19, 3, 19, 22, 6, 22));
+        assertEquals(1, drops.size());
+        assertSame(Item.func_150898_a(OLander.UnderDirt), drops.get(0).func_92059_d().func_77973_b());
+        drops.get(0).func_70106_y();
+
+        player.func_70107_b(21.5D, 4.0D, 22.5D);
+        ItemStack logs = new ItemStack(OLander.UnderLogs, 4, 2);
+        hold(logs);
+        assertTrue(logs.func_77943_a(player, world, 21, 3, 21, 1, 0.5F, 1.0F, 0.5F));
+        assertSame(OLander.UnderLogs, world.func_147439_a(21, 4, 21));
+        assertEquals(2, world.func_72805_g(21, 4, 21));
+        assertEquals(3, logs.field_77994_a);
+        world.func_147480_a(21, 4, 21, true);
+        drops = world.func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a(20, 3, 20, 23, 6, 23));
+        assertEquals(2, drops.get(0).func_92059_d().func_77960_j());
+        drops.get(0).func_70106_y();
+        hold(null);
+    }
+
+    @Test
+    void magnetToggledBySneakingUsePullsLooseItemsToTheHolder() {
+        ItemStack magnet = new ItemStack(OLander.UMagnet);
+        hold(magnet);
+        player.func_70107_b(40.5D, 4.0D, 40.5D);
+        magnet.func_77957_a(world, player);
+        assertFalse(magnet.func_77978_p().func_74767_n("Act"), "a plain use changes nothing");
+        player.func_70095_a(true);
+        magnet.func_77957_a(world, player);
+        player.func_70095_a(false);
+        assertTrue(magnet.func_77978_p().func_74767_n("Act"));
+
+        EntityItem loose = new EntityItem(world, 44.5D, 4.5D, 40.5D, new ItemStack(Blocks.field_150346_d));
+        loose.field_145804_b = 0;
+        EntityItem waiting = new EntityItem(world, 40.5D, 4.5D, 44.5D, new ItemStack(Blocks.field_150346_d));
+        waiting.field_145804_b = 40;
+        world.func_72838_d(loose);
+        world.func_72838_d(waiting);
+        loose.func_70016_h(0.0D, 0.0D, 0.0D);
+        waiting.func_70016_h(0.0D, 0.0D, 0.0D);
+        magnet.func_77945_a(world, player, 0, true);
+        assertTrue(loose.field_70159_w < 0.0D, "pulled toward the player (west)");
+        assertTrue(loose.field_70181_x > 0.0D, "pulled up toward the eyes");
+        assertEquals(0.0D, waiting.field_70179_y, 1e-9, "items under a pickup delay are left alone");
+
+        player.func_70095_a(true);
+        magnet.func_77957_a(world, player);
+        player.func_70095_a(false);
+        loose.field_70159_w = 0.0D;
+        magnet.func_77945_a(world, player, 0, true);
+        assertEquals(0.0D, loose.field_70159_w, 1e-9, "a switched-off magnet pulls nothing");
+        loose.func_70106_y();
+        waiting.func_70106_y();
+        hold(null);
+    }
+
+    @Test
+    void tntPickBlastsAroundTheBlockItBreaksWithoutHurtingTheUser() {
+        for (int dx = -1; dx <= 1; dx++) {
+            world.func_147449_b(60 + dx, 5, 60, Blocks.field_150346_d);
+        }
+        player.func_70107_b(60.5D, 4.0D, 58.5D);
+        float health = player.func_110143_aJ();
+        ItemStack pick = new ItemStack(OLander.UTntPick);
+        hold(pick);
+        world.func_147468_f(60, 5, 60);
+        pick.func_150999_a(world, Blocks.field_150346_d, 60, 5, 60, player);
+        assertSame(Blocks.field_150350_a, world.func_147439_a(59, 5, 60), "the blast broke the neighbours");
+        assertSame(Blocks.field_150350_a, world.func_147439_a(61, 5, 60));
+        assertEquals(health, player.func_110143_aJ(), 0.0F);
+        assertEquals(1, pick.func_77960_j(), "the pick wears as a pickaxe does");
+        world.func_147449_b(60, 5, 60, Blocks.field_150348_b);
+        world.func_72838_d(new EntityItem(world, 60.5D, 5.5D, 60.5D));
+        world.func_147449_b(61, 5, 60, Blocks.field_150346_d);
+        new ItemStack(OLander.UTntPick).func_150999_a(world, Blocks.field_150348_b, 59, 5, 60, player);
+        assertSame(Blocks.field_150348_b, world.func_147439_a(60, 5, 60), "stone stands a blast this small");
+        hold(null);
+    }
+
+    @Test
+    void tntPickIsRepairedWithTntInTheCraftingGrid() {
+        Container dummy = new Container() {
+            public boolean func_75145_c(net.minecraft.entity.player.EntityPlayer p) {
+                return true;
+            }
+        };
+        InventoryCrafting grid = new InventoryCrafting(dummy, 3, 3);
+        grid.func_70299_a(0, new ItemStack(OLander.UTntPick, 1, 100));
+        grid.func_70299_a(4, new ItemStack(Blocks.field_150335_W));
+        grid.func_70299_a(8, new ItemStack(Blocks.field_150335_W));
+        ItemStack out = CraftingManager.func_77594_a().func_82787_a(grid, world);
+        assertNotNull(out);
+        assertSame(OLander.UTntPick, out.func_77973_b());
+        assertEquals(82, out.func_77960_j(), "each TNT mends 9 points");
+        assertEquals(100, grid.func_70301_a(0).func_77960_j(), "the pick in the grid is untouched");
+
+        grid.func_70299_a(0, new ItemStack(OLander.UTntPick, 1, 18));
+        assertNull(CraftingManager.func_77594_a().func_82787_a(grid, world), "a repair that would leave no damage is refused");
+        grid.func_70299_a(0, new ItemStack(OLander.UTntPick, 1, 100));
+        grid.func_70299_a(1, new ItemStack(OLander.UTntPick, 1, 100));
+        assertNull(CraftingManager.func_77594_a().func_82787_a(grid, world), "two picks do not match");
+        grid.func_70299_a(1, new ItemStack(Blocks.field_150346_d));
+        assertNull(CraftingManager.func_77594_a().func_82787_a(grid, world), "a stranger in the grid does not match");
+    }
+
+    @Test
+    void mobsLoseInterestInAPlayerHoldingTheHutFinder() {
+        EntityZombie zombie = new EntityZombie(world);
+        zombie.func_70107_b(3.5D, 4.0D, 3.5D);
+        world.func_72838_d(zombie);
+        hold(new ItemStack(OLander.UHutFinder));
+        zombie.func_70624_b(player);
+        zombie.func_70604_c(player);
+        MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(zombie, player));
+        assertNull(zombie.func_70638_az());
+        assertNull(zombie.func_70643_av());
+
+        hold(new ItemStack(OLander.UMagnet));
+        zombie.func_70624_b(player);
+        MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(zombie, player));
+        assertSame(player, zombie.func_70638_az());
+        zombie.func_70106_y();
+        hold(null);
+    }
+}
