@@ -72,6 +72,29 @@ public class Minecraft {
         field_71415_G = true;
     }
 
+    /**
+     * One client tick between ClientTickEvent START and END (FML bus), run as the client side: the
+     * open screen updates, then the client's world and its entities tick unless that screen
+     * pauses the game.
+     */
+    public void func_71407_l() {
+        cpw.mods.fml.common.FMLCommonHandler common = cpw.mods.fml.common.FMLCommonHandler.instance();
+        cpw.mods.fml.relauncher.Side before = common.effectiveSide;
+        common.effectiveSide = cpw.mods.fml.relauncher.Side.CLIENT;
+        try {
+            common.bus().post(new cpw.mods.fml.common.gameevent.TickEvent.ClientTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.START));
+            if (field_71462_r != null) {
+                field_71462_r.func_73876_c();
+            }
+            if (field_71441_e != null && (field_71462_r == null || !field_71462_r.func_73868_f())) {
+                field_71441_e.func_72835_b();
+            }
+            common.bus().post(new cpw.mods.fml.common.gameevent.TickEvent.ClientTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.END));
+        } finally {
+            common.effectiveSide = before;
+        }
+    }
+
     /** The connection to the server. */
     public NetHandlerPlayClient func_147114_u() {
         if (netHandler == null) {

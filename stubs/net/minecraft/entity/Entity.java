@@ -226,7 +226,7 @@ public abstract class Entity {
             int from = MathHelper.func_76128_c(field_70163_u - field_70129_M) - 1, to = MathHelper.func_76128_c(ny - field_70129_M);
             for (int by = from + 1; by >= to; by--) {
                 Block b = field_70170_p.func_147439_a(bx, by, bz);
-                if (b.func_149688_o().func_76230_c() && by + 1 <= field_70163_u - field_70129_M + 1.0E-7D) {
+                if (b.func_149688_o().func_76230_c() && by + 1 <= field_70163_u - field_70129_M + 1.0E-4D) {
                     if (ny - field_70129_M < by + 1) {
                         ny = by + 1 + field_70129_M;
                         landed = true;

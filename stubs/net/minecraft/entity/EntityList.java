@@ -16,6 +16,25 @@ public class EntityList {
     public static Map field_75622_f = new HashMap();
     public static HashMap field_75627_a = new LinkedHashMap();
 
+    static {
+        // The game's own entities, under their usual names and numbers.
+        func_75618_a(net.minecraft.entity.item.EntityItem.class, "Item", 1);
+        func_75618_a(net.minecraft.entity.item.EntityPainting.class, "Painting", 9);
+        func_75618_a(net.minecraft.entity.item.EntityItemFrame.class, "ItemFrame", 18);
+        func_75618_a(net.minecraft.entity.monster.EntityCreeper.class, "Creeper", 50);
+        func_75618_a(net.minecraft.entity.monster.EntityZombie.class, "Zombie", 54);
+        func_75618_a(net.minecraft.entity.monster.EntityGhast.class, "Ghast", 56);
+        func_75618_a(net.minecraft.entity.monster.EntityEnderman.class, "Enderman", 58);
+        func_75618_a(net.minecraft.entity.monster.EntityWitch.class, "Witch", 66);
+        func_75618_a(net.minecraft.entity.passive.EntitySheep.class, "Sheep", 91);
+        func_75618_a(net.minecraft.entity.passive.EntityCow.class, "Cow", 92);
+        func_75618_a(net.minecraft.entity.passive.EntityChicken.class, "Chicken", 93);
+        func_75618_a(net.minecraft.entity.passive.EntitySquid.class, "Squid", 94);
+        func_75618_a(net.minecraft.entity.passive.EntityWolf.class, "Wolf", 95);
+        func_75618_a(net.minecraft.entity.passive.EntityHorse.class, "EntityHorse", 100);
+        func_75618_a(net.minecraft.entity.passive.EntityVillager.class, "Villager", 120);
+    }
+
     /** Registers an entity class under a name and number. */
     public static void func_75618_a(Class cls, String name, int id) {
         if (field_75625_b.containsKey(name)) throw new IllegalArgumentException("ID is already registered: " + name);

@@ -60,8 +60,10 @@ public abstract class EntityLiving extends EntityLivingBase {
         return attackTarget;
     }
 
+    /** Sets the target to attack (null: none), posting LivingSetAttackTargetEvent. */
     public void func_70624_b(EntityLivingBase target) {
         this.attackTarget = target;
+        net.minecraftforge.common.ForgeHooks.onLivingSetAttackTarget(this, target);
     }
 
     /** Whether the entity uses the AI tasks. */

@@ -141,6 +141,8 @@ public abstract class EntityLivingBase extends Entity {
 
     protected void func_70665_d(DamageSource source, float amount) {
         if (func_85032_ar()) return;
+        amount = net.minecraftforge.common.ForgeHooks.onLivingHurt(this, source, amount);
+        if (amount <= 0.0F) return;
         amount = func_70672_c(source, amount);
         float absorbed = Math.min(amount, func_110139_bj());
         func_110149_m(func_110139_bj() - absorbed);
@@ -173,7 +175,10 @@ public abstract class EntityLivingBase extends Entity {
         }
     }
 
-    /** Dies: drops its items (unless a player kills nothing) and tells the killer. */
+    /**
+     * Dies: tells the killer, then drops its items (unless a player kills nothing) once a
+     * LivingDropsEvent has passed uncancelled (its handlers may change the list).
+     */
     public void func_70645_a(DamageSource source) {
         Entity killer = source.func_76346_g();
         if (killer != null) killer.func_70074_a(this);
@@ -182,8 +187,10 @@ public abstract class EntityLivingBase extends Entity {
             capturedDrops.clear();
             func_70628_a(field_70718_bc > 0, 0);
             captureDrops = false;
-            for (net.minecraft.entity.item.EntityItem item : capturedDrops) {
-                field_70170_p.func_72838_d(item);
+            if (!net.minecraftforge.common.ForgeHooks.onLivingDrops(this, source, capturedDrops, 0, field_70718_bc > 0)) {
+                for (net.minecraft.entity.item.EntityItem item : capturedDrops) {
+                    field_70170_p.func_72838_d(item);
+                }
             }
         }
         field_70170_p.func_72960_a(this, (byte) 3);
@@ -198,9 +205,11 @@ public abstract class EntityLivingBase extends Entity {
         if (damage > 0) func_70097_a(DamageSource.field_76379_h, (float) damage);
     }
 
+    /** Sets the entity that hurt it last (the one to pay back), posting LivingSetAttackTargetEvent. */
     public void func_70604_c(EntityLivingBase attacker) {
         this.entityLivingToAttack = attacker;
         this.revengeTimer = field_70173_aa;
+        net.minecraftforge.common.ForgeHooks.onLivingSetAttackTarget(this, attacker);
     }
 
     public EntityLivingBase func_70643_av() {
@@ -340,7 +349,9 @@ public abstract class EntityLivingBase extends Entity {
 
     // ----- ticking -----
 
+    /** One tick, unless a handler cancels its LivingUpdateEvent. */
     public void func_70071_h_() {
+        if (net.minecraftforge.common.ForgeHooks.onLivingUpdate(this)) return;
         super.func_70071_h_();
         func_70636_d();
         field_70760_ar = field_70761_aq;

@@ -28,6 +28,7 @@ import net.minecraft.tileentity.TileEntityHopper;
 import net.minecraft.tileentity.TileEntityMobSpawner;
 import net.minecraft.tileentity.TileEntitySign;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenTrees;
 
@@ -289,6 +290,15 @@ public class Blocks {
         public void func_149674_a(World world, int x, int y, int z, Random rand) {
             int meta = world.func_72805_g(x, y, z);
             if (meta < 7 && rand.nextInt(10) == 0) world.func_72921_c(x, y, z, meta + 1, 2);
+        }
+
+        /** A crop gives back its seed, and once grown (metadata 7) its produce too. */
+        public java.util.ArrayList<net.minecraft.item.ItemStack> getDrops(World world, int x, int y, int z, int meta, int fortune) {
+            java.util.ArrayList<net.minecraft.item.ItemStack> drops = new java.util.ArrayList<net.minecraft.item.ItemStack>();
+            Item seed = this == field_150464_aj ? Items.field_151014_N : this == field_150459_bM ? Items.field_151172_bF : Items.field_151174_bG;
+            drops.add(new net.minecraft.item.ItemStack(seed));
+            if (meta >= 7) drops.add(new net.minecraft.item.ItemStack(this == field_150464_aj ? Items.field_151015_O : seed));
+            return drops;
         }
     }
 

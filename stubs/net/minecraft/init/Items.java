@@ -5,6 +5,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemAxe;
 import net.minecraft.item.ItemBook;
 import net.minecraft.item.ItemBow;
+import net.minecraft.item.ItemBucket;
 import net.minecraft.item.ItemDye;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemHoe;
@@ -19,7 +20,7 @@ public class Items {
         Blocks.field_150350_a.getClass();
     }
 
-    public static final Item field_151133_ar = reg(325, "bucket", new Item().func_77625_d(16));
+    public static final Item field_151133_ar = reg(325, "bucket", new ItemBucket(Blocks.field_150350_a).func_77625_d(16));
     public static final Item field_151037_a = reg(256, "iron_shovel", new ItemSpade(Item.ToolMaterial.IRON));
     public static final Item field_151035_b = reg(257, "iron_pickaxe", new Pickaxe(Item.ToolMaterial.IRON));
     public static final Item field_151036_c = reg(258, "iron_axe", new Axe(Item.ToolMaterial.IRON));
@@ -58,14 +59,14 @@ public class Items {
     public static final Item field_151019_K = reg(292, "iron_hoe", new ItemHoe(Item.ToolMaterial.IRON));
     public static final Item field_151012_L = reg(293, "diamond_hoe", new ItemHoe(Item.ToolMaterial.EMERALD));
     public static final Item field_151013_M = reg(294, "golden_hoe", new ItemHoe(Item.ToolMaterial.GOLD));
-    public static final Item field_151014_N = reg(295, "wheat_seeds", new Item());
+    public static final Item field_151014_N = reg(295, "wheat_seeds", new Seeds());
     public static final Item field_151015_O = reg(296, "wheat", new Item());
     public static final Item field_151025_P = reg(297, "bread", new ItemFood(5, 0.6F, false));
     public static final Item field_151145_ak = reg(318, "flint", new Item());
     public static final Item field_151147_al = reg(319, "porkchop", new ItemFood(3, 0.3F, false));
     public static final Item field_151157_am = reg(320, "cooked_porkchop", new ItemFood(8, 0.8F, false));
-    public static final Item field_151131_as = reg(326, "water_bucket", new Item().func_77625_d(1).func_77642_a(field_151133_ar));
-    public static final Item field_151129_at = reg(327, "lava_bucket", new Item().func_77625_d(1).func_77642_a(field_151133_ar));
+    public static final Item field_151131_as = reg(326, "water_bucket", new ItemBucket(Blocks.field_150358_i).func_77642_a(field_151133_ar));
+    public static final Item field_151129_at = reg(327, "lava_bucket", new ItemBucket(Blocks.field_150356_k).func_77642_a(field_151133_ar));
     public static final Item field_151143_au = reg(328, "minecart", new Item().func_77625_d(1));
     public static final Item field_151141_av = reg(329, "saddle", new Item().func_77625_d(1));
     public static final Item field_151137_ax = reg(331, "redstone", new Item());
@@ -140,6 +141,28 @@ public class Items {
     static class Axe extends ItemAxe {
         Axe(Item.ToolMaterial material) {
             super(material);
+        }
+    }
+
+    /** Wheat seeds: used on the top of farmland with air above, they plant wheat there. */
+    static class Seeds extends Item implements net.minecraftforge.common.IPlantable {
+        public boolean func_77648_a(net.minecraft.item.ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+            if (side != 1 || world.func_147439_a(x, y, z) != Blocks.field_150458_ak || !world.func_147437_c(x, y + 1, z)) return false;
+            world.func_147449_b(x, y + 1, z, Blocks.field_150464_aj);
+            --stack.field_77994_a;
+            return true;
+        }
+
+        public net.minecraftforge.common.EnumPlantType getPlantType(net.minecraft.world.IBlockAccess world, int x, int y, int z) {
+            return net.minecraftforge.common.EnumPlantType.Crop;
+        }
+
+        public net.minecraft.block.Block getPlant(net.minecraft.world.IBlockAccess world, int x, int y, int z) {
+            return Blocks.field_150464_aj;
+        }
+
+        public int getPlantMetadata(net.minecraft.world.IBlockAccess world, int x, int y, int z) {
+            return 0;
         }
     }
 }

@@ -15,6 +15,7 @@ import cpw.mods.fml.common.event.FMLServerAboutToStartEvent;
 import cpw.mods.fml.common.event.FMLServerStartedEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.event.FMLServerStoppingEvent;
+import cpw.mods.fml.common.network.FMLNetworkEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import java.io.BufferedReader;
@@ -33,6 +34,7 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetworkManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.WorldServer;
@@ -108,13 +110,13 @@ public class Launcher {
         overworld = new WorldServer(server, 0);
         DimensionManager.setWorld(0, overworld);
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(overworld));
+        NetworkManager connection = null;
         if (s.isClient()) {
             player = new EntityPlayerMP(server, overworld, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes("UTF-8")), "Player"));
-            server.func_71203_ab().field_72404_b.add(player);
             server.setServerOwner(player.func_70005_c_());
-            overworld.func_72838_d(player);
             Minecraft mc = Minecraft.func_71410_x();
-            NetHandlerPlayClient net = new NetHandlerPlayClient(mc, null, null);
+            connection = new NetworkManager(true);
+            NetHandlerPlayClient net = new NetHandlerPlayClient(mc, null, connection);
             mc.field_71441_e = new WorldClient(net, new WorldSettings(overworld.func_72912_H()), 0, EnumDifficulty.NORMAL, mc.field_71424_I);
             mc.field_71439_g = new EntityClientPlayerMP(mc, mc.field_71441_e, player.func_146103_bH(), net);
             mc.field_71441_e.func_72838_d(mc.field_71439_g);
@@ -128,6 +130,13 @@ public class Launcher {
         for (Object mod : loaded) {
             fire(mod, new FMLServerStartedEvent());
         }
+        if (s.isClient()) {
+            // the client joins its own server: its connection opens (client side), then the server logs the player in
+            FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
+            FMLCommonHandler.instance().bus().post(new FMLNetworkEvent.ClientConnectedToServerEvent(connection, true));
+            FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+            server.func_71203_ab().func_72355_a(new NetworkManager(false), player);
+        }
     }
 
     /** Runs a command line as the player (client) or the console (server). */
@@ -136,10 +145,12 @@ public class Launcher {
         return server.func_71187_D().func_71556_a(sender, line);
     }
 
+    /** Stops the server: FMLServerStoppingEvent, then the players log out and the worlds are saved and unloaded. */
     public static void stop() throws Exception {
         for (Object mod : loaded) {
             fire(mod, new FMLServerStoppingEvent());
         }
+        server.func_71260_j();
     }
 
     private static String modid(Object mod) {

@@ -40,9 +40,13 @@ public class MinecraftServer implements ICommandSender {
         return configManager;
     }
 
+    /** The ticks run so far. */
+    private int tickCounter;
+
     /**
      * One server tick: ServerTickEvent START, then each loaded world's tick between its
-     * WorldTickEvent START and END, then ServerTickEvent END (all on the FML bus).
+     * WorldTickEvent START and END, every 900th tick a save of all worlds, then ServerTickEvent
+     * END (all on the FML bus).
      */
     public void tick() {
         cpw.mods.fml.common.eventhandler.EventBus bus = cpw.mods.fml.common.FMLCommonHandler.instance().bus();
@@ -52,7 +56,30 @@ public class MinecraftServer implements ICommandSender {
             world.func_72835_b();
             bus.post(new cpw.mods.fml.common.gameevent.TickEvent.WorldTickEvent(cpw.mods.fml.relauncher.Side.SERVER, cpw.mods.fml.common.gameevent.TickEvent.Phase.END, world));
         }
+        if (++tickCounter % 900 == 0) {
+            func_71267_a(true);
+        }
         bus.post(new cpw.mods.fml.common.gameevent.TickEvent.ServerTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.END));
+    }
+
+    /** Saves every loaded world (each posts its WorldEvent.Save). */
+    public void func_71267_a(boolean quiet) {
+        for (WorldServer world : field_71305_c.clone()) {
+            world.func_73044_a(true);
+        }
+    }
+
+    /**
+     * Stops the server: every player logs out, the worlds are saved, then each is unloaded
+     * (WorldEvent.Unload) and forgotten by DimensionManager.
+     */
+    public void func_71260_j() {
+        configManager.func_72392_r();
+        func_71267_a(false);
+        for (WorldServer world : field_71305_c.clone()) {
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Unload(world));
+            DimensionManager.setWorld(world.field_73011_w.field_76574_g, null);
+        }
     }
 
     /** The name of the player who owns an integrated server, null on a dedicated one. */

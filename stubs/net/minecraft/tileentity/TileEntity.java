@@ -33,6 +33,17 @@ public class TileEntity {
         classToName.put(cls, id);
     }
 
+    static {
+        // The game's own tile entities, saved under their usual ids.
+        func_145826_a(TileEntityFurnace.class, "Furnace");
+        func_145826_a(TileEntityChest.class, "Chest");
+        func_145826_a(TileEntityDispenser.class, "Trap");
+        func_145826_a(TileEntitySign.class, "Sign");
+        func_145826_a(TileEntityMobSpawner.class, "MobSpawner");
+        func_145826_a(TileEntitySkull.class, "Skull");
+        func_145826_a(TileEntityHopper.class, "Hopper");
+    }
+
     public World func_145831_w() {
         return field_145850_b;
     }

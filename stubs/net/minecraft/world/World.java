@@ -165,14 +165,15 @@ public abstract class World implements IBlockAccess {
         Block old = chunk.func_150810_a(x & 15, y, z & 15);
         int oldMeta = chunk.func_76628_c(x & 15, y, z & 15);
         if (old == block && oldMeta == meta) return false;
+        TileEntity oldTile = tileEntities.get(key(x, y, z));
+        chunk.func_150807_a(x & 15, y, z & 15, block, meta);
+        // The replaced block's breakBlock sees the world without it (its tile is still there).
         if (old != block && !field_72995_K) {
             old.func_149749_a(this, x, y, z, old, oldMeta);
         }
-        TileEntity oldTile = tileEntities.get(key(x, y, z));
         if (oldTile != null && oldTile.shouldRefresh(old, block, oldMeta, meta, this, x, y, z)) {
             func_147475_p(x, y, z);
         }
-        chunk.func_150807_a(x & 15, y, z & 15, block, meta);
         if (chunk.func_150810_a(x & 15, y, z & 15) != block) return false;
         if (old != block && !field_72995_K) {
             block.func_149726_b(this, x, y, z);

@@ -38,6 +38,11 @@ public class WorldServer extends World {
     public void func_82742_i() {
     }
 
+    /** Saves the world: its blocks and entities stay in memory, so this posts its WorldEvent.Save and no more. */
+    public void func_73044_a(boolean all) {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Save(this));
+    }
+
     /** Removes the world from DimensionManager. */
     public void func_73041_k() {
         DimensionManager.setWorld(field_73011_w.field_76574_g, null);

@@ -1,12 +1,17 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package net.minecraftforge.common;
 
+import java.util.ArrayList;
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
 
 public class ForgeHooks {
     /**
@@ -31,5 +36,20 @@ public class ForgeHooks {
     public static float onLivingHurt(EntityLivingBase entity, DamageSource source, float amount) {
         LivingHurtEvent event = new LivingHurtEvent(entity, source, amount);
         return MinecraftForge.EVENT_BUS.post(event) ? 0.0F : event.ammount;
+    }
+
+    /** Posts a LivingUpdateEvent; true when a handler cancelled it (the entity then skips its update). */
+    public static boolean onLivingUpdate(EntityLivingBase entity) {
+        return MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(entity));
+    }
+
+    /** Posts a LivingSetAttackTargetEvent for a newly picked target (null: none). */
+    public static void onLivingSetAttackTarget(EntityLivingBase entity, EntityLivingBase target) {
+        MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(entity, target));
+    }
+
+    /** Posts a LivingDropsEvent; true when a handler cancelled it (nothing then drops). */
+    public static boolean onLivingDrops(EntityLivingBase entity, DamageSource source, ArrayList<EntityItem> drops, int lootingLevel, boolean recentlyHit) {
+        return MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(entity, source, drops, lootingLevel, recentlyHit));
     }
 }

@@ -39,6 +39,7 @@ public class OreDictionary {
 		vanilla("nuggetGold", "gold_nugget", 0);
 		vanilla("gemDiamond", "diamond", 0);
 		vanilla("gemEmerald", "emerald", 0);
+		vanilla("gemQuartz", "quartz", 0);
 		vanilla("dustRedstone", "redstone", 0);
 		vanilla("blockRedstone", "redstone_block", 0);
 		vanilla("blockIron", "iron_block", 0);

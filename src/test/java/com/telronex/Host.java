@@ -30,8 +30,7 @@ public final class Host {
         }
         if (joined == null) {
             joined = new EntityPlayerMP(Launcher.server, Launcher.overworld, new GameProfile(UUID.randomUUID(), "Visitor"));
-            Launcher.server.func_71203_ab().field_72404_b.add(joined);
-            Launcher.overworld.func_72838_d(joined);
+            Launcher.server.func_71203_ab().func_72355_a(null, joined);
         }
         return joined;
     }

@@ -2,6 +2,8 @@
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import java.util.ArrayList;
@@ -25,6 +27,10 @@ import net.minecraft.util.IChatComponent;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldSettings;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.event.entity.player.EntityInteractEvent;
+import net.minecraftforge.event.entity.player.PlayerUseItemEvent;
 
 /** A player: inventory, open container, capabilities, food, experience; receives chat. */
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
@@ -122,12 +128,25 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     // ----- ticking -----
 
+    /**
+     * One tick between the player's PlayerTickEvent START and END (FML bus). An item in use gets
+     * a PlayerUseItemEvent.Tick first: cancelled, the use ends; a duration set to 0 or less
+     * finishes it.
+     */
     public void func_70071_h_() {
+        FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         if (itemInUse != null) {
             ItemStack current = field_71071_by.func_70448_g();
             if (current == itemInUse) {
-                itemInUse.func_77973_b().onUsingTick(itemInUse, this, itemInUseCount);
-                if (--itemInUseCount == 0 && !field_70170_p.field_72995_K) func_71036_o();
+                PlayerUseItemEvent.Tick tick = new PlayerUseItemEvent.Tick(this, itemInUse, itemInUseCount);
+                if (MinecraftForge.EVENT_BUS.post(tick)) {
+                    func_71041_bz();
+                } else if ((itemInUseCount = tick.duration) <= 0) {
+                    func_71036_o();
+                } else {
+                    itemInUse.func_77973_b().onUsingTick(itemInUse, this, itemInUseCount);
+                    if (--itemInUseCount == 0 && !field_70170_p.field_72995_K) func_71036_o();
+                }
             } else {
                 func_71041_bz();
             }
@@ -137,6 +156,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
             func_71053_j();
             field_71070_bA = field_71069_bz;
         }
+        FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 
     public void func_70636_d() {
@@ -178,9 +198,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return func_71039_bw() ? itemInUse.func_77988_m() - itemInUseCount : 0;
     }
 
-    /** Releases the item in use early. */
+    /** Releases the item in use early (the item's release is skipped when a PlayerUseItemEvent.Stop is cancelled). */
     public void func_71034_by() {
-        if (itemInUse != null) itemInUse.func_77974_b(field_70170_p, this, itemInUseCount);
+        if (itemInUse != null && !MinecraftForge.EVENT_BUS.post(new PlayerUseItemEvent.Stop(this, itemInUse, itemInUseCount))) {
+            itemInUse.func_77974_b(field_70170_p, this, itemInUseCount);
+        }
         func_71041_bz();
     }
 
@@ -189,19 +211,26 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         itemInUseCount = 0;
     }
 
-    /** Starts using an item for a number of ticks. */
+    /**
+     * Starts using an item for a number of ticks, unless a handler cancels its
+     * PlayerUseItemEvent.Start (or sets its duration to 0 or less); a handler may change the duration.
+     */
     public void func_71008_a(ItemStack stack, int duration) {
         if (stack != itemInUse) {
+            PlayerUseItemEvent.Start start = new PlayerUseItemEvent.Start(this, stack, duration);
+            if (MinecraftForge.EVENT_BUS.post(start) || start.duration <= 0) return;
             itemInUse = stack;
-            itemInUseCount = duration;
+            itemInUseCount = start.duration;
         }
     }
 
-    /** The use finished: the item's onEaten result replaces the held stack. */
+    /** The use finished: the item's onEaten result (as a PlayerUseItemEvent.Finish leaves it) replaces the held stack. */
     protected void func_71036_o() {
         if (itemInUse != null) {
             int size = itemInUse.field_77994_a;
-            ItemStack result = itemInUse.func_77950_b(field_70170_p, this);
+            PlayerUseItemEvent.Finish finish = new PlayerUseItemEvent.Finish(this, itemInUse, itemInUseCount, itemInUse.func_77950_b(field_70170_p, this));
+            MinecraftForge.EVENT_BUS.post(finish);
+            ItemStack result = finish.result;
             if (result != itemInUse || result != null && result.field_77994_a != size) {
                 field_71071_by.field_70462_a[field_71071_by.field_70461_c] = result;
                 if (result != null && result.field_77994_a == 0) field_71071_by.field_70462_a[field_71071_by.field_70461_c] = null;
@@ -295,8 +324,14 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return field_71075_bZ.field_75099_e;
     }
 
-    /** Attacks an entity with the held item. */
+    /**
+     * Attacks an entity with the held item; nothing happens when a handler cancels its
+     * AttackEntityEvent or the held item handles the left-click itself.
+     */
     public void func_71059_n(Entity target) {
+        if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
+        ItemStack using = func_71045_bC();
+        if (using != null && using.func_77973_b().onLeftClickEntity(using, this, target)) return;
         if (!target.func_70075_an() || target.func_85031_j(this)) return;
         float damage = (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
         if (damage > 0.0F && target.func_70097_a(DamageSource.func_76365_a(this), damage)) {
@@ -307,6 +342,24 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
             }
             func_130011_c(target);
         }
+    }
+
+    /**
+     * Right-clicks an entity: unless a handler cancels its EntityInteractEvent, the entity reacts,
+     * else the held item is used on it (a living one); returns whether something happened.
+     */
+    public boolean func_70998_m(Entity target) {
+        if (MinecraftForge.EVENT_BUS.post(new EntityInteractEvent(this, target))) return false;
+        if (target.func_130002_c(this)) return true;
+        ItemStack held = func_71045_bC();
+        if (held != null && target instanceof EntityLivingBase) {
+            ItemStack used = field_71075_bZ.field_75098_d ? held.func_77946_l() : held;
+            if (used.func_77973_b().func_111207_a(used, this, (EntityLivingBase) target)) {
+                if (used == held && held.field_77994_a <= 0) func_71028_bD();
+                return true;
+            }
+        }
+        return false;
     }
 
     public void func_71009_b(Entity target) {

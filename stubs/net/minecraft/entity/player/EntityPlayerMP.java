@@ -3,13 +3,17 @@ package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
 import java.util.List;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.ItemInWorldManager;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.WorldSettings;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerDropsEvent;
 
 /** A player on the server: its connection, game mode manager and server. Chat sent to it is recorded and printed. */
 public class EntityPlayerMP extends EntityPlayer {
@@ -53,6 +57,25 @@ public class EntityPlayerMP extends EntityPlayer {
     public void func_71053_j() {
         field_71070_bA.func_75134_a(this);
         super.func_71053_j();
+    }
+
+    /**
+     * Dies: unless the keepInventory rule holds, the inventory's items drop once a
+     * PlayerDropsEvent has passed uncancelled (its handlers may change the list).
+     */
+    public void func_70645_a(DamageSource source) {
+        if (!field_70170_p.func_82736_K().func_82766_b("keepInventory")) {
+            captureDrops = true;
+            capturedDrops.clear();
+            field_71071_by.func_70436_m();
+            captureDrops = false;
+            if (!MinecraftForge.EVENT_BUS.post(new PlayerDropsEvent(this, source, capturedDrops, field_70718_bc > 0))) {
+                for (EntityItem item : capturedDrops) {
+                    field_70170_p.func_72838_d(item);
+                }
+            }
+        }
+        field_70170_p.func_72960_a(this, (byte) 3);
     }
 
     public void func_70634_a(double x, double y, double z) {

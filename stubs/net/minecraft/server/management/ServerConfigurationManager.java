@@ -1,9 +1,12 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge) in this project: only what the mods use.
 package net.minecraft.server.management;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.WorldServer;
@@ -14,6 +17,35 @@ public class ServerConfigurationManager {
     public final List field_72404_b = new ArrayList();
     /** Names (lower case) of the operators. */
     private final java.util.Set<String> ops = new java.util.HashSet<String>();
+
+    /**
+     * A player's connection opens: the player joins the list and its world, then its
+     * PlayerLoggedInEvent is posted (FML bus).
+     */
+    public void func_72355_a(NetworkManager manager, EntityPlayerMP player) {
+        func_72377_c(player);
+        FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+
+    /** Adds a player to the list and to its world. */
+    public void func_72377_c(EntityPlayerMP player) {
+        if (!field_72404_b.contains(player)) field_72404_b.add(player);
+        player.func_71121_q().func_72838_d(player);
+    }
+
+    /** A player leaves: its PlayerLoggedOutEvent is posted (FML bus), then it leaves its world and the list. */
+    public void func_72367_e(EntityPlayerMP player) {
+        FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        player.func_71121_q().func_72900_e(player);
+        field_72404_b.remove(player);
+    }
+
+    /** Logs every player out (when the server stops). */
+    public void func_72392_r() {
+        for (Object o : new ArrayList(field_72404_b)) {
+            func_72367_e((EntityPlayerMP) o);
+        }
+    }
 
     /** Whether a player is an operator. */
     public boolean func_152596_g(com.mojang.authlib.GameProfile profile) {

@@ -1,5 +1,6 @@
 package com.telronex.CrystalMod;
 
+import net.minecraft.item.ItemBlockWithMetadata;
 import com.telronex.CrystalMod.common.blocks.present.ItemBlockPresent;
 import com.telronex.CrystalMod.common.tileentity.machines.battery.ItemBlockBattery;
 
@@ -39,18 +40,18 @@ public class CrystalBlockInit {
 		GameRegistry.registerBlock(CrystalMod.CrystalFurnaceIdle, "CrystalFurnaceIdle");
 		GameRegistry.registerBlock(CrystalMod.CReeds, "CReeds");
 		GameRegistry.registerBlock(CrystalMod.Generator, "Generator");
-		GameRegistry.registerBlock(CrystalMod.blockEngine, "blockEngine");
-		GameRegistry.registerBlock(CrystalMod.blockEnginex8, "blockEnginex8");
-		GameRegistry.registerBlock(CrystalMod.blockEnginex64, "blockEnginex64");
+		GameRegistry.registerBlock(CrystalMod.blockEngine, ItemBlockWithMetadata.class, "blockEngine", CrystalMod.blockEngine);
+		GameRegistry.registerBlock(CrystalMod.blockEnginex8, ItemBlockWithMetadata.class, "blockEnginex8", CrystalMod.blockEnginex8);
+		GameRegistry.registerBlock(CrystalMod.blockEnginex64, ItemBlockWithMetadata.class, "blockEnginex64", CrystalMod.blockEnginex64);
 		GameRegistry.registerBlock(CrystalMod.Battery, ItemBlockBattery.class, "Battery");
 		GameRegistry.registerBlock(CrystalMod.RightClicker, "RightClicker");
-		GameRegistry.registerBlock(CrystalMod.RFconverter, "RFconverter");
+		GameRegistry.registerBlock(CrystalMod.RFconverter, ItemBlockWithMetadata.class, "RFconverter", CrystalMod.RFconverter);
 		GameRegistry.registerBlock(CrystalMod.EnderBuffer, "EnderBuffer");
 		GameRegistry.registerBlock(CrystalMod.blockConveyor, "blockConveyor");
 		GameRegistry.registerBlock(CrystalMod.blockBarrelInterface, "blockBarrelInterface");
 		GameRegistry.registerBlock(CrystalMod.blockBPCharger, "blockBPCharger");
 		GameRegistry.registerBlock(CrystalMod.Milker, "Milker");
-		GameRegistry.registerBlock(CrystalMod.Chest, "Chest");
+		GameRegistry.registerBlock(CrystalMod.Chest, ItemBlockWithMetadata.class, "Chest", CrystalMod.Chest);
 		GameRegistry.registerBlock(CrystalMod.SChest, "SChest");
 		GameRegistry.registerBlock(CrystalMod.SSChest, "SSChest");
 		GameRegistry.registerBlock(CrystalMod.Zipline, "Zipline");
@@ -114,7 +115,7 @@ public class CrystalBlockInit {
 		GameRegistry.registerBlock(CrystalMod.energyPylon, "energyPylon");
 		GameRegistry.registerBlock(CrystalMod.customSpawner, "customSpawner");
 		GameRegistry.registerBlock(CrystalMod.mobGrinder, "mobGrinder");
-		GameRegistry.registerBlock(CrystalMod.mobPlacers, "mobPlacers");
+		GameRegistry.registerBlock(CrystalMod.mobPlacers, ItemBlockWithMetadata.class, "mobPlacers", CrystalMod.mobPlacers);
 		GameRegistry.registerBlock(CrystalMod.grave, "grave");
 		GameRegistry.registerBlock(CrystalMod.blockPump, "blockPump");
 		GameRegistry.registerBlock(CrystalMod.blockPlayerFeeder, "blockPlayerFeeder");

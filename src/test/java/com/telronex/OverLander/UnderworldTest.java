@@ -33,8 +33,15 @@ class UnderworldTest {
     static EntityPlayerMP player;
     static WorldServer world;
 
+    /** The underworld's dimension id as the user set it in the mod's configuration file. */
+    static final int DIM = 21;
+
     @BeforeAll
     static void start() throws Exception {
+        Host.gameDir = java.nio.file.Files.createTempDirectory("overlander").toFile();
+        net.minecraftforge.common.config.Configuration cfg = new net.minecraftforge.common.config.Configuration(new java.io.File(Host.gameDir, "config/CrystalMod_OverLander.cfg"));
+        cfg.get("Dimension", "UnderWorldID", 14).set(DIM);
+        cfg.save();
         Host.start(Side.CLIENT);
         player = Launcher.player;
         world = Launcher.overworld;
@@ -66,13 +73,14 @@ class UnderworldTest {
         assertEquals(0, player.field_71093_bK, "leaving the portal starts the count again");
 
         playerTicks(1);
-        WorldServer under = DimensionManager.getWorld(OLander.underworldDimID);
-        assertNotNull(under, "the underworld is loaded for the traveller");
-        assertEquals(OLander.underworldDimID, player.field_71093_bK);
+        WorldServer under = DimensionManager.getWorld(DIM);
+        assertNotNull(under, "the underworld is loaded for the traveller, under the configured id");
+        assertEquals(DIM, player.field_71093_bK);
         assertSame(under, player.field_70170_p);
         assertTrue(under.field_73010_i.contains(player));
         assertFalse(world.field_73010_i.contains(player));
 
+        playerTicks(1);
         int x = 100, y = 70, z = 100;
         under.func_147449_b(x, y, z, OLander.UnderPortal);
         player.func_70107_b(x + 0.5D, y, z + 0.5D);
@@ -87,7 +95,7 @@ class UnderworldTest {
 
     @Test
     void theUnderworldIsACavernBetweenStoneFloorAndCeiling() {
-        WorldServer under = Launcher.server.func_71218_a(OLander.underworldDimID);
+        WorldServer under = Launcher.server.func_71218_a(DIM);
         assertNotNull(under);
         assertEquals("Under World", under.field_73011_w.func_80007_l());
         Chunk chunk = under.func_72964_e(3, 5);
@@ -146,9 +154,10 @@ class UnderworldTest {
         player.func_70095_a(false);
         assertTrue(magnet.func_77978_p().func_74767_n("Act"));
 
-        EntityItem loose = new EntityItem(world, 44.5D, 4.5D, 40.5D, new ItemStack(Blocks.field_150346_d));
+        double eyes = player.field_70163_u + player.func_70047_e();
+        EntityItem loose = new EntityItem(world, 44.5D, eyes - 1.5D, 40.5D, new ItemStack(Blocks.field_150346_d));
         loose.field_145804_b = 0;
-        EntityItem waiting = new EntityItem(world, 40.5D, 4.5D, 44.5D, new ItemStack(Blocks.field_150346_d));
+        EntityItem waiting = new EntityItem(world, 40.5D, eyes - 1.5D, 44.5D, new ItemStack(Blocks.field_150346_d));
         waiting.field_145804_b = 40;
         world.func_72838_d(loose);
         world.func_72838_d(waiting);
@@ -236,6 +245,58 @@ class UnderworldTest {
         MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(zombie, player));
         assertSame(player, zombie.func_70638_az());
         zombie.func_70106_y();
+        hold(null);
+    }
+    @Test
+    void hutFinderBuildsAnApartmentWhereThereIsRoomAndOnlyThere() {
+        player.func_70107_b(150.5D, 6.0D, 150.5D);
+        player.field_70125_A = 90.0F;
+        player.field_70177_z = 0.0F;
+        ItemStack finder = new ItemStack(OLander.UHutFinder);
+        hold(finder);
+        world.func_147449_b(160, 8, 151, Blocks.field_150348_b);
+        player.receivedMessages.clear();
+        finder.func_77957_a(world, player);
+        assertEquals("There is not enough room for an Apartment.", player.receivedMessages.get(0).func_150260_c());
+        assertSame(Blocks.field_150349_c, world.func_147439_a(150, 3, 150), "nothing was built");
+
+        world.func_147468_f(160, 8, 151);
+        player.receivedMessages.clear();
+        finder.func_77957_a(world, player);
+        assertTrue(player.receivedMessages.isEmpty());
+        // the apartment starts three blocks below the block looked at (150, 3, 150)
+        assertSame(Blocks.field_150346_d, world.func_147439_a(150, 0, 150));
+        assertSame(Blocks.field_150336_V, world.func_147439_a(150, 5, 157));
+        assertTrue(world.func_147438_o(152, 1, 153) instanceof net.minecraft.tileentity.TileEntityChest);
+        player.field_70125_A = 0.0F;
+        hold(null);
+    }
+
+    @Test
+    void aSaddledUnderworldMouseCarriesThePlayer() {
+        com.telronex.OverLander.Entities.UWEntityMouse mouse = new com.telronex.OverLander.Entities.UWEntityMouse(world);
+        mouse.func_70107_b(-30.5D, 4.0D, -30.5D);
+        world.func_72838_d(mouse);
+        player.func_70107_b(-31.5D, 4.0D, -30.5D);
+        hold(null);
+        assertFalse(player.func_70998_m(mouse), "an unsaddled mouse cannot be ridden bare-handed");
+        assertNull(player.field_70154_o);
+        hold(new ItemStack(net.minecraft.init.Items.field_151141_av));
+        assertTrue(player.func_70998_m(mouse));
+        assertTrue(mouse.getSaddled());
+        assertNull(player.field_70154_o, "saddling does not mount");
+
+        net.minecraft.nbt.NBTTagCompound tag = new net.minecraft.nbt.NBTTagCompound();
+        mouse.func_70109_d(tag);
+        com.telronex.OverLander.Entities.UWEntityMouse loaded = new com.telronex.OverLander.Entities.UWEntityMouse(world);
+        loaded.func_70020_e(tag);
+        assertTrue(loaded.getSaddled(), "the saddle is saved with the mouse");
+
+        assertTrue(player.func_70998_m(mouse));
+        assertSame(mouse, player.field_70154_o);
+        assertSame(player, mouse.field_70153_n);
+        player.func_70078_a(null);
+        mouse.func_70106_y();
         hold(null);
     }
 }

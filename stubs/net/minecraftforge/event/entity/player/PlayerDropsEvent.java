@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.DamageSource;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
 
-/** Posted when a dead player's items are about to drop; cancelling keeps them from dropping. */
+/**
+ * Posted when a dead player's items are about to drop (a kind of LivingDropsEvent, so handlers of
+ * that see it too); cancelling keeps them from dropping.
+ */
 @Cancelable
-public class PlayerDropsEvent extends PlayerEvent {
-    public final DamageSource source;
-    public final ArrayList<EntityItem> drops;
-    public final boolean recentlyHit;
+public class PlayerDropsEvent extends LivingDropsEvent {
+    public final EntityPlayer entityPlayer;
 
     public PlayerDropsEvent(EntityPlayer player, DamageSource source, ArrayList<EntityItem> drops, boolean recentlyHit) {
-        super(player);
-        this.source = source;
-        this.drops = drops;
-        this.recentlyHit = recentlyHit;
+        super(player, source, drops, 0, recentlyHit);
+        this.entityPlayer = player;
     }
 }

@@ -23,4 +23,30 @@ public class PlayerUseItemEvent extends PlayerEvent {
             super(player, item, duration);
         }
     }
+
+    /** Posted each tick of the use; cancelling ends the use. */
+    @Cancelable
+    public static class Tick extends PlayerUseItemEvent {
+        public Tick(EntityPlayer player, ItemStack item, int duration) {
+            super(player, item, duration);
+        }
+    }
+
+    /** Posted when the player lets go before the use is done; cancelling skips the item's release. */
+    @Cancelable
+    public static class Stop extends PlayerUseItemEvent {
+        public Stop(EntityPlayer player, ItemStack item, int duration) {
+            super(player, item, duration);
+        }
+    }
+
+    /** Posted when the use is done; result (the stack the player is left holding) may be changed. */
+    public static class Finish extends PlayerUseItemEvent {
+        public ItemStack result;
+
+        public Finish(EntityPlayer player, ItemStack item, int duration, ItemStack result) {
+            super(player, item, duration);
+            this.result = result;
+        }
+    }
 }

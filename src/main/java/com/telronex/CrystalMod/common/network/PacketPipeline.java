@@ -70,6 +70,8 @@ public class PacketPipeline {
 		wrapper.registerMessage(PacketBufferInfo.class, PacketBufferInfo.class, 6, Side.SERVER);
 		wrapper.registerMessage(PacketBufferMode.class, PacketBufferMode.class, 7, Side.SERVER);
 		wrapper.registerMessage(PacketBufferRSMode.class, PacketBufferRSMode.class, 8, Side.SERVER);
+		wrapper.registerMessage(PacketWarp.class, PacketWarp.class, 9, Side.SERVER);
+		wrapper.registerMessage(PacketWaypointName.class, PacketWaypointName.class, 10, Side.SERVER);
 	}
 
 	/**

@@ -21,6 +21,12 @@ public class ToolHelper
 	/** A fresh stack of one upgrade of the given level, or null for an unknown level. */
 	public static ItemStack getUpgradeType(int miningLevel)
 	{
+		// Nothing calls init (CrystalMod's ToolHelper.init is the tools' one), so the table is
+		// filled on first use, once PAItems has made the upgrades.
+		if (upgrades.length == 0 && PAItems.woodUpgrade != null)
+		{
+			init();
+		}
 		if (miningLevel < 0 || miningLevel >= upgrades.length || upgrades[miningLevel] == null)
 		{
 			return null;

@@ -383,7 +383,7 @@ public final class InfoBookData {
 				// The entry is handed to the proxy before the GUI with id 12 is opened, and the
 				// open flag is set last.
 				CrystalMod.proxy.setInfoBookGui(data);
-				event.entityPlayer.openGui(CrystalMod.instance, 12, event.entityPlayer.field_70170_p, 0, 0, 0);
+				event.entityPlayer.openGui(CrystalMod.instance, com.telronex.CrystalMod.client.GUI.GuiHandler.guiCGuide, event.entityPlayer.field_70170_p, 0, 0, 0);
 				CrystalGuide.isGuiOpen = true;
 			}
 		}

@@ -79,7 +79,7 @@ public class GuiInbox extends GuiScreen implements GuiYesNoCallback
      */
     public void func_73866_w_()
     {
-    	if(!EmailAccounts.accountExistes(null, UUIDUtils.fromUUID(EmailManager.getCorrectName(CrystalMod.proxy.getClientPlayer())))){
+    	if(!EmailAccounts.accountExistes(null, CrystalMod.proxy.getClientPlayer().func_70005_c_().toLowerCase())){
     		field_146297_k.func_147108_a(this.field_146632_a);
     		
             if (this.field_146632_a == null)

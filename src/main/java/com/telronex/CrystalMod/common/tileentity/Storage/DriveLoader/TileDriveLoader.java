@@ -75,6 +75,7 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 											}
 											if (this.func_70301_a(1) != null) {
 												this.func_70301_a(1).func_77979_a(1);
+												ct++;
 											}
 
 											file.field_77990_d.func_74775_l("Inv").func_74768_a("Count", ct);
@@ -324,7 +325,7 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 		}
 		// An empty network takes this loader's slot 0 as its first drive and lists each file on
 		// it; slot 0 is assumed to be a non-null ItemHDD here.
-		if(getNetwork().stacks.isEmpty())
+		if(getNetwork().stacks.isEmpty() && ItemHDD.getHddFiles(this.func_70301_a(0)) != null)
 		{
 			if (!getNetwork().files.isEmpty()) {
 				getNetwork().files.clear();
@@ -333,7 +334,7 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 			getNetwork().stacks.add(comps);
 			ItemStack[] files = ItemHDD.getHddFiles(this.func_70301_a(0));
 			int fileCount = files.length;
-			for (ItemStack file : files) {
+			for (ItemStack file : files) { if (file == null) continue;
 				getNetwork().files.add(new FileStack(file, ItemFile.readFromDrive(file), comps,(ItemHDD)this.func_70301_a(0).func_77973_b()));
 			}
 			if (this.func_70301_a(0).func_77942_o() && this.func_70301_a(0).func_77978_p().func_74764_b("uniqueID")) {
@@ -342,7 +343,7 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 		}
 		else
 		{
-			for(CompStack cp : getNetwork().stacks)
+			for(CompStack cp : new ArrayList<CompStack>(getNetwork().stacks))
 			{
 				if(cp.stack != null){
 					ItemStack cps = cp.stack;
@@ -352,7 +353,7 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 	                	int s = getNetwork().files.size();
 	                	ItemStack[] files = ItemHDD.getHddFiles(cps);
 	                	List test = new ArrayList();
-	                	for (FileStack stack : getNetwork().files) {
+	                	for (FileStack stack : new ArrayList<FileStack>(getNetwork().files)) {
 	                		if (stack.stor.isItemEqual(cp) == true) {
 	                			// The files list is modified while it is being looped over, and
 	                			// stacks is changed inside its own loop too, so both loops can
@@ -376,7 +377,7 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 		                	getNetwork().stacks.add(new CompStack(this.func_70301_a(0), this));
 		                	ItemStack[] files = ItemHDD.getHddFiles(this.func_70301_a(0));
 		                    System.out.println("Added HDD" + uuid + " and" + files.length + " Files " + getNetwork().files.toString());
-		                    for (ItemStack file : files) {
+		                    for (ItemStack file : files) { if (file == null) continue;
 		                    	getNetwork().files.add(new FileStack(file, ItemFile.readFromDrive(file), new CompStack(this.func_70301_a(0), this),(ItemHDD)this.func_70301_a(0).func_77973_b()));
 		                    }
 		                }

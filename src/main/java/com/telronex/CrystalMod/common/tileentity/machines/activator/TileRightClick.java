@@ -22,10 +22,13 @@ public class TileRightClick extends TileMod implements IInventory {
 	private boolean powered;
 
 	public void onRedstone(boolean power) {
-		if (power && !powered) {
+		// Powered is set first: what the click changes next to this block calls back in here, and
+		// must not count as a second rising edge.
+		boolean rising = power && !powered;
+		powered = power;
+		if (rising) {
 			activate();
 		}
-		powered = power;
 	}
 
 	public boolean activate() {

@@ -105,7 +105,8 @@ public class TileEntityBattery extends TileEntityConfigSide implements IInventor
 	}
 
 	public void onNeighborTileChange(int tileX, int tileY, int tileZ) {
-		func_70296_d();
+		// Nothing to do: marking this tile dirty here would tell the neighbour again, and two
+		// batteries side by side would call each other without end.
 	}
 
 	public void openGUI(EntityPlayer player) {

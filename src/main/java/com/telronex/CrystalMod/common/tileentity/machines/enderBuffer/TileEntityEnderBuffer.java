@@ -305,6 +305,7 @@ public class TileEntityEnderBuffer extends TileMod implements ICMEnergyReceiver,
 
 	@Override
 	public boolean func_94041_b(int slot, ItemStack stack) {
-		return true;
+		// Items come in only as the item mode and its redstone mode allow, like CU, RF and fluid.
+		return canTake(invMode, invRSMode);
 	}
 }

@@ -53,7 +53,8 @@ public class TileExperienceOblisk extends TileMod implements IFluidHandler {
 	}
 
 	public static int getPlayerXP(EntityPlayer player) {
-		return getExperienceForLevel(player.field_71068_ca) + (int) (player.field_71106_cc * getXpBarCapacity(player.field_71068_ca));
+		// Rounded: the bar is a float fraction, and cutting it off would lose a point now and then.
+		return getExperienceForLevel(player.field_71068_ca) + Math.round(player.field_71106_cc * getXpBarCapacity(player.field_71068_ca));
 	}
 
 	private static void setPlayerXP(EntityPlayer player, int xp) {

@@ -1,0 +1,281 @@
+package com.telronex.CrystalArson;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.telronex.CrystalArson.Entities.EntityBombom;
+import com.telronex.CrystalArson.Entities.EntityBullet;
+import com.telronex.CrystalArson.Entities.EntityCAPotion;
+import com.telronex.CrystalArson.Entities.EntityDrillFish;
+import com.telronex.CrystalArson.Entities.EntityGrenade;
+import com.telronex.CrystalArson.Entities.EntityParachute;
+import com.telronex.CrystalArson.Entities.EntityTurret;
+import com.telronex.CrystalArson.Entities.MarioCart.EntityGoCart;
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.Host;
+import cpw.mods.fml.relauncher.Side;
+import java.util.List;
+import net.minecraft.block.BlockDispenser;
+import net.minecraft.block.BlockSourceImpl;
+import net.minecraft.dispenser.IBehaviorDispenseItem;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.launch.Launcher;
+import net.minecraft.potion.Potion;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.WorldServer;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Crystal Arsonal's guns, grenades, turret, bombom, potions, parachute, go-kart and drill fish, used by a player. */
+class ArsonalWeaponsTest {
+    static EntityPlayerMP player;
+    static WorldServer world;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start(Side.CLIENT);
+        player = Launcher.player;
+        world = Launcher.overworld;
+    }
+
+    @BeforeEach
+    void reset() {
+        for (int i = 0; i < player.field_71071_by.field_70462_a.length; i++) player.field_71071_by.field_70462_a[i] = null;
+        player.field_71071_by.field_70461_c = 0;
+        player.field_71075_bZ.field_75098_d = false;
+        player.func_71041_bz();
+        player.func_70674_bp();
+        player.func_70606_j(player.func_110138_aP());
+        player.field_70125_A = 0.0F;
+        player.field_70177_z = 0.0F;
+        CA.explosions = true;
+    }
+
+    static ItemStack hold(ItemStack stack) {
+        player.field_71071_by.field_70462_a[0] = stack;
+        return stack;
+    }
+
+    static <T extends Entity> List<T> near(Class<T> cls, double x, double y, double z, double r) {
+        return world.func_72872_a(cls, AxisAlignedBB.func_72330_a(x - r, y - r, z - r, x + r, y + r, z + r));
+    }
+
+    static void tick(Entity e, int n) {
+        for (int i = 0; i < n && !e.field_70128_L; i++) world.func_72866_a(e, true);
+    }
+
+    @Test
+    void shotgunReloadsWhileHeldThenFiresABulletOnRelease() {
+        player.func_70107_b(200.5D, 5.62D, 200.5D);
+        ItemStack gun = hold(new ItemStack(CA.ShotGun));
+        gun.func_77957_a(world, player);
+        assertFalse(player.func_71039_bw(), "no ammo: the gun only clicks");
+
+        player.field_71071_by.field_70462_a[5] = new ItemStack(CrystalMod.Ammo, 2);
+        gun.func_77957_a(world, player);
+        assertTrue(player.func_71039_bw());
+        for (int i = 0; i < 40; i++) player.func_70071_h_();
+        assertEquals(CAReloadHelper.STATE_NONE, CAReloadHelper.getReloadState(gun), "reloading takes 40 ticks of holding");
+        player.func_70071_h_();
+        assertEquals(CAReloadHelper.STATE_RELOADED, CAReloadHelper.getReloadState(gun));
+        assertEquals(1, player.field_71071_by.field_70462_a[5].field_77994_a, "reloading takes one round");
+        player.func_71034_by();
+        assertEquals(CAReloadHelper.STATE_READY, CAReloadHelper.getReloadState(gun), "the first release readies the gun");
+        assertTrue(near(EntityBullet.class, 200.5D, 5.62D, 200.5D, 3.0D).isEmpty());
+
+        EntityZombie zombie = new EntityZombie(world);
+        zombie.func_70107_b(200.5D, 4.0D, 204.5D);
+        world.func_72838_d(zombie);
+        gun.func_77957_a(world, player);
+        player.func_71034_by();
+        assertEquals(CAReloadHelper.STATE_NONE, CAReloadHelper.getReloadState(gun), "after a shot the gun needs reloading");
+        List<EntityBullet> bullets = near(EntityBullet.class, 200.5D, 5.62D, 200.5D, 3.0D);
+        assertEquals(1, bullets.size());
+        EntityBullet bullet = bullets.get(0);
+        assertSame(player, bullet.func_85052_h());
+        tick(bullet, 10);
+        assertTrue(bullet.field_70128_L);
+        assertTrue(zombie.func_110143_aJ() <= 0.0F, "a shotgun round kills a zombie");
+        zombie.func_70106_y();
+    }
+
+    @Test
+    void grenadesByKindExplodeOrPoisonWhereTheyLand() {
+        player.func_70107_b(230.5D, 5.62D, 230.5D);
+        player.field_70125_A = 90.0F;
+        EntityZombie zombie = new EntityZombie(world);
+        zombie.func_70107_b(232.5D, 4.0D, 230.5D);
+        world.func_72838_d(zombie);
+        ItemStack poison = hold(new ItemStack(CA.Grenades, 2, 3));
+        poison.func_77957_a(world, player);
+        assertEquals(1, poison.field_77994_a, "one grenade is thrown");
+        EntityGrenade grenade = near(EntityGrenade.class, 230.5D, 5.0D, 230.5D, 2.0D).get(0);
+        assertEquals(3, grenade.getHorseType());
+        tick(grenade, 20);
+        assertTrue(grenade.field_70128_L);
+        assertTrue(zombie.func_70644_a(Potion.field_76436_u), "a poison grenade poisons those nearby");
+        zombie.func_70106_y();
+
+        world.func_147449_b(260, 4, 261, Blocks.field_150346_d);
+        player.func_70107_b(260.5D, 5.62D, 260.5D);
+        CA.explosions = false;
+        hold(new ItemStack(CA.Grenades, 1, 0)).func_77957_a(world, player);
+        tick(near(EntityGrenade.class, 260.5D, 5.0D, 260.5D, 2.0D).get(0), 20);
+        assertSame(Blocks.field_150346_d, world.func_147439_a(260, 4, 261), "with explosions off the blast breaks no blocks");
+        CA.explosions = true;
+        hold(new ItemStack(CA.Grenades, 1, 0)).func_77957_a(world, player);
+        tick(near(EntityGrenade.class, 260.5D, 5.0D, 260.5D, 2.0D).get(0), 20);
+        assertSame(Blocks.field_150350_a, world.func_147439_a(260, 4, 261));
+    }
+
+    @Test
+    void turretPlacedOnABlockIsMannedAndWrecked() {
+        ItemStack turrets = hold(new ItemStack(CA.EntityItems, 2, 0));
+        player.func_70107_b(290.5D, 5.62D, 288.5D);
+        assertTrue(turrets.func_77943_a(player, world, 290, 3, 290, 1, 0.5F, 1.0F, 0.5F));
+        assertEquals(1, turrets.field_77994_a);
+        EntityTurret turret = near(EntityTurret.class, 290.5D, 4.0D, 290.5D, 1.0D).get(0);
+
+        assertTrue(player.func_70998_m(turret));
+        assertSame(player, turret.gunner);
+        assertSame(turret, player.field_70154_o);
+        assertTrue(player.func_70998_m(turret));
+        assertNull(turret.gunner, "a second click gives up the gun");
+        player.func_70078_a(null);
+
+        EntityZombie zombie = new EntityZombie(world);
+        world.func_72838_d(zombie);
+        turret.func_70097_a(DamageSource.func_76358_a(zombie), 5.0F);
+        assertFalse(turret.field_70128_L);
+        turret.func_70097_a(DamageSource.func_76358_a(zombie), 6.0F);
+        assertTrue(turret.field_70128_L, "past 100 damage the turret breaks");
+        List<EntityItem> drops = near(EntityItem.class, 290.5D, 4.0D, 290.5D, 1.5D);
+        assertSame(CA.EntityItems, drops.get(0).func_92059_d().func_77973_b(), "and drops itself");
+        drops.get(0).func_70106_y();
+        zombie.func_70106_y();
+
+        assertTrue(turrets.func_77943_a(player, world, 292, 3, 290, 1, 0.5F, 1.0F, 0.5F));
+        EntityTurret second = near(EntityTurret.class, 292.5D, 4.0D, 290.5D, 1.0D).get(0);
+        world.func_147468_f(292, 3, 290);
+        tick(second, 1);
+        assertTrue(second.field_70128_L, "a turret goes with the block it stands on");
+    }
+
+    @Test
+    void dispensedBombomExplodesWhenItsFuseRunsOut() {
+        world.func_147465_d(320, 4, 320, Blocks.field_150367_z, 5, 3);
+        world.func_147449_b(321, 3, 320, Blocks.field_150346_d);
+        IBehaviorDispenseItem behaviour = (IBehaviorDispenseItem) BlockDispenser.field_149943_a.func_82594_a(CA.EntityItems);
+        ItemStack stack = new ItemStack(CA.EntityItems, 3, 1);
+        behaviour.func_82482_a(new BlockSourceImpl(world, 320, 4, 320), stack);
+        assertEquals(2, stack.field_77994_a);
+        List<EntityBombom> bombs = near(EntityBombom.class, 321.5D, 4.0D, 320.5D, 1.0D);
+        assertEquals(1, bombs.size(), "the bombom lands in front of the dispenser");
+        EntityBombom bomb = bombs.get(0);
+        tick(bomb, 79);
+        assertFalse(bomb.field_70128_L);
+        tick(bomb, 1);
+        assertTrue(bomb.field_70128_L);
+        assertSame(Blocks.field_150350_a, world.func_147439_a(321, 3, 320), "its blast breaks the ground");
+    }
+
+    @Test
+    void drunkAndSplashPotionsGiveTheModsEffects() {
+        player.func_70107_b(350.5D, 5.62D, 350.5D);
+        ItemStack heal = hold(new ItemStack(CA.Potion, 1, 0));
+        heal.func_77957_a(world, player);
+        for (int i = 0; i < 32; i++) player.func_70071_h_();
+        assertTrue(player.func_70644_a(CAPotionHelper.FastHeal));
+        assertSame(Items.field_151069_bo, player.field_71071_by.field_70462_a[0].func_77973_b(), "the bottle is left");
+        player.func_70606_j(10.0F);
+        for (int i = 0; i < 25; i++) player.func_70071_h_();
+        assertTrue(player.func_110143_aJ() > 10.0F, "Fast Heal mends the drinker");
+
+        EntityZombie zombie = new EntityZombie(world);
+        zombie.func_70107_b(351.5D, 4.0D, 350.5D);
+        world.func_72838_d(zombie);
+        player.field_70125_A = 90.0F;
+        ItemStack splash = hold(new ItemStack(CA.Potion, 1, 3));
+        splash.func_77957_a(world, player);
+        assertEquals(0, splash.field_77994_a);
+        EntityCAPotion thrown = near(EntityCAPotion.class, 350.5D, 5.0D, 350.5D, 2.0D).get(0);
+        tick(thrown, 20);
+        assertTrue(zombie.func_70644_a(CAPotionHelper.FastPoison), "the splash poisons those nearby");
+        EntityZombie victim = new EntityZombie(world);
+        victim.func_70107_b(380.5D, 4.0D, 380.5D);
+        world.func_72838_d(victim);
+        victim.func_70690_d(new net.minecraft.potion.PotionEffect(CAPotionHelper.FastPoison.field_76415_H, 100));
+        victim.func_70606_j(2.0F);
+        tick(victim, 1);
+        assertTrue(victim.func_110143_aJ() <= 0.0F, "a poisoned mob at its last health dies");
+        int risen = 0;
+        for (EntityZombie z : near(EntityZombie.class, 380.5D, 4.0D, 380.5D, 1.0D)) if (z.func_110143_aJ() > 0.0F) risen++;
+        assertEquals(1, risen, "and rises as a zombie");
+        zombie.func_70106_y();
+    }
+
+    @Test
+    void parachuteOpensOnlyInTheAirAndLandsItsRider() {
+        ItemStack chute = hold(new ItemStack(CA.Parachute));
+        player.func_70107_b(410.5D, 5.62D, 410.5D);
+        player.field_70122_E = true;
+        chute.func_77957_a(world, player);
+        assertNull(player.field_70154_o, "no parachute on the ground");
+
+        player.func_70107_b(410.5D, 30.0D, 410.5D);
+        player.field_70122_E = false;
+        chute.func_77957_a(world, player);
+        assertTrue(player.field_70154_o instanceof EntityParachute);
+        assertEquals(1, chute.func_77960_j(), "each jump wears the parachute");
+        EntityParachute open = (EntityParachute) player.field_70154_o;
+        double y = open.field_70163_u;
+        tick(open, 10);
+        assertTrue(open.field_70163_u < y, "it sinks");
+        assertTrue(open.field_70163_u > y - 5.0D, "slowly");
+        tick(open, 400);
+        assertTrue(open.field_70128_L, "it is gone once landed");
+        assertNull(player.field_70154_o);
+    }
+
+    @Test
+    void goKartIsPlacedAndDrivenForward() {
+        ItemStack kart = hold(new ItemStack(CA.GoKart));
+        player.func_70107_b(440.5D, 5.62D, 438.5D);
+        assertTrue(kart.func_77943_a(player, world, 440, 3, 440, 1, 0.5F, 1.0F, 0.5F));
+        assertEquals(0, kart.field_77994_a);
+        EntityGoCart cart = near(EntityGoCart.class, 440.5D, 4.0D, 440.5D, 1.0D).get(0);
+        assertTrue(player.func_70998_m(cart));
+        assertSame(cart, player.field_70154_o);
+        player.field_70177_z = 0.0F;
+        player.field_70701_bs = 1.0F;
+        double z = cart.field_70161_v;
+        tick(cart, 5);
+        assertTrue(cart.field_70161_v > z + 1.0D, "walking forward drives it the way the driver faces");
+        player.field_70701_bs = 0.0F;
+        player.func_70078_a(null);
+        cart.func_70106_y();
+    }
+
+    @Test
+    void breakingADrillFishBlockLetsOutADrillFish() {
+        ItemStack blocks = hold(new ItemStack(CA.DrillFishBlock, 1, 2));
+        player.func_70107_b(470.5D, 5.62D, 468.5D);
+        assertTrue(blocks.func_77943_a(player, world, 470, 3, 470, 1, 0.5F, 1.0F, 0.5F));
+        assertSame(CA.DrillFishBlock, world.func_147439_a(470, 4, 470));
+        assertEquals(2, world.func_72805_g(470, 4, 470), "it keeps the look of stone bricks");
+        // a player breaking it, as the game does
+        int meta = world.func_72805_g(470, 4, 470);
+        CA.DrillFishBlock.removedByPlayer(world, player, 470, 4, 470);
+        CA.DrillFishBlock.func_149664_b(world, 470, 4, 470, meta);
+        CA.DrillFishBlock.func_149636_a(world, player, 470, 4, 470, meta);
+        assertEquals(1, near(EntityDrillFish.class, 470.5D, 4.0D, 470.5D, 1.0D).size());
+        assertTrue(near(EntityItem.class, 470.5D, 4.0D, 470.5D, 1.5D).isEmpty(), "it drops nothing");
+    }
+}

@@ -1,0 +1,192 @@
+package com.telronex.CrystalMod.common.blocks;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.entities.EntityFCGolum;
+import com.telronex.Host;
+import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
+import java.util.Random;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.launch.Launcher;
+import net.minecraft.tileentity.TileEntityFurnace;
+import net.minecraft.tileentity.TileEntityMobSpawner;
+import net.minecraft.world.World;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Lamps, the crystal torch, the golem head, compacted blocks and liquid crystal. */
+class DecorTest {
+    static World world;
+    static EntityPlayerMP player;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start(Side.CLIENT);
+        world = Launcher.overworld;
+        player = Launcher.player;
+    }
+
+    private static void tick(int n) {
+        for (int i = 0; i < n; i++) Launcher.server.tick();
+    }
+
+    private static int count(Class<?> type) {
+        int n = 0;
+        for (Object o : world.field_72996_f) {
+            if (type.isInstance(o) && !((net.minecraft.entity.Entity) o).field_70128_L) n++;
+        }
+        return n;
+    }
+
+    @Test
+    void aLampLightsWithRedstoneAndGoesOutWhenThePowerGoes() {
+        world.func_147465_d(0, 100, 0, CrystalMod.LampsIdle, 2, 3);
+        world.func_147449_b(1, 100, 0, Blocks.field_150451_bX);
+        assertSame(CrystalMod.LampsActive, world.func_147439_a(0, 100, 0));
+        assertEquals(2, world.func_72805_g(0, 100, 0));
+        assertEquals(15, CrystalMod.LampsActive.getLightValue(world, 0, 100, 0));
+
+        world.func_147468_f(1, 100, 0);
+        assertSame(CrystalMod.LampsActive, world.func_147439_a(0, 100, 0));
+        tick(5);
+        assertSame(CrystalMod.LampsIdle, world.func_147439_a(0, 100, 0));
+        assertEquals(2, world.func_72805_g(0, 100, 0));
+
+        // A lit lamp set down without power goes out too; broken by a player it drops the unlit lamp.
+        world.func_147465_d(3, 100, 0, CrystalMod.LampsActive, 4, 3);
+        tick(5);
+        assertSame(CrystalMod.LampsIdle, world.func_147439_a(3, 100, 0));
+        CrystalMod.LampsActive.func_149664_b(world, 3, 100, 0, 4);
+        boolean dropped = false;
+        for (Object o : world.field_72996_f) {
+            if (o instanceof EntityItem && !((EntityItem) o).field_70128_L) {
+                ItemStack s = ((EntityItem) o).func_92059_d();
+                dropped |= s.func_77973_b() == net.minecraft.item.Item.func_150898_a(CrystalMod.LampsIdle) && s.func_77960_j() == 4;
+            }
+        }
+        assertTrue(dropped);
+    }
+
+    @Test
+    void theCrystalTorchHurriesTheSpawnerAboveIt() {
+        world.func_147449_b(20, 99, 0, Blocks.field_150348_b);
+        world.func_147449_b(20, 100, 0, CrystalMod.CrystalTorch);
+        world.func_147449_b(20, 101, 0, Blocks.field_150474_ac);
+        TileEntityMobSpawner spawner = (TileEntityMobSpawner) world.func_147438_o(20, 101, 0);
+        spawner.func_145881_a().field_98286_b = 350;
+        spawner.func_145881_a().func_98272_a("Cow");
+        int pigs = count(EntityCow.class);
+        Random random = new Random(3);
+        for (int i = 0; i < 4; i++) CrystalMod.CrystalTorch.func_149674_a(world, 20, 100, 0, random);
+        assertEquals(0, spawner.func_145881_a().field_98286_b);
+        assertEquals(pigs, count(EntityCow.class));
+        CrystalMod.CrystalTorch.func_149674_a(world, 20, 100, 0, random);
+        assertEquals(pigs + 4, count(EntityCow.class));
+        assertTrue(spawner.func_145881_a().field_98286_b >= 200);
+        // With the spawner crowded, a batch spawns nothing more.
+        for (int i = 0; i < 12; i++) {
+            spawner.func_145881_a().field_98286_b = 0;
+            CrystalMod.CrystalTorch.func_149674_a(world, 20, 100, 0, random);
+        }
+        assertEquals(pigs + 6, count(EntityCow.class));
+    }
+
+    @Test
+    void aPoweredCrystalTorchLightsDarkPlacesThatGoWhenItIsUnpowered() {
+        long time = world.func_72820_D();
+        world.func_72877_b(18000);
+        world.func_147449_b(40, 99, 0, Blocks.field_150348_b);
+        world.func_147449_b(40, 100, 0, CrystalMod.CrystalTorch);
+        world.func_147449_b(40, 100, 1, Blocks.field_150451_bX);
+        CrystalMod.CrystalTorch.func_149674_a(world, 40, 100, 0, world.field_73012_v);
+        int lights = 0;
+        int lx = 0, ly = 0, lz = 0;
+        for (int x = 25; x <= 55; x++)
+            for (int y = 5; y <= 120; y++)
+                for (int z = -15; z <= 15; z++)
+                    if (world.func_147439_a(x, y, z) == CrystalMod.blockAiry) {
+                        lights++;
+                        lx = x;
+                        ly = y;
+                        lz = z;
+                    }
+        assertEquals(1, lights);
+        TileArcaneLampLight light = (TileArcaneLampLight) world.func_147438_o(lx, ly, lz);
+        assertEquals(40, light.x);
+        assertEquals(100, light.y);
+
+        world.func_147468_f(40, 100, 1);
+        tick(20);
+        assertTrue(world.func_147437_c(lx, ly, lz));
+        world.func_72877_b(time);
+    }
+
+    @Test
+    void aHeadOnACrystalAndIronTBuildsAGolem() {
+        int golems = count(EntityFCGolum.class);
+        world.func_147465_d(60, 98, 0, CrystalMod.NormalBlock, 12, 3);
+        world.func_147449_b(60, 99, 0, Blocks.field_150339_S);
+        world.func_147465_d(60, 99, -1, CrystalMod.NormalBlock, 13, 3);
+        world.func_147465_d(60, 99, 1, CrystalMod.NormalBlock, 14, 3);
+        world.func_147449_b(60, 100, 0, CrystalMod.GolumHead);
+        assertEquals(golems + 1, count(EntityFCGolum.class));
+        for (int y = 98; y <= 100; y++) assertTrue(world.func_147437_c(60, y, 0));
+        assertTrue(world.func_147437_c(60, 99, -1));
+        assertTrue(world.func_147437_c(60, 99, 1));
+
+        // Arms of a lesser crystal (metadata below 12) make no golem.
+        world.func_147465_d(64, 98, 0, CrystalMod.NormalBlock, 12, 3);
+        world.func_147449_b(64, 99, 0, Blocks.field_150339_S);
+        world.func_147465_d(63, 99, 0, CrystalMod.NormalBlock, 11, 3);
+        world.func_147465_d(65, 99, 0, CrystalMod.NormalBlock, 12, 3);
+        world.func_147449_b(64, 100, 0, CrystalMod.GolumHead);
+        assertEquals(golems + 1, count(EntityFCGolum.class));
+        assertSame(CrystalMod.GolumHead, world.func_147439_a(64, 100, 0));
+    }
+
+    @Test
+    void compactedBlocksBurnNineTimesLongerAndTheFeatherBlockBreaksAFall() {
+        assertEquals(9 * TileEntityFurnace.func_145952_a(new ItemStack(net.minecraft.init.Items.field_151044_h, 1, 1)),
+                TileEntityFurnace.func_145952_a(new ItemStack(CrystalMod.CompactBlock, 1, BlockCompacted.Types.CHARCOAL.ordinal())));
+        assertEquals(9 * 2400, GameRegistry.getFuelValue(new ItemStack(CrystalMod.CompactBlock, 1, BlockCompacted.Types.BLAZEROD.ordinal())));
+        assertEquals(0, GameRegistry.getFuelValue(new ItemStack(CrystalMod.CompactBlock, 1, BlockCompacted.Types.EGG.ordinal())));
+
+        world.func_147465_d(80, 99, 0, CrystalMod.CompactBlock, BlockCompacted.Types.FEATHER.ordinal(), 3);
+        world.func_147465_d(82, 99, 0, CrystalMod.CompactBlock, BlockCompacted.Types.BONE.ordinal(), 3);
+        EntityCow pig = new EntityCow(world);
+        pig.field_70143_R = 12F;
+        CrystalMod.CompactBlock.func_149746_a(world, 82, 99, 0, pig, 12F);
+        assertEquals(12F, pig.field_70143_R, 1e-6);
+        CrystalMod.CompactBlock.func_149746_a(world, 80, 99, 0, pig, 12F);
+        assertEquals(0F, pig.field_70143_R, 1e-6);
+        // Each kind is as hard as the block it stands for.
+        assertEquals(Blocks.field_150348_b.func_149712_f(world, 82, 99, 0), CrystalMod.CompactBlock.func_149712_f(world, 82, 99, 0), 1e-6);
+    }
+
+    @Test
+    void liquidCrystalTurnsStoneBricksIntoCrystalAndIsUsedUp() {
+        world.func_147449_b(100, 100, -1, Blocks.field_150417_aV);
+        world.func_147449_b(101, 99, 0, Blocks.field_150354_m);
+        world.func_147449_b(101, 100, 0, Blocks.field_150436_aH);
+        world.func_147449_b(100, 100, 0, CrystalMod.crystalFluidBlock);
+        for (int i = 0; i < 300 && world.func_147439_a(100, 100, 0) == CrystalMod.crystalFluidBlock; i++) {
+            CrystalMod.crystalFluidBlock.func_149695_a(world, 100, 100, 0, Blocks.field_150350_a);
+        }
+        assertTrue(world.func_147437_c(100, 100, 0));
+        assertSame(CrystalMod.NormalBlock, world.func_147439_a(100, 100, -1));
+        int meta = world.func_72805_g(100, 100, -1);
+        assertTrue(meta >= 8 && meta <= 11);
+        assertSame(CrystalMod.CReeds, world.func_147439_a(101, 100, 0));
+
+        // With nothing to change it stays.
+        world.func_147449_b(110, 100, 0, CrystalMod.crystalFluidBlock);
+        for (int i = 0; i < 100; i++) CrystalMod.crystalFluidBlock.func_149695_a(world, 110, 100, 0, Blocks.field_150350_a);
+        assertSame(CrystalMod.crystalFluidBlock, world.func_147439_a(110, 100, 0));
+    }
+}

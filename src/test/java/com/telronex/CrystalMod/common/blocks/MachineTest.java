@@ -1,0 +1,221 @@
+package com.telronex.CrystalMod.common.blocks;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.blocks.Cam.EntitySecCam;
+import com.telronex.CrystalMod.common.blocks.Cam.TileEntitySecCam;
+import com.telronex.CrystalMod.common.blocks.Tank.TileEntityTank;
+import com.telronex.CrystalMod.common.blocks.drill.ContainerDrill;
+import com.telronex.CrystalMod.common.blocks.drill.TileMiner;
+import com.telronex.CrystalMod.common.blocks.drill.Blocks.PABlocks;
+import com.telronex.CrystalMod.common.blocks.drill.Items.PAItems;
+import com.telronex.Host;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.launch.Launcher;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.world.World;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The security camera and monitor, the miners, the fluid tank and the conveyor belt. */
+class MachineTest {
+    static World world;
+    static EntityPlayerMP player;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start(Side.CLIENT);
+        world = Launcher.overworld;
+        player = Launcher.player;
+    }
+
+    @BeforeEach
+    void reset() {
+        player.func_70095_a(false);
+        player.field_71071_by.field_70462_a = new ItemStack[36];
+        player.field_71071_by.field_70461_c = 0;
+        player.field_71075_bZ.field_75098_d = false;
+        player.receivedMessages.clear();
+        player.field_71070_bA = player.field_71069_bz;
+    }
+
+    private static ItemStack hold(ItemStack stack) {
+        player.field_71071_by.field_70462_a[0] = stack;
+        return stack;
+    }
+
+    private static boolean click(int x, int y, int z) {
+        return world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, 1, 0.5F, 1F, 0.5F);
+    }
+
+    private static int countEntities(Class<?> type) {
+        int n = 0;
+        for (Object o : world.field_72996_f) {
+            if (type.isInstance(o) && !((net.minecraft.entity.Entity) o).field_70128_L) n++;
+        }
+        return n;
+    }
+
+    private static String lastMessage() {
+        return player.receivedMessages.get(player.receivedMessages.size() - 1).func_150260_c();
+    }
+
+    @Test
+    void aMonitorBoundWithACardLooksThroughTheCamera() {
+        world.func_147449_b(0, 100, 0, CrystalMod.SecurityCam);
+        TileEntitySecCam cam = (TileEntitySecCam) world.func_147438_o(0, 100, 0);
+        int cams = countEntities(EntitySecCam.class);
+        player.field_70177_z = 90F;
+        assertTrue(click(0, 100, 0));
+        assertTrue(cam.Active);
+        assertEquals(cams + 1, countEntities(EntitySecCam.class));
+        assertEquals(-90F, cam.getCam().field_70177_z, 1e-6);
+        assertEquals(99.0, cam.getCam().field_70163_u, 1e-6);
+
+        ItemStack card = hold(new ItemStack(CrystalMod.SecurityCard, 2));
+        assertTrue(click(0, 100, 0));
+        assertEquals(0, card.func_77978_p().func_74762_e("X"));
+        assertEquals(100, card.func_77978_p().func_74762_e("Y"));
+
+        world.func_147449_b(3, 100, 0, CrystalMod.SecurityMon);
+        click(3, 100, 0);
+        assertEquals(1, card.field_77994_a);
+        assertEquals(EnumChatFormatting.AQUA + "Bound To X:0 Y:100 Z:0", lastMessage());
+
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71474_y.field_74334_X = 70F;
+        player.field_71071_by.field_70462_a[0] = null;
+        assertTrue(click(3, 100, 0));
+        assertSame(cam.getCam(), mc.field_71451_h);
+        assertEquals(77F, mc.field_71474_y.field_74334_X, 1e-4);
+        cam.exitCam();
+        assertSame(mc.field_71439_g, mc.field_71451_h);
+        assertEquals(70F, mc.field_71474_y.field_74334_X, 1e-4);
+
+        // Sneaking at the camera turns it off; the monitor then says so.
+        player.func_70095_a(true);
+        assertTrue(click(0, 100, 0));
+        assertFalse(cam.Active);
+        assertNull(cam.getCam());
+        assertEquals(cams, countEntities(EntitySecCam.class));
+        player.func_70095_a(false);
+        click(3, 100, 0);
+        assertEquals(EnumChatFormatting.RED + "The camera you are trying to use isn't active.", lastMessage());
+    }
+
+    @Test
+    void aCameraSavedActiveComesBackAndBreakingItRemovesItsView() {
+        world.func_147449_b(10, 100, 0, CrystalMod.SecurityCam);
+        TileEntitySecCam cam = (TileEntitySecCam) world.func_147438_o(10, 100, 0);
+        click(10, 100, 0);
+        NBTTagCompound tag = new NBTTagCompound();
+        cam.func_145841_b(tag);
+        world.func_147468_f(10, 100, 0);
+        int cams = countEntities(EntitySecCam.class);
+
+        world.func_147449_b(10, 100, 0, CrystalMod.SecurityCam);
+        TileEntitySecCam loaded = (TileEntitySecCam) world.func_147438_o(10, 100, 0);
+        loaded.func_145839_a(tag);
+        Launcher.server.tick();
+        assertNotNull(loaded.getCam());
+        assertEquals(cams + 1, countEntities(EntitySecCam.class));
+        world.func_147468_f(10, 100, 0);
+        assertEquals(cams, countEntities(EntitySecCam.class));
+
+        // A card with no camera does not bind a monitor, and a held item stops the camera being placed.
+        world.func_147449_b(12, 100, 0, CrystalMod.SecurityMon);
+        ItemStack blank = hold(new ItemStack(CrystalMod.SecurityCard));
+        assertFalse(click(12, 100, 0));
+        assertEquals(1, blank.field_77994_a);
+        world.func_147449_b(14, 100, 0, CrystalMod.SecurityCam);
+        hold(new ItemStack(Blocks.field_150346_d));
+        assertFalse(click(14, 100, 0));
+        assertNull(((TileEntitySecCam) world.func_147438_o(14, 100, 0)).getCam());
+    }
+
+    @Test
+    void aMinerDigsTheColumnBelowItDownToBedrockAndTakesUpgrades() {
+        world.func_147449_b(20, 97, 0, Blocks.field_150357_h);
+        world.func_147449_b(20, 98, 0, Blocks.field_150348_b);
+        world.func_147449_b(20, 99, 0, Blocks.field_150346_d);
+        world.func_147449_b(20, 100, 0, PABlocks.woodenMiner);
+        TileMiner miner = (TileMiner) world.func_147438_o(20, 100, 0);
+        ItemStack upgrades = hold(new ItemStack(PAItems.woodUpgrade, 3));
+        assertTrue(click(20, 100, 0));
+        assertEquals(2, upgrades.field_77994_a);
+        assertEquals(1, miner.getUpgrades());
+        // Another level's upgrade is not taken; an empty hand opens the miner's screen.
+        hold(new ItemStack(PAItems.ironUpgrade));
+        click(20, 100, 0);
+        assertEquals(1, miner.getUpgrades());
+        assertTrue(player.field_71070_bA instanceof ContainerDrill);
+
+        for (int i = 0; i < 50; i++) Launcher.server.tick();
+        assertTrue(world.func_147437_c(20, 99, 0));
+        assertSame(net.minecraft.item.Item.func_150898_a(Blocks.field_150346_d), miner.func_70301_a(0).func_77973_b());
+        // It goes on down and stops at bedrock.
+        for (int i = 0; i < 200; i++) Launcher.server.tick();
+        assertTrue(world.func_147437_c(20, 98, 0));
+        assertSame(Blocks.field_150357_h, world.func_147439_a(20, 97, 0));
+        assertEquals(2, miner.func_70301_a(0).field_77994_a + (miner.func_70301_a(1) == null ? 0 : miner.func_70301_a(1).field_77994_a));
+
+        // Broken, it gives back its upgrades.
+        world.func_147468_f(20, 100, 0);
+        int back = 0;
+        for (Object o : world.field_72996_f) {
+            if (o instanceof EntityItem && !((EntityItem) o).field_70128_L && ((EntityItem) o).func_92059_d().func_77973_b() == PAItems.woodUpgrade) {
+                back += ((EntityItem) o).func_92059_d().field_77994_a;
+                ((EntityItem) o).func_70106_y();
+            }
+        }
+        assertEquals(1, back);
+    }
+
+    @Test
+    void aTankTakesAndGivesBucketsOfOneFluid() {
+        world.func_147449_b(30, 100, 0, CrystalMod.Tank);
+        TileEntityTank tank = (TileEntityTank) world.func_147438_o(30, 100, 0);
+        hold(new ItemStack(Items.field_151131_as));
+        assertTrue(click(30, 100, 0));
+        assertEquals(1000, tank.tank.getFluidAmount());
+        assertSame(Items.field_151133_ar, player.field_71071_by.field_70462_a[0].func_77973_b());
+        // Lava does not mix in.
+        ItemStack lava = hold(new ItemStack(Items.field_151129_at));
+        click(30, 100, 0);
+        assertSame(lava, player.field_71071_by.field_70462_a[0]);
+        assertEquals(1000, tank.tank.getFluidAmount());
+        // Two empty buckets: one is filled, the other stays in the hand.
+        ItemStack buckets = hold(new ItemStack(Items.field_151133_ar, 2));
+        click(30, 100, 0);
+        assertEquals(0, tank.tank.getFluidAmount());
+        assertEquals(1, buckets.field_77994_a);
+        assertTrue(player.field_71071_by.func_146028_b(Items.field_151131_as));
+    }
+
+    @Test
+    void theConveyorBeltCarriesWhatStandsOnItTheWayItWasPlacedFacing() {
+        world.func_147449_b(40, 99, 0, Blocks.field_150348_b);
+        world.func_147449_b(40, 100, 0, CrystalMod.blockConveyor);
+        player.field_70177_z = 90F;
+        CrystalMod.blockConveyor.func_149689_a(world, 40, 100, 0, player, new ItemStack(CrystalMod.blockConveyor));
+        EntityCow cow = new EntityCow(world);
+        cow.func_70107_b(40.5, 100.1, 0.5);
+        world.func_72838_d(cow);
+        for (int i = 0; i < 3; i++) Launcher.server.tick();
+        assertEquals(4, world.func_72805_g(40, 100, 0));
+        assertEquals(-0.1, cow.field_70159_w, 1e-6);
+        assertTrue(cow.field_70165_t < 40.5);
+        assertEquals(0.5, cow.field_70161_v, 1e-6);
+        world.func_72900_e(cow);
+    }
+}

@@ -1,0 +1,255 @@
+package com.telronex.CrystalMod.common.entities;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.mojang.authlib.GameProfile;
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.entities.Minions.EntityMinionBackPack;
+import com.telronex.CrystalMod.api.BlockCoord;
+import com.telronex.CrystalMod.common.entities.Minions.EntityMinionBase;
+import com.telronex.CrystalMod.common.entities.Minions.EntityMinionFarmer;
+import com.telronex.CrystalMod.common.entities.Minions.FarmerType;
+import com.telronex.CrystalMod.common.entities.Minions.farmer.FarmerCommandHarvestCrop;
+import com.telronex.CrystalMod.common.entities.Minions.worksites.InventorySided;
+import com.telronex.CrystalMod.common.entities.Minions.worksites.imp.WorkSiteCropFarm;
+import com.telronex.CrystalMod.common.entities.Minions.EntityMinionSword;
+import com.telronex.CrystalMod.common.entities.Minions.MinionItem;
+import com.telronex.CrystalMod.common.entities.Minions.Warrior.Util.ContainerMinionWarrior;
+import com.telronex.CrystalMod.common.entities.Minions.Warrior.Util.EntityMinionWarrior;
+import com.telronex.CrystalMod.common.items.BackPacks.types.BackPackManager;
+import com.telronex.Host;
+import cpw.mods.fml.relauncher.Side;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.launch.Launcher;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Minions: the item that spawns them, the warrior's inventory and guarding, the backpack minion collecting items. */
+class MinionTest {
+    static World world;
+    static EntityPlayerMP player;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start(Side.CLIENT);
+        world = Launcher.overworld;
+        player = Launcher.player;
+    }
+
+    @BeforeEach
+    void reset() {
+        player.func_70095_a(false);
+        player.field_71071_by.field_70462_a = new ItemStack[36];
+        player.field_71071_by.field_70461_c = 0;
+        player.field_71070_bA = player.field_71069_bz;
+        player.field_71075_bZ.field_75098_d = false;
+        // Each test starts with only the player in the world.
+        for (Object o : new ArrayList<Object>(world.field_72996_f)) {
+            if (o != player) {
+                world.func_72900_e((net.minecraft.entity.Entity) o);
+            }
+        }
+    }
+
+    static <T> List<T> entities(Class<T> type) {
+        List<T> list = new ArrayList<T>();
+        for (Object o : world.field_72996_f) {
+            if (type.isInstance(o) && !((net.minecraft.entity.Entity) o).field_70128_L) {
+                list.add(type.cast(o));
+            }
+        }
+        return list;
+    }
+
+    /** Uses a minion item on the top of a stone block at (x, 100, z), as the player. */
+    static boolean use(ItemStack stack, int x, int z) {
+        world.func_147449_b(x, 100, z, Blocks.field_150348_b);
+        player.field_71071_by.field_70462_a[0] = stack;
+        return stack.func_77973_b().func_77648_a(stack, player, world, x, 100, z, 1, 0.5F, 1F, 0.5F);
+    }
+
+    static <T extends EntityMinionBase> T spawn(Class<T> type, int meta, int x, int z) {
+        assertTrue(use(new ItemStack(CrystalMod.MinionItems, 1, meta), x, z));
+        T found = null;
+        for (T minion : entities(type)) {
+            if ((int) Math.floor(minion.field_70165_t) == x && (int) Math.floor(minion.field_70161_v) == z) {
+                found = minion;
+            }
+        }
+        assertNotNull(found);
+        return found;
+    }
+
+    @Test
+    void usingAMinionItemOnABlockSpawnsAMinionTamedByThePlayer() {
+        ItemStack stack = new ItemStack(CrystalMod.MinionItems, 2, 10);
+        assertTrue(use(stack, 0, 0));
+        EntityMinionWarrior warrior = entities(EntityMinionWarrior.class).get(0);
+        assertEquals(0.5D, warrior.field_70165_t, 1e-6);
+        assertEquals(101D, warrior.field_70163_u, 1e-6);
+        assertTrue(warrior.func_70909_n());
+        assertTrue(warrior.func_152114_e(player));
+        assertEquals(1, stack.field_77994_a);
+
+        // A sword minion made to hold an item comes out holding it; in creative the item is kept.
+        player.field_71075_bZ.field_75098_d = true;
+        ItemStack sword = MinionItem.createMinion(new ItemStack(Items.field_151048_u), 1);
+        assertTrue(use(sword, 4, 0));
+        assertEquals(1, sword.field_77994_a);
+        EntityMinionSword swordMinion = entities(EntityMinionSword.class).get(0);
+        assertSame(Items.field_151048_u, swordMinion.func_70694_bm().func_77973_b());
+
+        // The plain minion and the heart are crafting parts: nothing is spawned or used up.
+        int before = world.field_72996_f.size();
+        player.field_71075_bZ.field_75098_d = false;
+        ItemStack heart = new ItemStack(CrystalMod.MinionItems, 1, MinionItem.heartNUM);
+        assertFalse(use(heart, 8, 0));
+        assertFalse(use(new ItemStack(CrystalMod.MinionItems, 1, 0), 8, 0));
+        assertEquals(1, heart.field_77994_a);
+        assertEquals(before, world.field_72996_f.size());
+    }
+
+    @Test
+    void theOwnerOpensTheWarriorsInventoryAndSneakClicksToggleGuarding() {
+        EntityMinionWarrior warrior = spawn(EntityMinionWarrior.class, 10, 0, 20);
+        player.field_71071_by.field_70462_a[0] = null;
+        assertTrue(warrior.func_70085_c(player));
+        assertTrue(player.field_71070_bA instanceof ContainerMinionWarrior);
+
+        player.field_71070_bA = player.field_71069_bz;
+        player.func_70095_a(true);
+        assertTrue(warrior.func_70085_c(player));
+        assertTrue(warrior.grding);
+        assertEquals((int) warrior.field_70165_t, warrior.grdX);
+        assertTrue(warrior.func_70085_c(player));
+        assertFalse(warrior.grding);
+        assertSame(player.field_71069_bz, player.field_71070_bA);
+
+        // Someone else gets neither the inventory nor the guard order.
+        EntityPlayerMP other = new EntityPlayerMP(Launcher.server, Launcher.overworld, new GameProfile(UUID.randomUUID(), "Other"));
+        other.func_70095_a(false);
+        warrior.func_70085_c(other);
+        assertFalse(other.field_71070_bA instanceof ContainerMinionWarrior);
+        other.func_70095_a(true);
+        warrior.func_70085_c(other);
+        assertFalse(warrior.grding);
+    }
+
+    @Test
+    void theBackpackMinionCollectsItemsItTouchesAndDropsThemForItsOwner() {
+        EntityMinionBackPack minion = spawn(EntityMinionBackPack.class, 3, 0, 40);
+        ItemStack normal = new ItemStack(BackPackManager.getBackPack(BackPackManager.normalID));
+        assertSame(normal.func_77973_b(), minion.func_71124_b(EntityLiving.func_82159_b(normal)).func_77973_b());
+        EntityItem item = new EntityItem(world, minion.field_70165_t, minion.field_70163_u, minion.field_70161_v, new ItemStack(Items.field_151045_i, 3));
+        world.func_72838_d(item);
+        for (int i = 0; i < 3 && !item.field_70128_L; i++) {
+            minion.func_70030_z();
+        }
+        assertTrue(item.field_70128_L);
+        assertTrue(minion.inventory.containsItems());
+
+        // The owner, close by and empty-handed, gets the items dropped in front of him.
+        player.field_71071_by.field_70462_a[0] = null;
+        player.func_70107_b(minion.field_70165_t + 1, minion.field_70163_u, minion.field_70161_v);
+        minion.func_70085_c(player);
+        assertFalse(minion.inventory.containsItems());
+        int diamonds = 0;
+        for (EntityItem dropped : entities(EntityItem.class)) {
+            if (dropped.func_92059_d().func_77973_b() == Items.field_151045_i) {
+                diamonds += dropped.func_92059_d().field_77994_a;
+            }
+        }
+        assertEquals(3, diamonds);
+        // It does not pick up at once what it has just dropped.
+        assertFalse(minion.canPickUpItems);
+    }
+
+    @Test
+    void theBackpackMinionWalksToAnItemLyingNearby() {
+        for (int x = -2; x <= 8; x++) {
+            for (int z = 58; z <= 62; z++) {
+                world.func_147449_b(x, 100, z, Blocks.field_150348_b);
+            }
+        }
+        EntityMinionBackPack minion = spawn(EntityMinionBackPack.class, 3, 0, 60);
+        // The owner stands close by, so the minion has no reason to follow him.
+        player.func_70107_b(-1.5D, 101D, 61.5D);
+        EntityItem item = new EntityItem(world, 5.5D, 101D, 60.5D, new ItemStack(Items.field_151045_i, 2));
+        world.func_72838_d(item);
+        for (int i = 0; i < 200 && !item.field_70128_L; i++) {
+            Launcher.server.tick();
+        }
+        assertTrue(item.field_70128_L);
+        assertTrue(minion.inventory.containsItems());
+    }
+
+    @Test
+    void aFarmerBoundToACropFarmHarvestsAGrownCropIntoIt() {
+        for (int x = -2; x <= 4; x++) {
+            for (int z = 78; z <= 82; z++) {
+                world.func_147449_b(x, 100, z, Blocks.field_150348_b);
+            }
+        }
+        world.func_147449_b(2, 100, 80, Blocks.field_150458_ak);
+        world.func_147465_d(2, 101, 80, Blocks.field_150464_aj, 7, 3);
+        player.func_70107_b(-1.5D, 101D, 79.5D);
+        WorkSiteCropFarm farm = new WorkSiteCropFarm();
+        world.func_147455_a(0, 99, 82, farm);
+
+        // A farmer item set to interact spawns a farmer of that type.
+        ItemStack item = MinionItem.createMinion(null, 5);
+        item.func_77982_d(new NBTTagCompound());
+        item.func_77978_p().func_74778_a("FarmerType", FarmerType.INTERACT.name());
+        assertTrue(use(item, 0, 80));
+        EntityMinionFarmer farmer = entities(EntityMinionFarmer.class).get(0);
+        assertEquals(FarmerType.INTERACT, farmer.type);
+        // The crop farm takes on farmers near it that have no worksite.
+        for (int i = 0; i < 20 && farmer.getWorksite() == null; i++) {
+            Launcher.server.tick();
+        }
+        assertSame(farm, farmer.getWorksite());
+
+        FarmerCommandHarvestCrop harvest = new FarmerCommandHarvestCrop(new BlockCoord(2, 101, 80));
+        farmer.commands.add(harvest);
+        for (int i = 0; i < 200 && !farmer.commands.isEmpty(); i++) {
+            Launcher.server.tick();
+        }
+        assertTrue(farmer.commands.isEmpty());
+        assertTrue(world.func_147437_c(2, 101, 80));
+        // The wheat goes on top, the seeds in front.
+        int wheat = 0;
+        for (int slot : farm.inventory.getRawIndices(InventorySided.RelativeSide.TOP)) {
+            ItemStack stack = farm.inventory.func_70301_a(slot);
+            if (stack != null && stack.func_77973_b() == Items.field_151015_O) {
+                wheat += stack.field_77994_a;
+            }
+        }
+        assertEquals(1, wheat);
+        boolean seeds = false;
+        for (int slot : farm.inventory.getRawIndices(InventorySided.RelativeSide.FRONT)) {
+            ItemStack stack = farm.inventory.func_70301_a(slot);
+            seeds |= stack != null && stack.func_77973_b() == Items.field_151014_N;
+        }
+        assertTrue(seeds);
+
+        // A crop that has not grown is left standing and the order is dropped.
+        world.func_147465_d(2, 101, 80, Blocks.field_150464_aj, 2, 3);
+        farmer.commands.add(new FarmerCommandHarvestCrop(new BlockCoord(2, 101, 80)));
+        for (int i = 0; i < 200 && !farmer.commands.isEmpty(); i++) {
+            Launcher.server.tick();
+        }
+        assertTrue(farmer.commands.isEmpty());
+        assertSame(Blocks.field_150464_aj, world.func_147439_a(2, 101, 80));
+    }
+}

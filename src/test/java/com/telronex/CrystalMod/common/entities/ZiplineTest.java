@@ -1,0 +1,86 @@
+package com.telronex.CrystalMod.common.entities;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.entities.Zipline.EntityZipline;
+import com.telronex.CrystalMod.common.entities.Zipline.EntityZiplineEmpty;
+import com.telronex.Host;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.launch.Launcher;
+import net.minecraft.world.World;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Ziplines: placing a cart on a track, riding it, and the powered track launching it. */
+class ZiplineTest {
+    static World world;
+    static EntityPlayerMP player;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start(Side.CLIENT);
+        world = Launcher.overworld;
+        player = Launcher.player;
+    }
+
+    static EntityZiplineEmpty cartAt(int x, int y, int z) {
+        for (Object o : world.field_72996_f) {
+            if (o instanceof EntityZiplineEmpty && (int) Math.floor(((EntityZiplineEmpty) o).field_70165_t) == x
+                    && (int) Math.floor(((EntityZiplineEmpty) o).field_70161_v) == z) {
+                return (EntityZiplineEmpty) o;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void theZiplineItemPutsACartOnATrackThatThePlayerRidesAndLeaves() {
+        world.func_147449_b(0, 99, 0, Blocks.field_150348_b);
+        world.func_147449_b(0, 100, 0, CrystalMod.Zipline);
+        ItemStack item = new ItemStack(CrystalMod.ziplineEmpty);
+        // Not on a track: refused and kept.
+        assertFalse(item.func_77973_b().func_77648_a(item, player, world, 0, 99, 0, 1, 0.5F, 1F, 0.5F));
+        assertEquals(1, item.field_77994_a);
+        assertTrue(item.func_77973_b().func_77648_a(item, player, world, 0, 100, 0, 1, 0.5F, 0.5F, 0.5F));
+        assertEquals(0, item.field_77994_a);
+        EntityZiplineEmpty cart = cartAt(0, 100, 0);
+        assertNotNull(cart);
+
+        assertTrue(cart.func_130002_c(player));
+        assertSame(cart, player.field_70154_o);
+        assertSame(player, cart.field_70153_n);
+        cart.func_130002_c(player);
+        assertNull(player.field_70154_o);
+        assertNull(cart.field_70153_n);
+    }
+
+    @Test
+    void aPoweredTrackLaunchesAMovingCartUpward() {
+        world.func_147449_b(20, 99, 0, Blocks.field_150348_b);
+        world.func_147449_b(20, 100, 0, CrystalMod.PoweredZipline);
+        world.func_147449_b(21, 100, 0, Blocks.field_150451_bX);
+        EntityZipline cart = new EntityZiplineEmpty(world, 20.5D, 100.1D, 0.5D);
+        world.func_72838_d(cart);
+        cart.field_70159_w = -0.05D;
+        // The first touch finds the track powered; the next one launches the cart.
+        CrystalMod.PoweredZipline.func_149670_a(world, 20, 100, 0, cart);
+        CrystalMod.PoweredZipline.func_149670_a(world, 20, 100, 0, cart);
+        assertEquals(-0.4D, cart.field_70159_w, 1e-9);
+        assertEquals(0D, cart.field_70179_y, 1e-9);
+        assertTrue(cart.field_70181_x > 1.5D);
+        assertEquals(1, cart.getEntityData().func_74762_e("Launched"));
+
+        // Without power, a cart passing over the track is left alone.
+        world.func_147468_f(21, 100, 0);
+        EntityZipline still = new EntityZiplineEmpty(world, 20.5D, 100.1D, 0.5D);
+        still.field_70159_w = -0.05D;
+        CrystalMod.PoweredZipline.func_149670_a(world, 20, 100, 0, still);
+        CrystalMod.PoweredZipline.func_149670_a(world, 20, 100, 0, still);
+        assertEquals(-0.05D, still.field_70159_w, 1e-9);
+        assertFalse(still.getEntityData().func_74764_b("Launched"));
+    }
+}

@@ -1,0 +1,226 @@
+package com.telronex.CrystalMod.common.items;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.items.warp.nonplayer.ContainerEWarpPad;
+import com.telronex.Host;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.block.Block;
+import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.launch.Launcher;
+import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.world.World;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Items that act on blocks and mobs: the remote clicker, teleporter, mob cage, block saver, builder, exchanger. */
+class GadgetTest {
+    static World world;
+    static EntityPlayerMP player;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start(Side.CLIENT);
+        world = Launcher.overworld;
+        player = Launcher.player;
+    }
+
+    @BeforeEach
+    void reset() {
+        player.func_70095_a(false);
+        player.field_71075_bZ.field_75098_d = false;
+        player.field_71071_by.field_70462_a = new ItemStack[36];
+        player.field_71071_by.field_70461_c = 0;
+        player.field_71070_bA = player.field_71069_bz;
+        player.field_71068_ca = 0;
+        player.field_71106_cc = 0;
+        player.field_71067_cb = 0;
+    }
+
+    private static ItemStack hold(ItemStack stack) {
+        player.field_71071_by.field_70462_a[0] = stack;
+        return stack;
+    }
+
+    private static boolean useOn(ItemStack stack, int x, int y, int z, int side) {
+        return stack.func_77973_b().func_77648_a(stack, player, world, x, y, z, side, 0.5F, 0.5F, 0.5F);
+    }
+
+    private static void fill(int x0, int y, int z0, int size, Block block) {
+        for (int x = x0; x < x0 + size; x++)
+            for (int z = z0; z < z0 + size; z++) world.func_147449_b(x, y, z, block);
+    }
+
+    @Test
+    void theRemoteClickerActivatesItsLinkedBlockForExperience() {
+        world.func_147449_b(0, 70, 200, CrystalMod.blockGPSEPad);
+        ItemStack tool = hold(new ItemStack(CrystalMod.ModifyTool));
+        // A plain right-click links nothing; a sneaking one links the block.
+        useOn(tool, 0, 70, 200, 1);
+        assertNull(tool.func_77978_p());
+        player.func_70095_a(true);
+        assertTrue(useOn(tool, 0, 70, 200, 1));
+        player.func_70095_a(false);
+        assertEquals(200, tool.func_77978_p().func_74762_e("z"));
+
+        // 30 blocks away: the first 10 are free, the other 20 cost 20 experience points.
+        player.func_70012_b(0, 70, 230, 0F, 0F);
+        player.func_71023_q(30);
+        tool.func_77973_b().func_77659_a(tool, world, player);
+        assertTrue(player.field_71070_bA instanceof ContainerEWarpPad);
+        assertEquals(10, RightClick.getPlayerXP(player));
+
+        // Too few points: nothing happens.
+        player.field_71070_bA = player.field_71069_bz;
+        tool.func_77973_b().func_77659_a(tool, world, player);
+        assertSame(player.field_71069_bz, player.field_71070_bA);
+        assertEquals(10, RightClick.getPlayerXP(player));
+    }
+
+    @Test
+    void experienceLevelsFollowTheGamesTable() {
+        assertEquals(255, RightClick.getExperienceForLevel(15));
+        assertEquals(272, RightClick.getExperienceForLevel(16));
+        assertEquals(887, RightClick.getExperienceForLevel(31));
+        assertEquals(3, RightClick.getLevelForExperience(60));
+        assertEquals(15, RightClick.getLevelForExperience(271));
+        assertEquals(16, RightClick.getLevelForExperience(272));
+    }
+
+    @Test
+    void theTeleporterMovesThePlayerOntoTheBlockLookedAt() {
+        world.func_147449_b(0, 75, 300, Blocks.field_150348_b);
+        world.func_147449_b(0, 40, 300, Blocks.field_150348_b);
+        ItemStack tool = hold(new ItemStack(CrystalMod.TeloportTool));
+        player.func_70012_b(0.5, 85, 300.5, 0F, 90F);
+        tool.func_77973_b().func_77659_a(tool, world, player);
+        assertEquals(76.0, player.field_70163_u, 1e-6);
+        // The plain tool reaches 16 blocks, the upgraded one 64.
+        tool.func_77973_b().func_77659_a(tool, world, player);
+        world.func_147468_f(0, 75, 300);
+        player.func_70012_b(0.5, 75, 300.5, 0F, 90F);
+        tool.func_77973_b().func_77659_a(tool, world, player);
+        assertEquals(75.0, player.field_70163_u, 1e-6);
+        tool.func_77964_b(1);
+        tool.func_77973_b().func_77659_a(tool, world, player);
+        assertEquals(41.0, player.field_70163_u, 1e-6);
+    }
+
+    @Test
+    void theMobCageCatchesAMobAndLetsItOutOnABlock() {
+        ItemStack cage = hold(new ItemStack(CrystalMod.MobCage));
+        EntityCow cow = new EntityCow(world);
+        cow.func_70107_b(0.5, 70, 400.5);
+        cow.func_70606_j(7F);
+        world.func_72838_d(cow);
+        assertTrue(player.func_70998_m(cow));
+        assertTrue(cow.field_70128_L);
+        assertFalse(MobCageItem_isEmpty(cage));
+
+        // A full cage catches nothing more.
+        EntityCow other = new EntityCow(world);
+        world.func_72838_d(other);
+        assertFalse(cage.func_77973_b().func_111207_a(cage, player, other));
+        world.func_72900_e(other);
+
+        world.func_147449_b(5, 70, 400, Blocks.field_150348_b);
+        assertTrue(useOn(cage, 5, 70, 400, 1));
+        assertTrue(MobCageItem_isEmpty(cage));
+        EntityCow out = null;
+        for (Object o : world.field_72996_f) {
+            if (o instanceof EntityCow && o != cow && !((EntityCow) o).field_70128_L && ((EntityCow) o).field_70161_v > 399) out = (EntityCow) o;
+        }
+        assertNotNull(out);
+        assertEquals(71.0, out.field_70163_u, 1e-6);
+        assertEquals(7F, out.func_110143_aJ(), 1e-4);
+        world.func_72900_e(out);
+
+        // A single-use cage (damage 1) is used up when it lets its mob out; players are never caught.
+        ItemStack once = hold(new ItemStack(CrystalMod.MobCage, 1, 1));
+        assertFalse(once.func_77973_b().func_111207_a(once, player, player));
+        EntityCow third = new EntityCow(world);
+        world.func_72838_d(third);
+        player.func_70998_m(third);
+        useOn(once, 5, 70, 400, 1);
+        assertEquals(0, once.field_77994_a);
+    }
+
+    private static boolean MobCageItem_isEmpty(ItemStack stack) {
+        return com.telronex.CrystalMod.common.items.mobCage.MobCageItem.isEmpty(stack);
+    }
+
+    @Test
+    void theBlockSaverMovesABlockWithItsContents() {
+        world.func_147449_b(0, 70, 500, Blocks.field_150486_ae);
+        ((TileEntityChest) world.func_147438_o(0, 70, 500)).func_70299_a(3, new ItemStack(Items.field_151045_i, 9));
+        ItemStack saver = hold(new ItemStack(CrystalMod.itemBlockSaver));
+        assertTrue(useOn(saver, 0, 70, 500, 1));
+        assertTrue(world.func_147437_c(0, 70, 500));
+        world.func_147449_b(10, 70, 500, Blocks.field_150348_b);
+        assertTrue(useOn(saver, 10, 70, 500, 1));
+        assertSame(Blocks.field_150486_ae, world.func_147439_a(10, 71, 500));
+        ItemStack kept = ((TileEntityChest) world.func_147438_o(10, 71, 500)).func_70301_a(3);
+        assertEquals(9, kept.field_77994_a);
+        assertFalse(saver.func_77978_p().func_74764_b("Saved"));
+        // Unbreakable blocks and air are refused.
+        world.func_147449_b(20, 70, 500, Blocks.field_150357_h);
+        assertFalse(useOn(saver, 20, 70, 500, 1));
+        assertSame(Blocks.field_150357_h, world.func_147439_a(20, 70, 500));
+        assertFalse(useOn(saver, 20, 90, 500, 1));
+    }
+
+    @Test
+    void theBuilderFillsTheSquareInFrontWithBlocksFromTheInventory() {
+        fill(0, 70, 600, 3, Blocks.field_150348_b);
+        ItemStack builder = hold(new ItemStack(CrystalMod.itemBuilderTool));
+        player.field_71071_by.field_70462_a[5] = new ItemStack(Blocks.field_150347_e, 5);
+        world.func_147449_b(10, 70, 600, Blocks.field_150347_e);
+        player.func_70095_a(true);
+        assertTrue(useOn(builder, 10, 70, 600, 1));
+        player.func_70095_a(false);
+        assertTrue(useOn(builder, 1, 70, 601, 1));
+        int placed = 0;
+        for (int x = 0; x < 3; x++)
+            for (int z = 600; z < 603; z++)
+                if (world.func_147439_a(x, 71, z) == Blocks.field_150347_e) placed++;
+        assertEquals(5, placed);
+        assertNull(player.field_71071_by.field_70462_a[5]);
+    }
+
+    @Test
+    void theExchangerSwapsTheSquareAndGivesTheOldBlocksBack() {
+        fill(0, 70, 700, 3, Blocks.field_150346_d);
+        world.func_147449_b(1, 70, 702, Blocks.field_150348_b);
+        ItemStack exchanger = hold(new ItemStack(CrystalMod.exchanger, 1, 1));
+        player.field_71071_by.field_70462_a[5] = new ItemStack(Blocks.field_150347_e, 64);
+        world.func_147449_b(10, 70, 700, Blocks.field_150347_e);
+        player.func_70095_a(true);
+        assertTrue(useOn(exchanger, 10, 70, 700, 1));
+        player.func_70095_a(false);
+        assertTrue(useOn(exchanger, 1, 70, 701, 1));
+        int swapped = 0;
+        for (int x = 0; x < 3; x++)
+            for (int z = 700; z < 703; z++)
+                if (world.func_147439_a(x, 70, z) == Blocks.field_150347_e) swapped++;
+        assertEquals(8, swapped);
+        assertSame(Blocks.field_150348_b, world.func_147439_a(1, 70, 702));
+        assertEquals(56, player.field_71071_by.field_70462_a[5].field_77994_a);
+        int dirt = 0;
+        for (ItemStack s : player.field_71071_by.field_70462_a)
+            if (s != null && s.func_77973_b() == Item_dirt()) dirt += s.field_77994_a;
+        assertEquals(8, dirt);
+        // A block with a tile entity is never swapped.
+        world.func_147449_b(20, 70, 700, Blocks.field_150486_ae);
+        assertFalse(useOn(exchanger, 20, 70, 700, 1));
+    }
+
+    private static net.minecraft.item.Item Item_dirt() {
+        return net.minecraft.item.Item.func_150898_a(Blocks.field_150346_d);
+    }
+}

@@ -1,0 +1,201 @@
+package com.telronex.CrystalMod.common.items;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.entities.EntityCrystalBullet;
+import com.telronex.CrystalMod.common.items.Jetpack3.JetpackItems;
+import com.telronex.Host;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.launch.Launcher;
+import net.minecraft.tileentity.TileEntityFurnace;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Worn and used items: boots, jetpack, electric beef, hunger, pistol, flashlight, sword, fuel. */
+class WearAndUseTest {
+    static World world;
+    static EntityPlayerMP player;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start(Side.CLIENT);
+        world = Launcher.overworld;
+        player = Launcher.player;
+        for (int x = -2; x <= 2; x++)
+            for (int z = -2; z <= 2; z++) world.func_147449_b(x, 63, z, Blocks.field_150348_b);
+    }
+
+    @BeforeEach
+    void reset() {
+        player.func_70095_a(false);
+        player.field_71075_bZ.field_75098_d = false;
+        player.field_71071_by.field_70462_a = new ItemStack[36];
+        player.field_71071_by.field_70460_b = new ItemStack[4];
+        player.field_71071_by.field_70461_c = 0;
+        player.func_71041_bz();
+        player.func_70012_b(0.5, 64 + 1.62, 0.5, 0F, 0F); // feet on the floor
+        player.field_70122_E = true;
+        player.field_70159_w = player.field_70181_x = player.field_70179_y = 0;
+    }
+
+    private static ItemStack hold(ItemStack stack) {
+        player.field_71071_by.field_70462_a[0] = stack;
+        return stack;
+    }
+
+    private static void use(ItemStack stack) {
+        player.field_71071_by.field_70462_a[0] = stack.func_77973_b().func_77659_a(stack, world, player);
+    }
+
+    @Test
+    void crystalBootsStepUpAFullBlockAndStopFallDamage() {
+        player.field_71071_by.field_70460_b[0] = new ItemStack(CrystalMod.CrystalBoots);
+        player.field_70143_R = 6F;
+        player.func_70636_d();
+        assertEquals(1.0F, player.field_70138_W, 1e-6);
+        assertEquals(0F, player.field_70143_R, 1e-6);
+    }
+
+    @Test
+    void aWornJetpackLiftsWhileJumpIsHeld() {
+        player.field_71071_by.field_70460_b[2] = new ItemStack(JetpackItems.jetpacks, 1, 5);
+        KeyBinding.func_74510_a(57, true); // space, the jump key
+        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
+        assertEquals(0.28, player.field_70181_x, 1e-6);
+        player.field_70143_R = 3F;
+        for (int i = 0; i < 10; i++) MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
+        // Tier 5 climbs at most 1.0 per tick.
+        assertEquals(1.0, player.field_70181_x, 1e-6);
+        assertEquals(0F, player.field_70143_R, 1e-6);
+
+        // Key released: no lift.
+        KeyBinding.func_74510_a(57, false);
+        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        player.field_70181_x = 0;
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
+        assertEquals(0.0, player.field_70181_x, 1e-6);
+    }
+
+    @Test
+    void electricBeefFeedsForItsChargeAndRefusesWhenFlat() {
+        ItemStack beef = hold(new ItemStack(CrystalMod.electricBeef));
+        ItemElectricFood food = (ItemElectricFood) CrystalMod.electricBeef;
+        // Charging takes at most 50 at a time; nothing can be drawn out.
+        assertEquals(50, food.receiveCEnergy(beef, 500, false));
+        assertEquals(0, food.extractCEnergy(beef, 50, false));
+        player.func_71024_bL().func_75114_a(10);
+        use(beef);
+        assertSame(beef, player.func_71011_bu());
+        for (int i = 0; i < 32; i++) player.func_70071_h_();
+        assertEquals(25, food.getCEnergyStored(beef));
+        assertEquals(11, player.func_71024_bL().func_75116_a());
+        assertSame(beef, player.field_71071_by.field_70462_a[0]);
+        // Still hungry and charged: another bite.
+        use(beef);
+        for (int i = 0; i < 32; i++) player.func_70071_h_();
+        assertEquals(0, food.getCEnergyStored(beef));
+        assertEquals(12, player.func_71024_bL().func_75116_a());
+        assertNull(player.func_71011_bu());
+        use(beef);
+        assertNull(player.func_71011_bu());
+    }
+
+    @Test
+    void hungerFoodTakesHungerAwayEvenWhenFull() {
+        ItemStack hunger = hold(new ItemStack(CrystalMod.Hunger, 2));
+        player.func_71024_bL().func_75114_a(20);
+        use(hunger);
+        assertSame(hunger, player.func_71011_bu());
+        for (int i = 0; i < 32; i++) player.func_70071_h_();
+        assertEquals(12, player.func_71024_bL().func_75116_a());
+        assertEquals(1, player.field_71071_by.field_70462_a[0].field_77994_a);
+    }
+
+    @Test
+    void thePistolFiresWhenLoadedAndClicksWhenEmpty() {
+        ItemStack gun = hold(new ItemStack(CrystalMod.Gun));
+        // Not loaded: use only clicks.
+        use(gun);
+        assertNull(player.func_71011_bu());
+
+        // In creative the pistol is always ready: releasing fires a bullet.
+        player.field_71075_bZ.field_75098_d = true;
+        use(gun);
+        player.func_70071_h_();
+        assertTrue(CrystalPistolReload.isReadyToFire(gun));
+        int bullets = count(EntityCrystalBullet.class);
+        player.field_71075_bZ.field_75098_d = false;
+        player.func_71034_by();
+        assertEquals(bullets + 1, count(EntityCrystalBullet.class));
+        assertFalse(CrystalPistolReload.isReloaded(gun));
+        // The shot used the load: the next use clicks again.
+        player.func_71041_bz();
+        use(gun);
+        assertNull(player.func_71011_bu());
+    }
+
+    private static int count(Class<?> type) {
+        int n = 0;
+        for (Object o : world.field_72996_f) if (type.isInstance(o)) n++;
+        return n;
+    }
+
+    @Test
+    void theFlashlightTogglesUnlessSneaking() {
+        ItemStack light = hold(new ItemStack(CrystalMod.Flashlight));
+        assertFalse(ItemFlashlight.isOn(light));
+        use(light);
+        assertTrue(ItemFlashlight.isOn(light));
+        player.func_70095_a(true);
+        use(light);
+        assertTrue(ItemFlashlight.isOn(light));
+        player.func_70095_a(false);
+        use(light);
+        assertFalse(ItemFlashlight.isOn(light));
+    }
+
+    @Test
+    void theSwordLungesDodgesAndShortensTheTargetsGrace() {
+        ItemStack sword = hold(new ItemStack(CrystalMod.swords));
+        use(sword);
+        assertEquals(0.5, player.field_70179_y, 1e-6);
+        assertEquals(0.32, player.field_70181_x, 1e-6);
+        player.field_70181_x = 0;
+        player.func_70095_a(true);
+        use(sword);
+        assertEquals(-0.5, player.field_70179_y, 1e-6);
+        // In the air nothing happens.
+        player.field_70122_E = false;
+        player.field_70179_y = 0;
+        player.func_70095_a(false);
+        use(sword);
+        assertEquals(0.0, player.field_70179_y, 1e-6);
+
+        EntityCow cow = new EntityCow(world);
+        cow.field_70172_ad = 20;
+        cow.field_70181_x = 1.0;
+        sword.func_77961_a(cow, player);
+        assertEquals(15, cow.field_70172_ad);
+        assertEquals(0.8, cow.field_70181_x, 1e-6);
+        assertTrue(sword.func_77960_j() > 0);
+    }
+
+    @Test
+    void crystalFuelAndLiquidCrystalBurnInAFurnace() {
+        assertEquals(6400, TileEntityFurnace.func_145952_a(new ItemStack(CrystalMod.CFuel)));
+        assertEquals(20000, TileEntityFurnace.func_145952_a(new ItemStack(CrystalMod.crystalBucketFull)));
+    }
+}

@@ -1,0 +1,417 @@
+package com.telronex.CrystalMod.common.tileentity;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.tileentity.chests.ChestChangerType;
+import com.telronex.CrystalMod.common.tileentity.chests.ContainerCrystalChestBase;
+import com.telronex.CrystalMod.common.tileentity.chests.CrystalChestType;
+import com.telronex.CrystalMod.common.tileentity.chests.TileEntityBlueCrystalChest;
+import com.telronex.CrystalMod.common.tileentity.customspawner.MobEssence;
+import com.telronex.CrystalMod.common.tileentity.customspawner.TileCustomSpawner;
+import com.telronex.CrystalMod.common.tileentity.grave.TileGrave;
+import com.telronex.CrystalMod.common.tileentity.hoppers.TileSidewaysHopper;
+import com.telronex.CrystalMod.common.tileentity.machines.activator.TileRightClick;
+import com.telronex.CrystalMod.common.tileentity.machines.grinder.ContainerGrinder;
+import com.telronex.CrystalMod.common.tileentity.machines.grinder.TileGrinder;
+import com.telronex.CrystalMod.common.tileentity.machines.mobplacers.types.TileSnowGolumSpawner;
+import com.telronex.CrystalMod.common.tileentity.machines.multiblock.CFurnace.TileMB;
+import com.telronex.CrystalMod.common.tileentity.machines.wireless.TilePlayerFeeder;
+import com.telronex.CrystalMod.common.tileentity.machines.wireless.gui.ContainerPlayerFeeder;
+import com.telronex.Host;
+import cpw.mods.fml.relauncher.Side;
+import java.util.ArrayList;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraft.launch.Launcher;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerDropsEvent;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Machines that hold, move, use and make items and mobs. */
+class ItemMachinesTest {
+    static World world;
+    static EntityPlayerMP player;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start(Side.CLIENT);
+        world = Launcher.overworld;
+        player = Launcher.player;
+    }
+
+    @BeforeEach
+    void emptyHands() {
+        player.func_70095_a(false);
+        player.field_71071_by.field_70461_c = 0;
+        for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) player.field_71071_by.func_70299_a(i, null);
+        player.field_71070_bA = player.field_71069_bz;
+        player.func_70107_b(0.5D, 150, 0.5D);
+    }
+
+    private static boolean click(int x, int y, int z) {
+        return world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, 1, 0.5F, 0.5F, 0.5F);
+    }
+
+    private static int count(IInventory inv) {
+        int n = 0;
+        for (int i = 0; i < inv.func_70302_i_(); i++) if (inv.func_70301_a(i) != null) n += inv.func_70301_a(i).field_77994_a;
+        return n;
+    }
+
+    @Test
+    void hoppersMoveItemsFromAboveToTheirOutput() {
+        int x = 0, y = 100, z = 0;
+        world.func_147465_d(x, y, z, CrystalMod.Chest, 0, 3);
+        world.func_147465_d(x + 1, y + 1, z, CrystalMod.Chest, 0, 3);
+        IInventory target = (IInventory) world.func_147438_o(x, y, z);
+        IInventory source = (IInventory) world.func_147438_o(x + 1, y + 1, z);
+        source.func_70299_a(0, new ItemStack(Items.field_151044_h, 5));
+        // Placed against the east face of the target chest, the hopper hands its items west.
+        ItemStack hopperItem = new ItemStack(CrystalMod.SidewaysHopper);
+        hopperItem.func_77973_b().func_77648_a(hopperItem, player, world, x, y, z, 5, 1F, 0.5F, 0.5F);
+        assertSame(CrystalMod.SidewaysHopper, world.func_147439_a(x + 1, y, z));
+        assertEquals(4, world.func_72805_g(x + 1, y, z));
+        TileSidewaysHopper hopper = (TileSidewaysHopper) world.func_147438_o(x + 1, y, z);
+        for (int i = 0; i < 16; i++) hopper.func_145845_h();
+        assertEquals(3, count(source));
+        assertEquals(1, count(hopper));
+        assertEquals(1, count(target));
+
+        // A powered hopper stops.
+        world.func_147449_b(x + 2, y, z, Blocks.field_150451_bX);
+        for (int i = 0; i < 16; i++) hopper.func_145845_h();
+        assertEquals(3, count(source));
+        assertEquals(1, count(target));
+
+        // The fast hopper works every tick and hands its items down.
+        world.func_147465_d(x, y, z + 3, CrystalMod.Chest, 0, 3);
+        world.func_147449_b(x, y + 1, z + 3, CrystalMod.FastHopper);
+        IInventory fast = (IInventory) world.func_147438_o(x, y + 1, z + 3);
+        fast.func_70299_a(0, new ItemStack(Items.field_151044_h, 2));
+        ((TileSidewaysHopper) fast).func_145845_h();
+        ((TileSidewaysHopper) fast).func_145845_h();
+        assertEquals(0, count(fast));
+        assertEquals(2, count((IInventory) world.func_147438_o(x, y, z + 3)));
+    }
+
+    @Test
+    void chestChangersUpgradeAChestKeepingItsContents() {
+        int x = 10, y = 100, z = 0;
+        world.func_147449_b(x, y, z, Blocks.field_150486_ae);
+        ((IInventory) world.func_147438_o(x, y, z)).func_70299_a(4, new ItemStack(Items.field_151044_h, 7));
+        ItemStack redChanger = new ItemStack(ChestChangerType.BLUERED.item);
+        // The blue-to-red changer does nothing to a wooden chest.
+        assertFalse(redChanger.func_77973_b().onItemUseFirst(redChanger, player, world, x, y, z, 1, 0.5F, 0.5F, 0.5F));
+        assertSame(Blocks.field_150486_ae, world.func_147439_a(x, y, z));
+
+        ItemStack blueChanger = new ItemStack(ChestChangerType.WOODBLUE.item);
+        assertTrue(blueChanger.func_77973_b().onItemUseFirst(blueChanger, player, world, x, y, z, 1, 0.5F, 0.5F, 0.5F));
+        assertEquals(0, blueChanger.field_77994_a);
+        TileEntityBlueCrystalChest blue = (TileEntityBlueCrystalChest) world.func_147438_o(x, y, z);
+        assertEquals(CrystalChestType.BLUE, blue.getType());
+        assertEquals(7, blue.func_70301_a(4).field_77994_a);
+
+        assertTrue(redChanger.func_77973_b().onItemUseFirst(redChanger, player, world, x, y, z, 1, 0.5F, 0.5F, 0.5F));
+        TileEntityBlueCrystalChest red = (TileEntityBlueCrystalChest) world.func_147438_o(x, y, z);
+        assertEquals(CrystalChestType.RED, red.getType());
+        assertEquals(CrystalChestType.RED.size, red.func_70302_i_());
+        assertEquals(7, red.func_70301_a(4).field_77994_a);
+        assertEquals(CrystalChestType.RED.ordinal(), world.func_72805_g(x, y, z));
+
+        assertTrue(click(x, y, z));
+        assertTrue(player.field_71070_bA instanceof ContainerCrystalChestBase);
+        // A solid block on top keeps the lid shut.
+        player.field_71070_bA = player.field_71069_bz;
+        world.func_147449_b(x, y + 1, z, Blocks.field_150348_b);
+        click(x, y, z);
+        assertSame(player.field_71069_bz, player.field_71070_bA);
+
+        // Breaking the chest spills what it holds.
+        world.func_147468_f(x, y, z);
+        assertEquals(1, world.func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1, z + 1)).size());
+    }
+
+    @Test
+    void grinderHurtsMobsAboveItButNotPlayers() {
+        int x = 20, y = 100, z = 0;
+        world.func_147449_b(x, y, z, CrystalMod.mobGrinder);
+        TileGrinder grinder = (TileGrinder) world.func_147438_o(x, y, z);
+        assertTrue(click(x, y, z));
+        assertTrue(player.field_71070_bA instanceof ContainerGrinder);
+
+        EntityCow cow = new EntityCow(world);
+        cow.func_70107_b(x + 1.5D, y + 1, z + 0.5D);
+        world.func_72838_d(cow);
+        EntityCow farCow = new EntityCow(world);
+        farCow.func_70107_b(x + 5.5D, y + 1, z + 0.5D);
+        world.func_72838_d(farCow);
+        player.func_70107_b(x + 0.5D, y + 1, z + 1.5D);
+        float full = cow.func_110143_aJ();
+        float playerHealth = player.func_110143_aJ();
+
+        for (int i = 0; i < TileGrinder.DELAY - 1; i++) grinder.func_145845_h();
+        assertEquals(full, cow.func_110143_aJ());
+        grinder.func_145845_h();
+        assertEquals(full - TileGrinder.BASE_DAMAGE, cow.func_110143_aJ(), 0.001F);
+        assertEquals(full, farCow.func_110143_aJ());
+        assertEquals(playerHealth, player.func_110143_aJ());
+
+        // A sword in its slot adds the sword's damage.
+        grinder.func_70299_a(0, new ItemStack(Items.field_151048_u));
+        assertTrue(grinder.getDamage() > TileGrinder.BASE_DAMAGE);
+        EntityCow second = new EntityCow(world);
+        second.func_70107_b(x - 1.5D, y + 2, z - 1.5D);
+        world.func_72838_d(second);
+        for (int i = 0; i < TileGrinder.DELAY; i++) grinder.func_145845_h();
+        assertEquals(full - grinder.getDamage(), second.func_110143_aJ(), 0.001F);
+        cow.func_70106_y();
+        farCow.func_70106_y();
+        second.func_70106_y();
+    }
+
+    @Test
+    void aDeadPlayersItemsGoIntoAGraveThatGivesThemBack() {
+        int x = 30, y = 100, z = 0;
+        player.func_70107_b(x + 0.5D, y, z + 0.5D);
+        ArrayList<EntityItem> drops = new ArrayList<EntityItem>();
+        drops.add(new EntityItem(world, x, y, z, new ItemStack(Items.field_151044_h, 9)));
+        drops.add(new EntityItem(world, x, y, z, new ItemStack(Items.field_151048_u)));
+        PlayerDropsEvent event = new PlayerDropsEvent(player, DamageSource.field_76380_i, drops, false);
+        MinecraftForge.EVENT_BUS.post(event);
+        assertTrue(event.drops.isEmpty());
+        Launcher.server.tick();
+        assertSame(CrystalMod.grave, world.func_147439_a(x, y, z));
+        TileGrave grave = (TileGrave) world.func_147438_o(x, y, z);
+        assertEquals(player.func_70005_c_(), grave.owner);
+
+        assertTrue(click(x, y, z));
+        assertSame(Blocks.field_150350_a, world.func_147439_a(x, y, z));
+        assertEquals(9, countOf(Items.field_151044_h));
+        assertEquals(1, countOf(Items.field_151048_u));
+
+        // With keepInventory on no grave is made.
+        world.func_82736_K().func_82764_b("keepInventory", "true");
+        ArrayList<EntityItem> kept = new ArrayList<EntityItem>();
+        kept.add(new EntityItem(world, x, y, z, new ItemStack(Items.field_151044_h)));
+        MinecraftForge.EVENT_BUS.post(new PlayerDropsEvent(player, DamageSource.field_76380_i, kept, false));
+        world.func_82736_K().func_82764_b("keepInventory", "false");
+        Launcher.server.tick();
+        assertEquals(1, kept.size());
+        assertSame(Blocks.field_150350_a, world.func_147439_a(x, y, z));
+    }
+
+    private static int countOf(net.minecraft.item.Item item) {
+        int n = 0;
+        for (ItemStack s : player.field_71071_by.field_70462_a) if (s != null && s.func_77973_b() == item) n += s.field_77994_a;
+        return n;
+    }
+
+    @Test
+    void rightClickerUsesItsItemOnARisingRedstoneSignal() {
+        int x = 40, y = 100, z = 0;
+        world.func_147465_d(x, y, z, CrystalMod.RightClicker, 5, 3);
+        TileRightClick clicker = (TileRightClick) world.func_147438_o(x, y, z);
+        player.field_71071_by.func_70299_a(0, new ItemStack(Blocks.field_150346_d, 2));
+        click(x, y, z);
+        assertNull(player.field_71071_by.func_70301_a(0));
+        assertEquals(2, clicker.func_70301_a(0).field_77994_a);
+
+        world.func_147449_b(x, y - 1, z, Blocks.field_150451_bX);
+        assertSame(Blocks.field_150346_d, world.func_147439_a(x + 1, y, z));
+        assertEquals(1, clicker.func_70301_a(0).field_77994_a);
+        // Still powered: a change nearby does not use it again.
+        world.func_147449_b(x, y + 1, z, Blocks.field_150348_b);
+        assertEquals(1, clicker.func_70301_a(0).field_77994_a);
+
+        // An empty hand takes the item back out.
+        click(x, y, z);
+        assertEquals(1, player.field_71071_by.func_70301_a(0).field_77994_a);
+        assertNull(clicker.func_70301_a(0));
+    }
+
+    @Test
+    void customSpawnerSpawnsTheMobOfTheEssenceGivenToIt() {
+        int x = 50, y = 100, z = 0;
+        EntityCow cow = new EntityCow(world);
+        cow.func_70107_b(x + 0.5D, y + 5, z + 0.5D);
+        world.func_72838_d(cow);
+        player.field_71071_by.func_70299_a(0, new ItemStack(CrystalMod.mobEssence));
+        ItemStack empty = player.field_71071_by.func_70301_a(0);
+        assertTrue(empty.func_77973_b().func_111207_a(empty, player, cow));
+        ItemStack essence = player.field_71071_by.func_70301_a(0);
+        assertEquals("Cow", MobEssence.getEntityName(essence));
+        cow.func_70106_y();
+        world.func_72900_e(cow);
+
+        world.func_147449_b(x, y, z, CrystalMod.customSpawner);
+        TileCustomSpawner spawner = (TileCustomSpawner) world.func_147438_o(x, y, z);
+        click(x, y, z);
+        assertEquals("Cow", spawner.entityName);
+        assertEquals(0, essence.field_77994_a);
+
+        // No player near: nothing spawns.
+        AxisAlignedBB area = AxisAlignedBB.func_72330_a(x - 5, y - 1, z - 5, x + 6, y + 3, z + 6);
+        for (int i = 0; i < TileCustomSpawner.DELAY; i++) spawner.func_145845_h();
+        assertEquals(0, world.func_72872_a(EntityCow.class, area).size());
+
+        player.func_70107_b(x + 0.5D, y + 2, z + 0.5D);
+        for (int i = 0; i < TileCustomSpawner.DELAY; i++) spawner.func_145845_h();
+        assertEquals(1, world.func_72872_a(EntityCow.class, area).size());
+        for (Object o : world.func_72872_a(EntityCow.class, area)) world.func_72900_e((EntityCow) o);
+    }
+
+    @Test
+    void multiblockFurnaceFormsAndSmeltsInItsController() {
+        int x = 60, y = 100, z = 0;
+        for (int dx = 0; dx < 3; dx++)
+            for (int dy = 0; dy < 3; dy++)
+                for (int dz = 0; dz < 3; dz++) {
+                    if (dx == 1 && dy == 1 && dz == 1) continue;
+                    world.func_147449_b(x + dx, y + dy, z + dz, dx == 0 && dy == 1 && dz == 1 ? CrystalMod.blockFurnaceController : CrystalMod.blockFurnacePart);
+                }
+        Launcher.server.tick();
+        TileMB corner = (TileMB) world.func_147438_o(x + 2, y + 2, z + 2);
+        TileMB controller = (TileMB) world.func_147438_o(x, y + 1, z + 1);
+        assertSame(controller, corner.getController());
+        assertTrue(click(x + 2, y + 2, z + 2));
+        assertTrue(player.field_71070_bA instanceof TileMB.ContainerMB);
+
+        ItemStack input = new ItemStack(Items.field_151157_am, 2);
+        ItemStack expected = FurnaceRecipes.func_77602_a().func_151395_a(input);
+        assertNotNull(expected);
+        controller.func_70299_a(0, input);
+        controller.func_70299_a(1, new ItemStack(Items.field_151044_h));
+        // Parts other than the controller do not smelt.
+        corner.func_70299_a(0, new ItemStack(Items.field_151157_am));
+        corner.func_70299_a(1, new ItemStack(Items.field_151044_h));
+        for (int i = 0; i < TileMB.COOK_TIME; i++) {
+            controller.func_145845_h();
+            corner.func_145845_h();
+        }
+        assertEquals(1, controller.func_70301_a(0).field_77994_a);
+        assertNull(controller.func_70301_a(1));
+        assertTrue(controller.func_70301_a(2).func_77969_a(expected));
+        assertEquals(expected.field_77994_a, controller.func_70301_a(2).field_77994_a);
+        assertNull(corner.func_70301_a(2));
+
+        // Taking one part out breaks the furnace up.
+        world.func_147468_f(x + 2, y, z);
+        Launcher.server.tick();
+        assertNull(corner.getController());
+    }
+
+    @Test
+    void playerFeederFeedsHungryPlayersInRange() {
+        int x = 70, y = 100, z = 0;
+        world.func_147449_b(x, y, z, CrystalMod.blockPlayerFeeder);
+        TilePlayerFeeder feeder = (TilePlayerFeeder) world.func_147438_o(x, y, z);
+        assertTrue(click(x, y, z));
+        assertTrue(player.field_71070_bA instanceof ContainerPlayerFeeder);
+        feeder.func_70299_a(0, new ItemStack(Items.field_151025_P, 3));
+        player.func_70107_b(x + 2.5D, y, z + 0.5D);
+
+        // A full player is not fed (mode 0).
+        player.func_71024_bL().func_75114_a(20);
+        for (int i = 0; i < TilePlayerFeeder.DELAY; i++) feeder.func_145845_h();
+        assertEquals(3, feeder.func_70301_a(0).field_77994_a);
+
+        player.func_71024_bL().func_75114_a(5);
+        for (int i = 0; i < TilePlayerFeeder.DELAY; i++) feeder.func_145845_h();
+        assertEquals(2, feeder.func_70301_a(0).field_77994_a);
+        assertTrue(player.func_71024_bL().func_75116_a() > 5);
+        player.func_71024_bL().func_75114_a(20);
+    }
+    @Test
+    void snowGolemPlacerBuildsTheGolemFromItsSlotsOnRedstone() {
+        int x = 80, y = 100, z = 0;
+        world.func_147449_b(x, y - 1, z, Blocks.field_150348_b);
+        player.field_70177_z = 0.0F;
+        ItemStack placer = new ItemStack(CrystalMod.mobPlacers, 1, 2);
+        placer.func_77973_b().func_77648_a(placer, player, world, x, y - 1, z, 1, 0.5F, 1F, 0.5F);
+        assertEquals(2, world.func_72805_g(x, y, z));
+        TileSnowGolumSpawner spawner = (TileSnowGolumSpawner) world.func_147438_o(x, y, z);
+        assertEquals(3, spawner.getRot());
+
+        // Empty hand, nothing in the slots: nothing is built.
+        click(x, y, z);
+        assertSame(Blocks.field_150350_a, world.func_147439_a(x, y + 1, z + 2));
+
+        player.field_71071_by.func_70299_a(0, new ItemStack(Blocks.field_150433_aE, 2));
+        click(x, y, z);
+        player.field_71071_by.func_70299_a(0, new ItemStack(Blocks.field_150423_aK));
+        click(x, y, z);
+        assertNull(player.field_71071_by.func_70301_a(0));
+        assertEquals(2, spawner.func_70301_a(1).field_77994_a);
+
+        world.func_147449_b(x + 1, y, z, Blocks.field_150451_bX);
+        assertSame(Blocks.field_150433_aE, world.func_147439_a(x, y + 1, z + 2));
+        assertSame(Blocks.field_150433_aE, world.func_147439_a(x, y, z + 2));
+        assertSame(Blocks.field_150423_aK, world.func_147439_a(x, y + 2, z + 2));
+        assertNull(spawner.func_70301_a(0));
+        assertNull(spawner.func_70301_a(1));
+    }
+    @Test
+    void milkerFillsBucketsWhileAGrownCowIsNear() {
+        int x = 90, y = 100, z = 0;
+        world.func_147449_b(x, y, z, CrystalMod.Milker);
+        TileEntityMilker milker = (TileEntityMilker) world.func_147438_o(x, y, z);
+        assertTrue(click(x, y, z));
+        assertTrue(player.field_71070_bA instanceof ContainerMilker);
+        milker.func_70299_a(TileEntityMilker.BUCKETS, new ItemStack(Items.field_151133_ar, 2));
+        for (int i = 0; i < TileEntityMilker.DELAY; i++) milker.func_145845_h();
+        assertNull(milker.func_70301_a(TileEntityMilker.MILK));
+
+        EntityCow calf = new EntityCow(world);
+        calf.func_70873_a(-24000);
+        calf.func_70107_b(x + 1.5D, y, z + 0.5D);
+        world.func_72838_d(calf);
+        for (int i = 0; i < TileEntityMilker.DELAY; i++) milker.func_145845_h();
+        assertNull(milker.func_70301_a(TileEntityMilker.MILK));
+
+        EntityCow cow = new EntityCow(world);
+        cow.func_70107_b(x - 0.5D, y, z + 1.5D);
+        world.func_72838_d(cow);
+        for (int i = 0; i < TileEntityMilker.DELAY; i++) milker.func_145845_h();
+        assertSame(Items.field_151117_aB, milker.func_70301_a(TileEntityMilker.MILK).func_77973_b());
+        assertEquals(1, milker.func_70301_a(TileEntityMilker.BUCKETS).field_77994_a);
+        // Only milk can be taken out, from any side.
+        assertTrue(milker.func_102008_b(TileEntityMilker.MILK, milker.func_70301_a(TileEntityMilker.MILK), 0));
+        assertFalse(milker.func_102008_b(TileEntityMilker.BUCKETS, milker.func_70301_a(TileEntityMilker.BUCKETS), 0));
+        world.func_72900_e(calf);
+        world.func_72900_e(cow);
+    }
+
+    @Test
+    void crystalFurnaceSmeltsOnPowerFromItsFuel() {
+        int x = 100, y = 100, z = 0;
+        world.func_147449_b(x, y, z, CrystalMod.CrystalFurnaceIdle);
+        TileEntityCrystalFurnace furnace = (TileEntityCrystalFurnace) world.func_147438_o(x, y, z);
+        assertTrue(click(x, y, z));
+        assertTrue(player.field_71070_bA instanceof ContainerCFurnace);
+        ItemStack input = new ItemStack(Items.field_151157_am, 2);
+        ItemStack expected = TileEntityCrystalFurnace.getSmeltingResult(input);
+        furnace.func_70299_a(TileEntityCrystalFurnace.INPUT, input);
+        // Without power nothing cooks.
+        for (int i = 0; i < TileEntityCrystalFurnace.COOK_TIME; i++) furnace.func_145845_h();
+        assertNull(furnace.func_70301_a(TileEntityCrystalFurnace.OUTPUT));
+
+        furnace.func_70299_a(TileEntityCrystalFurnace.FUEL, new ItemStack(CrystalMod.CFuel));
+        for (int i = 0; i < TileEntityCrystalFurnace.COOK_TIME; i++) furnace.func_145845_h();
+        assertNull(furnace.func_70301_a(TileEntityCrystalFurnace.FUEL));
+        assertEquals(400 - TileEntityCrystalFurnace.POWER_PER_ITEM, furnace.power);
+        assertTrue(furnace.func_70301_a(TileEntityCrystalFurnace.OUTPUT).func_77969_a(expected));
+        assertEquals(1, furnace.func_70301_a(TileEntityCrystalFurnace.INPUT).field_77994_a);
+    }
+}
