@@ -34,6 +34,15 @@ public class BlockFurnace extends BlockContainer {
         if (!field_149934_M) super.func_149749_a(world, x, y, z, block, meta);
     }
 
+    /** Turns the furnace (its metadata is the side it faces, 2-5) about an axis; false if it would face up or down. */
+    public boolean rotateBlock(World world, int x, int y, int z, net.minecraftforge.common.util.ForgeDirection axis) {
+        int facing = world.func_72805_g(x, y, z);
+        if (facing < 2 || facing > 5) return false;
+        int turned = net.minecraftforge.common.util.ForgeDirection.getOrientation(facing).getRotation(axis).ordinal();
+        if (turned < 2 || turned > 5 || turned == facing) return false;
+        return world.func_72921_c(x, y, z, turned, 3);
+    }
+
     public TileEntity func_149915_a(World world, int meta) {
         return new TileEntityFurnace();
     }

@@ -256,6 +256,11 @@ public class Item {
         return false;
     }
 
+    /** Whether a sneaking player's right-click with this item still reaches the block (a wrench's does). */
+    public boolean doesSneakBypassUse(World world, int x, int y, int z, EntityPlayer player) {
+        return false;
+    }
+
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         return false;
     }

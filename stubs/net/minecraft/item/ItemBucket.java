@@ -22,8 +22,8 @@ public class ItemBucket extends Item {
 
     /**
      * Right-click: aimed at a block, a FillBucketEvent goes first (cancelled: nothing happens; a
-     * handler's result stack takes one bucket's place). An empty bucket then picks up a still
-     * water or lava block; a full one places its fluid.
+     * handler that sets the result ALLOW has its result stack take one bucket's place). An empty
+     * bucket then picks up a still water or lava block; a full one places its fluid.
      */
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
         boolean empty = isFull == Blocks.field_150350_a;
@@ -31,7 +31,7 @@ public class ItemBucket extends Item {
         if (hit == null || hit.field_72313_a != MovingObjectPosition.MovingObjectType.BLOCK) return stack;
         FillBucketEvent event = new FillBucketEvent(player, stack, world, hit);
         if (MinecraftForge.EVENT_BUS.post(event)) return stack;
-        if (event.result != null) return swap(stack, player, event.result);
+        if (event.getResult() == cpw.mods.fml.common.eventhandler.Event.Result.ALLOW) return swap(stack, player, event.result);
         int x = hit.field_72311_b, y = hit.field_72312_c, z = hit.field_72309_d;
         if (empty) {
             Material m = world.func_147439_a(x, y, z).func_149688_o();

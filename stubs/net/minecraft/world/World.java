@@ -829,15 +829,17 @@ public abstract class World implements IBlockAccess {
         field_72986_A.func_76081_a(c.field_71574_a, c.field_71572_b, c.field_71573_c);
     }
 
-    /** Where this world would be saved (the server's folder, or a temporary one). */
+    /**
+     * Where this world would be saved (the server's folder, or a temporary one). Every dimension
+     * of a save shares one save handler, so its folder is the save's own folder; only chunks go
+     * into the provider's sub folder (getSaveFolder).
+     */
     public ISaveHandler func_72860_G() {
         return new ISaveHandler() {
             public File func_75765_b() {
                 if (saveDir == null) {
                     net.minecraft.server.MinecraftServer server = net.minecraft.server.MinecraftServer.func_71276_C();
-                    File base = server != null ? server.func_71209_f(server.func_71221_J()) : new File(System.getProperty("java.io.tmpdir"), "world");
-                    String sub = field_73011_w.getSaveFolder();
-                    saveDir = sub == null ? base : new File(base, sub);
+                    saveDir = server != null ? server.func_71209_f(server.func_71221_J()) : new File(System.getProperty("java.io.tmpdir"), "world");
                     saveDir.mkdirs();
                 }
                 return saveDir;

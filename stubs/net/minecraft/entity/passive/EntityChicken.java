@@ -10,6 +10,11 @@ public class EntityChicken extends EntityAnimal {
         func_70105_a(0.3F, 0.7F);
     }
 
+    /** A chicken moves by its AI: its navigator walks it where it is sent. */
+    protected boolean func_70650_aV() {
+        return true;
+    }
+
     public EntityChicken func_90011_a(EntityAgeable mate) {
         return new EntityChicken(field_70170_p);
     }

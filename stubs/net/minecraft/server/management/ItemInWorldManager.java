@@ -70,7 +70,8 @@ public class ItemInWorldManager {
     /**
      * The player right-clicks a block side: unless a handler cancels its PlayerInteractEvent
      * (RIGHT_CLICK_BLOCK), the held item's onItemUseFirst, then the block's activation (skipped
-     * when sneaking with an item), then the item's use on the block. Returns whether anything happened.
+     * when sneaking with an item, unless the item lets a sneak through), then the item's use on the
+     * block. Returns whether anything happened.
      */
     public boolean func_73078_a(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, side, world))) return false;
@@ -78,7 +79,8 @@ public class ItemInWorldManager {
             if (stack.field_77994_a <= 0) player.func_71028_bD();
             return true;
         }
-        if (!(player.func_70093_af() && stack != null) && world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, side, hitX, hitY, hitZ)) {
+        boolean useBlock = !player.func_70093_af() || stack == null || stack.func_77973_b().doesSneakBypassUse(world, x, y, z, player);
+        if (useBlock && world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, side, hitX, hitY, hitZ)) {
             return true;
         }
         if (stack == null) return false;

@@ -39,6 +39,7 @@ class ArsonalKillerAndCommandsTest {
         cfg.save();
         Host.start(Side.CLIENT);
         player = Launcher.player;
+        player.printChat = false;
         world = Launcher.overworld;
     }
 
@@ -95,11 +96,11 @@ class ArsonalKillerAndCommandsTest {
         assertEquals(3, world.func_72805_g(500, 4, 500), "it faces away from the solid block beside it");
 
         player.func_70095_a(true);
-        assertFalse(CA.EntityKiller.func_149727_a(world, 500, 4, 500, player, 1, 0.5F, 1.0F, 0.5F));
+        assertFalse(player.field_71134_c.func_73078_a(player, world, player.func_70694_bm(), 500, 4, 500, 1, 0.5F, 1.0F, 0.5F));
         assertSame(player.field_71069_bz, player.field_71070_bA, "sneaking opens nothing");
         player.func_70095_a(false);
 
-        assertTrue(CA.EntityKiller.func_149727_a(world, 500, 4, 500, player, 1, 0.5F, 1.0F, 0.5F));
+        assertTrue(player.field_71134_c.func_73078_a(player, world, player.func_70694_bm(), 500, 4, 500, 1, 0.5F, 1.0F, 0.5F));
         assertTrue(player.field_71070_bA instanceof ContainerEntityCannon);
         assertEquals(37, player.field_71070_bA.field_75151_b.size(), "the cage slot and the player's 36");
         player.func_71053_j();
@@ -130,7 +131,7 @@ class ArsonalKillerAndCommandsTest {
         assertFalse(killer.func_94041_b(0, single), "single-use cages are refused");
         assertFalse(killer.func_94041_b(0, new ItemStack(CrystalMod.MobCage)), "empty cages are refused");
 
-        assertTrue(CA.EntityKiller.func_149727_a(world, 530, 4, 530, player, 1, 0.5F, 1.0F, 0.5F));
+        assertTrue(player.field_71134_c.func_73078_a(player, world, player.func_70694_bm(), 530, 4, 530, 1, 0.5F, 1.0F, 0.5F));
         ContainerEntityCannon container = (ContainerEntityCannon) player.field_71070_bA;
         int cageSlot = -1;
         for (int i = 1; i < container.field_75151_b.size(); i++) {
@@ -150,7 +151,7 @@ class ArsonalKillerAndCommandsTest {
         zombie.func_70107_b(531.5D, 4.0D, 529.5D);
         world.func_72838_d(zombie);
         EntityWolf wild = wolf(532.5D, 530.5D);
-        killer.func_145845_h();
+        world.func_72835_b();
         assertTrue(wild.func_110143_aJ() <= 0.0F, "a grown wild mob of the caged kind within reach is slain");
         assertTrue(baby.func_110143_aJ() > 0.0F, "babies are spared");
         assertTrue(pet.func_110143_aJ() > 0.0F, "pets are spared");
@@ -162,6 +163,13 @@ class ArsonalKillerAndCommandsTest {
         TileEntityEntityCannon loaded = new TileEntityEntityCannon();
         loaded.func_145839_a(tag);
         assertEquals(cage.func_77978_p().func_74779_i("id"), loaded.func_70301_a(0).func_77978_p().func_74779_i("id"), "the cage is saved with the block");
+
+        player.field_71071_by.field_70462_a[0] = null;
+        assertTrue(player.field_71134_c.func_73078_a(player, world, null, 530, 4, 530, 1, 0.5F, 1.0F, 0.5F));
+        assertNotNull(player.field_71070_bA.func_82846_b(player, 0), "shift-click takes the cage back out");
+        assertNull(killer.func_70301_a(0));
+        assertTrue(player.field_71071_by.func_146028_b(CrystalMod.MobCage));
+        player.func_71053_j();
         baby.func_70106_y();
         pet.func_70106_y();
         far.func_70106_y();

@@ -5,17 +5,26 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.authlib.GameProfile;
 import com.telronex.CrystalArson.Entities.EntityBullet;
 import com.telronex.CrystalArson.Entities.EntityTurret;
+import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.items.Jetpack3.JetpackItems;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import java.util.UUID;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.launch.Launcher;
 import net.minecraftforge.client.MinecraftForgeClient;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Crystal Arsonal on a dedicated server: no client parts, and its commands from players and the console. */
+/** Crystal Arsonal on a dedicated server: no client parts, its commands from players and the console, its recipes. */
 class ArsonalServerTest {
     static EntityPlayerMP player;
 
@@ -46,5 +55,35 @@ class ArsonalServerTest {
         assertEquals("Turrets Use Ammo false", player.receivedMessages.get(0).func_150260_c());
         assertEquals(0, Launcher.command("/cahelp"), "the help goes to a player; the console has none");
         assertTrue(player.receivedMessages.size() == 1, "nobody else is told");
+    }
+    static ItemStack craft(Object... grid) {
+        InventoryCrafting inv = new InventoryCrafting(new Container() {
+            public boolean func_75145_c(EntityPlayer p) {
+                return true;
+            }
+        }, 3, 3);
+        for (int i = 0; i < grid.length; i++) {
+            if (grid[i] != null) inv.func_70299_a(i, (ItemStack) grid[i]);
+        }
+        return CraftingManager.func_77594_a().func_82787_a(inv, Launcher.overworld);
+    }
+
+    @Test
+    void shotgunGrenadesAndPotionsAreCrafted() {
+        ItemStack iron = new ItemStack(Items.field_151042_j);
+        ItemStack gun = craft(iron, iron, iron, null, new ItemStack(Blocks.field_150442_at), new ItemStack(CrystalMod.Gun));
+        assertNotNull(gun, "three iron over a lever and a crystal pistol");
+        assertSame(CA.ShotGun, gun.func_77973_b());
+        assertNull(craft(iron, iron, null, null, new ItemStack(Blocks.field_150442_at), new ItemStack(CrystalMod.Gun)));
+
+        ItemStack smoke = craft(new ItemStack(CrystalMod.Grenade), JetpackItems.particleSmoke.func_77946_l());
+        assertSame(CA.Grenades, smoke.func_77973_b());
+        assertEquals(4, smoke.field_77994_a);
+        assertEquals(1, smoke.func_77960_j(), "smoke grenades");
+
+        ItemStack heal = craft(new ItemStack(Items.field_151068_bn, 1, 8193), null, new ItemStack(Items.field_151102_aT));
+        assertSame(CA.Potion, heal.func_77973_b());
+        assertEquals(0, heal.func_77960_j());
+        assertNull(craft(new ItemStack(Items.field_151068_bn, 1, 0), new ItemStack(Items.field_151102_aT)), "only from a regeneration potion");
     }
 }

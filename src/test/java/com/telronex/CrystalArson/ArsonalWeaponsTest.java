@@ -63,6 +63,17 @@ class ArsonalWeaponsTest {
         return stack;
     }
 
+    /** Stands the player with its feet at a block position. */
+    static void stand(double x, int feetY, double z) {
+        player.func_70107_b(x, feetY + player.field_70129_M, z);
+        player.field_70181_x = 0.0D;
+    }
+
+    /** The player right-clicks the air with the stack (held). */
+    static void use(ItemStack stack) {
+        player.field_71134_c.func_73085_a(player, world, stack);
+    }
+
     static <T extends Entity> List<T> near(Class<T> cls, double x, double y, double z, double r) {
         return world.func_72872_a(cls, AxisAlignedBB.func_72330_a(x - r, y - r, z - r, x + r, y + r, z + r));
     }
@@ -73,13 +84,13 @@ class ArsonalWeaponsTest {
 
     @Test
     void shotgunReloadsWhileHeldThenFiresABulletOnRelease() {
-        player.func_70107_b(200.5D, 5.62D, 200.5D);
+        stand(200.5D, 4, 200.5D);
         ItemStack gun = hold(new ItemStack(CA.ShotGun));
-        gun.func_77957_a(world, player);
+        use(gun);
         assertFalse(player.func_71039_bw(), "no ammo: the gun only clicks");
 
         player.field_71071_by.field_70462_a[5] = new ItemStack(CrystalMod.Ammo, 2);
-        gun.func_77957_a(world, player);
+        use(gun);
         assertTrue(player.func_71039_bw());
         for (int i = 0; i < 40; i++) player.func_70071_h_();
         assertEquals(CAReloadHelper.STATE_NONE, CAReloadHelper.getReloadState(gun), "reloading takes 40 ticks of holding");
@@ -88,15 +99,15 @@ class ArsonalWeaponsTest {
         assertEquals(1, player.field_71071_by.field_70462_a[5].field_77994_a, "reloading takes one round");
         player.func_71034_by();
         assertEquals(CAReloadHelper.STATE_READY, CAReloadHelper.getReloadState(gun), "the first release readies the gun");
-        assertTrue(near(EntityBullet.class, 200.5D, 5.62D, 200.5D, 3.0D).isEmpty());
+        assertTrue(near(EntityBullet.class, 200.5D, player.field_70163_u, 200.5D, 3.0D).isEmpty());
 
         EntityZombie zombie = new EntityZombie(world);
         zombie.func_70107_b(200.5D, 4.0D, 204.5D);
         world.func_72838_d(zombie);
-        gun.func_77957_a(world, player);
+        use(gun);
         player.func_71034_by();
         assertEquals(CAReloadHelper.STATE_NONE, CAReloadHelper.getReloadState(gun), "after a shot the gun needs reloading");
-        List<EntityBullet> bullets = near(EntityBullet.class, 200.5D, 5.62D, 200.5D, 3.0D);
+        List<EntityBullet> bullets = near(EntityBullet.class, 200.5D, player.field_70163_u, 200.5D, 3.0D);
         assertEquals(1, bullets.size());
         EntityBullet bullet = bullets.get(0);
         assertSame(player, bullet.func_85052_h());
@@ -107,14 +118,29 @@ class ArsonalWeaponsTest {
     }
 
     @Test
+    void creativeGunnersNeedNoAmmo() {
+        player.field_71075_bZ.field_75098_d = true;
+        stand(215.5D, 4, 200.5D);
+        ItemStack gun = hold(new ItemStack(CA.ShotGun));
+        use(gun);
+        assertTrue(player.func_71039_bw(), "no ammo needed to reload");
+        for (int i = 0; i < 41; i++) player.func_70071_h_();
+        player.func_71034_by();
+        use(gun);
+        player.func_71034_by();
+        assertEquals(1, near(EntityBullet.class, 215.5D, player.field_70163_u, 200.5D, 3.0D).size());
+        for (EntityBullet b : near(EntityBullet.class, 215.5D, player.field_70163_u, 200.5D, 3.0D)) b.func_70106_y();
+    }
+
+    @Test
     void grenadesByKindExplodeOrPoisonWhereTheyLand() {
-        player.func_70107_b(230.5D, 5.62D, 230.5D);
+        stand(230.5D, 4, 230.5D);
         player.field_70125_A = 90.0F;
         EntityZombie zombie = new EntityZombie(world);
         zombie.func_70107_b(232.5D, 4.0D, 230.5D);
         world.func_72838_d(zombie);
         ItemStack poison = hold(new ItemStack(CA.Grenades, 2, 3));
-        poison.func_77957_a(world, player);
+        use(poison);
         assertEquals(1, poison.field_77994_a, "one grenade is thrown");
         EntityGrenade grenade = near(EntityGrenade.class, 230.5D, 5.0D, 230.5D, 2.0D).get(0);
         assertEquals(3, grenade.getHorseType());
@@ -124,13 +150,13 @@ class ArsonalWeaponsTest {
         zombie.func_70106_y();
 
         world.func_147449_b(260, 4, 261, Blocks.field_150346_d);
-        player.func_70107_b(260.5D, 5.62D, 260.5D);
+        stand(260.5D, 4, 260.5D);
         CA.explosions = false;
-        hold(new ItemStack(CA.Grenades, 1, 0)).func_77957_a(world, player);
+        use(hold(new ItemStack(CA.Grenades, 1, 0)));
         tick(near(EntityGrenade.class, 260.5D, 5.0D, 260.5D, 2.0D).get(0), 20);
         assertSame(Blocks.field_150346_d, world.func_147439_a(260, 4, 261), "with explosions off the blast breaks no blocks");
         CA.explosions = true;
-        hold(new ItemStack(CA.Grenades, 1, 0)).func_77957_a(world, player);
+        use(hold(new ItemStack(CA.Grenades, 1, 0)));
         tick(near(EntityGrenade.class, 260.5D, 5.0D, 260.5D, 2.0D).get(0), 20);
         assertSame(Blocks.field_150350_a, world.func_147439_a(260, 4, 261));
     }
@@ -138,10 +164,19 @@ class ArsonalWeaponsTest {
     @Test
     void turretPlacedOnABlockIsMannedAndWrecked() {
         ItemStack turrets = hold(new ItemStack(CA.EntityItems, 2, 0));
-        player.func_70107_b(290.5D, 5.62D, 288.5D);
-        assertTrue(turrets.func_77943_a(player, world, 290, 3, 290, 1, 0.5F, 1.0F, 0.5F));
+        stand(290.5D, 4, 288.5D);
+        assertTrue(player.field_71134_c.func_73078_a(player, world, turrets, 290, 3, 290, 1, 0.5F, 1.0F, 0.5F));
         assertEquals(1, turrets.field_77994_a);
         EntityTurret turret = near(EntityTurret.class, 290.5D, 4.0D, 290.5D, 1.0D).get(0);
+        net.minecraft.nbt.NBTTagCompound saved = new net.minecraft.nbt.NBTTagCompound();
+        assertTrue(turret.func_70039_c(saved));
+        EntityTurret reloaded = (EntityTurret) net.minecraft.entity.EntityList.func_75615_a(saved, world);
+        assertEquals(290, reloaded.blockX, "a saved turret remembers the block it stands on");
+        assertEquals(4, reloaded.blockY);
+        ItemStack odd = hold(new ItemStack(CA.EntityItems, 1, 7));
+        assertFalse(player.field_71134_c.func_73078_a(player, world, odd, 294, 3, 290, 1, 0.5F, 1.0F, 0.5F), "an unknown kind places nothing");
+        assertEquals(1, odd.field_77994_a);
+        hold(turrets);
 
         assertTrue(player.func_70998_m(turret));
         assertSame(player, turret.gunner);
@@ -161,7 +196,7 @@ class ArsonalWeaponsTest {
         drops.get(0).func_70106_y();
         zombie.func_70106_y();
 
-        assertTrue(turrets.func_77943_a(player, world, 292, 3, 290, 1, 0.5F, 1.0F, 0.5F));
+        assertTrue(player.field_71134_c.func_73078_a(player, world, turrets, 292, 3, 290, 1, 0.5F, 1.0F, 0.5F));
         EntityTurret second = near(EntityTurret.class, 292.5D, 4.0D, 290.5D, 1.0D).get(0);
         world.func_147468_f(292, 3, 290);
         tick(second, 1);
@@ -188,9 +223,9 @@ class ArsonalWeaponsTest {
 
     @Test
     void drunkAndSplashPotionsGiveTheModsEffects() {
-        player.func_70107_b(350.5D, 5.62D, 350.5D);
+        stand(350.5D, 4, 350.5D);
         ItemStack heal = hold(new ItemStack(CA.Potion, 1, 0));
-        heal.func_77957_a(world, player);
+        use(heal);
         for (int i = 0; i < 32; i++) player.func_70071_h_();
         assertTrue(player.func_70644_a(CAPotionHelper.FastHeal));
         assertSame(Items.field_151069_bo, player.field_71071_by.field_70462_a[0].func_77973_b(), "the bottle is left");
@@ -203,7 +238,7 @@ class ArsonalWeaponsTest {
         world.func_72838_d(zombie);
         player.field_70125_A = 90.0F;
         ItemStack splash = hold(new ItemStack(CA.Potion, 1, 3));
-        splash.func_77957_a(world, player);
+        use(splash);
         assertEquals(0, splash.field_77994_a);
         EntityCAPotion thrown = near(EntityCAPotion.class, 350.5D, 5.0D, 350.5D, 2.0D).get(0);
         tick(thrown, 20);
@@ -224,14 +259,14 @@ class ArsonalWeaponsTest {
     @Test
     void parachuteOpensOnlyInTheAirAndLandsItsRider() {
         ItemStack chute = hold(new ItemStack(CA.Parachute));
-        player.func_70107_b(410.5D, 5.62D, 410.5D);
+        stand(410.5D, 4, 410.5D);
         player.field_70122_E = true;
-        chute.func_77957_a(world, player);
+        use(chute);
         assertNull(player.field_70154_o, "no parachute on the ground");
 
-        player.func_70107_b(410.5D, 30.0D, 410.5D);
+        stand(410.5D, 30, 410.5D);
         player.field_70122_E = false;
-        chute.func_77957_a(world, player);
+        use(chute);
         assertTrue(player.field_70154_o instanceof EntityParachute);
         assertEquals(1, chute.func_77960_j(), "each jump wears the parachute");
         EntityParachute open = (EntityParachute) player.field_70154_o;
@@ -247,8 +282,8 @@ class ArsonalWeaponsTest {
     @Test
     void goKartIsPlacedAndDrivenForward() {
         ItemStack kart = hold(new ItemStack(CA.GoKart));
-        player.func_70107_b(440.5D, 5.62D, 438.5D);
-        assertTrue(kart.func_77943_a(player, world, 440, 3, 440, 1, 0.5F, 1.0F, 0.5F));
+        stand(440.5D, 4, 438.5D);
+        assertTrue(player.field_71134_c.func_73078_a(player, world, kart, 440, 3, 440, 1, 0.5F, 1.0F, 0.5F));
         assertEquals(0, kart.field_77994_a);
         EntityGoCart cart = near(EntityGoCart.class, 440.5D, 4.0D, 440.5D, 1.0D).get(0);
         assertTrue(player.func_70998_m(cart));
@@ -266,8 +301,8 @@ class ArsonalWeaponsTest {
     @Test
     void breakingADrillFishBlockLetsOutADrillFish() {
         ItemStack blocks = hold(new ItemStack(CA.DrillFishBlock, 1, 2));
-        player.func_70107_b(470.5D, 5.62D, 468.5D);
-        assertTrue(blocks.func_77943_a(player, world, 470, 3, 470, 1, 0.5F, 1.0F, 0.5F));
+        stand(470.5D, 4, 468.5D);
+        assertTrue(player.field_71134_c.func_73078_a(player, world, blocks, 470, 3, 470, 1, 0.5F, 1.0F, 0.5F));
         assertSame(CA.DrillFishBlock, world.func_147439_a(470, 4, 470));
         assertEquals(2, world.func_72805_g(470, 4, 470), "it keeps the look of stone bricks");
         // a player breaking it, as the game does

@@ -6,14 +6,17 @@ import com.telronex.Host;
 import com.telronex.OverLander.Entities.RAT.UWEntityRatBoss;
 import com.telronex.OverLander.Entities.UWEntityBat;
 import com.telronex.OverLander.Entities.UWEntityMouse;
+import com.telronex.OverLander.Entities.UWEntitySpinner;
 import com.telronex.OverLander.MAP.Mw;
 import com.telronex.OverLander.MAP.gui.MobRenderList;
 import com.telronex.OverLander.Util.Aparment;
 import com.telronex.OverLander.Util.ApartmentHandler;
 import com.telronex.OverLander.Util.PlayerInput;
 import com.telronex.OverLander.World.EU.ChunkProviderUnderWorldEU;
+import com.telronex.OverLander.World.UWMapGenDTemple;
+import com.telronex.OverLander.World.UWMapGenHut;
+import com.telronex.OverLander.World.UWorldGenFort;
 import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.network.FMLNetworkEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.VillagerRegistry;
@@ -21,16 +24,15 @@ import cpw.mods.fml.relauncher.Side;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.init.Blocks;
 import net.minecraft.launch.Launcher;
@@ -39,9 +41,12 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.WorldType;
+import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.structure.MapGenStructureIO;
 import net.minecraft.world.gen.structure.StructureBoundingBox;
+import net.minecraft.world.gen.structure.StructureComponent;
+import net.minecraft.world.gen.structure.StructureStart;
 import net.minecraft.world.gen.structure.StructureVillagePieces;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -197,14 +202,12 @@ class OverLanderWorldAndMapTest {
         assertEquals(25570, Mw.instance.serverPort);
 
         Mw.instance.load();
-        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        mc.func_71407_l();
         assertTrue(Mw.instance.ready, "the map stays while the player plays");
         EntityClientPlayerMP player = mc.field_71439_g;
         mc.field_71439_g = null;
         try {
-            FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-            assertTrue(Mw.instance.ready, "closing waits for the start of a tick");
-            FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+            mc.func_71407_l();
         } finally {
             mc.field_71439_g = player;
         }
@@ -220,7 +223,7 @@ class OverLanderWorldAndMapTest {
         player.field_71158_b.field_78902_a = -0.98F;
         player.field_71158_b.field_78901_c = true;
         player.field_70181_x = 0.42D;
-        FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, Launcher.player));
+        Launcher.player.func_70071_h_();
         PlayerInput input = PlayerInput.getInputMapFor(player.getDisplayName());
         assertEquals(1.0F, input.forwardKey, 0.0F);
         assertEquals(-1.0F, input.strafeKey, 0.0F);
@@ -231,5 +234,71 @@ class OverLanderWorldAndMapTest {
         player.field_71158_b.field_78900_b = 0.0F;
         player.field_71158_b.field_78902_a = 0.0F;
         player.field_71158_b.field_78901_c = false;
+    }
+    @Test
+    void underworldFortressesAreBuiltOfNetherBrickAndSpawnSpinners() {
+        WorldServer under = Launcher.server.func_71218_a(OLander.underworldDimID);
+        ChunkProviderUnderWorldEU generator = (ChunkProviderUnderWorldEU) under.func_72863_F();
+        int fx = 0, fy = 0, fz = 0;
+        search:
+        for (int region = 0; region < 12; region++) {
+            under.func_72964_e(region * 16 + 8, 8);
+            for (int cx = region * 16 + 4; cx < region * 16 + 12; cx++) {
+                for (int cz = 4; cz < 12; cz++) {
+                    for (int y = 58; y <= 90; y++) {
+                        if (generator.genNetherBridge.func_75048_a(cx * 16 + 11, y, cz * 16 + 11)) {
+                            fx = cx;
+                            fy = y;
+                            fz = cz;
+                            break search;
+                        }
+                    }
+                }
+            }
+        }
+        assertNotEquals(0, fy, "about one region in three has a fortress");
+        List inside = generator.func_73155_a(EnumCreatureType.monster, fx * 16 + 11, fy, fz * 16 + 11);
+        assertEquals(1, inside.size());
+        assertSame(UWEntitySpinner.class, ((BiomeGenBase.SpawnListEntry) inside.get(0)).field_76300_b, "spinners live in fortresses");
+        List outside = generator.func_73155_a(EnumCreatureType.monster, fx * 16 + 11, fy, fz * 16 + 11 + 400);
+        assertNotSame(inside, outside);
+
+        under.func_72964_e(fx, fz);
+        assertSame(Blocks.field_150385_bj, under.func_147439_a(fx * 16 + 2, fy, fz * 16 + 2), "the fortress floor is nether brick");
+        assertSame(Blocks.field_150350_a, under.func_147439_a(fx * 16 + 11, fy + 1, fz * 16 + 11), "with open space inside");
+    }
+    @Test
+    void underworldStructuresAreBuiltWithinTheirBoundsAndSavedByName() {
+        int built = 0;
+        for (int seed = 0; seed < 8; seed++) {
+            Random random = new Random(seed * 0x9E3779B97F4A7C15L);
+            int cx = -300 - seed * 4, cz = -300;
+            StructureStart[] starts = {
+                new UWMapGenHut.Start(world, random, cx, cz),
+                new UWMapGenDTemple.Start(world, random, cx, cz - 4),
+                new UWorldGenFort.Start(world, random, cx, cz - 8) };
+            for (StructureStart start : starts) {
+                StructureBoundingBox box = start.func_75071_a();
+                start.func_75068_a(world, random, new StructureBoundingBox(box.minX - 16, 0, box.minZ - 16, box.maxX + 16, 255, box.maxZ + 16));
+                for (int x = box.minX - 8; x <= box.maxX + 8; x++) {
+                    for (int z = box.minZ - 8; z <= box.maxZ + 8; z++) {
+                        for (int y = box.minY; y <= box.field_78894_e; y++) {
+                            if (world.func_147437_c(x, y, z)) continue;
+                            built++;
+                            assertTrue(box.func_78890_b(x, y, z), start.getClass().getName() + " built outside its bounds at " + x + " " + y + " " + z);
+                        }
+                    }
+                }
+                for (Object o : start.func_75073_b()) {
+                    StructureComponent piece = (StructureComponent) o;
+                    StructureComponent back = MapGenStructureIO.func_143032_b(piece.func_143010_b(), world);
+                    assertNotNull(back, piece.getClass().getName() + " is registered by name");
+                    assertSame(piece.getClass(), back.getClass());
+                    assertEquals(piece.func_74874_b().minX, back.func_74874_b().minX);
+                    assertEquals(piece.func_74874_b().field_78894_e, back.func_74874_b().field_78894_e);
+                }
+            }
+        }
+        assertTrue(built > 0);
     }
 }

@@ -3,11 +3,8 @@ package com.telronex.OverLander;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.telronex.Host;
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import java.util.List;
-import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -23,8 +20,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.common.DimensionManager;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -47,12 +42,19 @@ class UnderworldTest {
         world = Launcher.overworld;
     }
 
-    /** One player tick as the game posts it: START then END on the FML bus. */
     static void playerTicks(int n) {
-        for (int i = 0; i < n; i++) {
-            FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
-            FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
-        }
+        for (int i = 0; i < n; i++) player.func_70071_h_();
+    }
+
+    /** Stands the player with its feet at a block position. */
+    static void stand(double x, int feetY, double z) {
+        player.func_70107_b(x, feetY + player.field_70129_M, z);
+        player.field_70181_x = 0.0D;
+    }
+
+    /** The player right-clicks the air with the held stack. */
+    static void use(ItemStack stack) {
+        player.field_71134_c.func_73085_a(player, player.field_70170_p, stack);
     }
 
     static void hold(ItemStack stack) {
@@ -60,17 +62,30 @@ class UnderworldTest {
         player.field_71071_by.field_70462_a[0] = stack;
     }
 
+    /** A portal two blocks high on a floor: its feet at y. */
+    static void portal(World w, int x, int y, int z) {
+        w.func_147449_b(x, y - 1, z, Blocks.field_150343_Z);
+        w.func_147449_b(x, y, z, OLander.UnderPortal);
+        w.func_147449_b(x, y + 1, z, OLander.UnderPortal);
+    }
+
     @Test
     void standingInThePortalFor80TicksCarriesThePlayerToTheUnderworldAndBack() {
-        world.func_147449_b(100, 10, 100, OLander.UnderPortal);
-        assertTrue(world.func_147438_o(100, 10, 100) instanceof TileEntityUnderPortal);
-        player.func_70107_b(100.5D, 10.0D, 100.5D);
+        portal(world, 100, 4, 100);
+        assertTrue(world.func_147438_o(100, 4, 100) instanceof TileEntityUnderPortal);
+        stand(100.5D, 4, 100.5D);
         playerTicks(79);
-        player.func_70107_b(102.5D, 10.0D, 100.5D);
+        stand(102.5D, 4, 100.5D);
         playerTicks(1);
-        player.func_70107_b(100.5D, 10.0D, 100.5D);
+        stand(100.5D, 4, 100.5D);
         playerTicks(79);
         assertEquals(0, player.field_71093_bK, "leaving the portal starts the count again");
+
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        portal(mc.field_71441_e, 100, 4, 100);
+        mc.field_71439_g.func_70107_b(100.5D, 4 + mc.field_71439_g.field_70129_M, 100.5D);
+        for (int i = 0; i < 100; i++) mc.field_71439_g.func_70071_h_();
+        assertEquals(0, mc.field_71439_g.field_71093_bK, "the client's own copy of the player does not travel");
 
         playerTicks(1);
         WorldServer under = DimensionManager.getWorld(DIM);
@@ -80,16 +95,18 @@ class UnderworldTest {
         assertTrue(under.field_73010_i.contains(player));
         assertFalse(world.field_73010_i.contains(player));
 
-        playerTicks(1);
         int x = 100, y = 70, z = 100;
-        under.func_147449_b(x, y, z, OLander.UnderPortal);
-        player.func_70107_b(x + 0.5D, y, z + 0.5D);
+        stand(x + 3.5D, y, z + 0.5D);
+        playerTicks(1);
+        portal(under, x, y, z);
+        stand(x + 0.5D, y, z + 0.5D);
         playerTicks(80);
         assertEquals(0, player.field_71093_bK, "the portal in the underworld leads back to the overworld");
         assertSame(world, player.field_70170_p);
+        stand(100.5D, 4, 100.5D);
         playerTicks(200);
         assertEquals(0, player.field_71093_bK, "arriving on a portal does not send the player straight back");
-        player.func_70107_b(0.5D, 4.0D, 0.5D);
+        stand(0.5D, 4, 0.5D);
         playerTicks(1);
     }
 
@@ -128,10 +145,10 @@ class UnderworldTest {
         assertSame(Item.func_150898_a(OLander.UnderDirt), drops.get(0).func_92059_d().func_77973_b());
         drops.get(0).func_70106_y();
 
-        player.func_70107_b(21.5D, 4.0D, 22.5D);
+        stand(21.5D, 4, 22.5D);
         ItemStack logs = new ItemStack(OLander.UnderLogs, 4, 2);
         hold(logs);
-        assertTrue(logs.func_77943_a(player, world, 21, 3, 21, 1, 0.5F, 1.0F, 0.5F));
+        assertTrue(player.field_71134_c.func_73078_a(player, world, logs, 21, 3, 21, 1, 0.5F, 1.0F, 0.5F));
         assertSame(OLander.UnderLogs, world.func_147439_a(21, 4, 21));
         assertEquals(2, world.func_72805_g(21, 4, 21));
         assertEquals(3, logs.field_77994_a);
@@ -146,11 +163,11 @@ class UnderworldTest {
     void magnetToggledBySneakingUsePullsLooseItemsToTheHolder() {
         ItemStack magnet = new ItemStack(OLander.UMagnet);
         hold(magnet);
-        player.func_70107_b(40.5D, 4.0D, 40.5D);
-        magnet.func_77957_a(world, player);
+        stand(40.5D, 4, 40.5D);
+        use(magnet);
         assertFalse(magnet.func_77978_p().func_74767_n("Act"), "a plain use changes nothing");
         player.func_70095_a(true);
-        magnet.func_77957_a(world, player);
+        use(magnet);
         player.func_70095_a(false);
         assertTrue(magnet.func_77978_p().func_74767_n("Act"));
 
@@ -163,16 +180,16 @@ class UnderworldTest {
         world.func_72838_d(waiting);
         loose.func_70016_h(0.0D, 0.0D, 0.0D);
         waiting.func_70016_h(0.0D, 0.0D, 0.0D);
-        magnet.func_77945_a(world, player, 0, true);
+        playerTicks(1);
         assertTrue(loose.field_70159_w < 0.0D, "pulled toward the player (west)");
         assertTrue(loose.field_70181_x > 0.0D, "pulled up toward the eyes");
         assertEquals(0.0D, waiting.field_70179_y, 1e-9, "items under a pickup delay are left alone");
 
         player.func_70095_a(true);
-        magnet.func_77957_a(world, player);
+        use(magnet);
         player.func_70095_a(false);
         loose.field_70159_w = 0.0D;
-        magnet.func_77945_a(world, player, 0, true);
+        playerTicks(1);
         assertEquals(0.0D, loose.field_70159_w, 1e-9, "a switched-off magnet pulls nothing");
         loose.func_70106_y();
         waiting.func_70106_y();
@@ -184,7 +201,7 @@ class UnderworldTest {
         for (int dx = -1; dx <= 1; dx++) {
             world.func_147449_b(60 + dx, 5, 60, Blocks.field_150346_d);
         }
-        player.func_70107_b(60.5D, 4.0D, 58.5D);
+        stand(60.5D, 4, 58.5D);
         float health = player.func_110143_aJ();
         ItemStack pick = new ItemStack(OLander.UTntPick);
         hold(pick);
@@ -229,40 +246,58 @@ class UnderworldTest {
     }
 
     @Test
+    void magnetIsCraftedFromRedstoneIronAndACrystalNugget() {
+        Container dummy = new Container() {
+            public boolean func_75145_c(net.minecraft.entity.player.EntityPlayer p) {
+                return true;
+            }
+        };
+        InventoryCrafting grid = new InventoryCrafting(dummy, 3, 3);
+        ItemStack r = new ItemStack(net.minecraft.init.Items.field_151137_ax);
+        ItemStack i = new ItemStack(net.minecraft.init.Items.field_151042_j);
+        ItemStack c = net.minecraftforge.oredict.OreDictionary.getOres("nuggetCrystal").get(0);
+        ItemStack[] layout = { r, r, i, r, c, null, r, r, i };
+        for (int n = 0; n < 9; n++) grid.func_70299_a(n, layout[n]);
+        ItemStack magnet = CraftingManager.func_77594_a().func_82787_a(grid, world);
+        assertNotNull(magnet);
+        assertSame(OLander.UMagnet, magnet.func_77973_b());
+        grid.func_70299_a(4, new ItemStack(net.minecraft.init.Items.field_151074_bl));
+        assertNull(CraftingManager.func_77594_a().func_82787_a(grid, world), "the middle must be a crystal nugget");
+    }
+
+    @Test
     void mobsLoseInterestInAPlayerHoldingTheHutFinder() {
         EntityZombie zombie = new EntityZombie(world);
         zombie.func_70107_b(3.5D, 4.0D, 3.5D);
         world.func_72838_d(zombie);
         hold(new ItemStack(OLander.UHutFinder));
         zombie.func_70624_b(player);
-        zombie.func_70604_c(player);
-        MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(zombie, player));
         assertNull(zombie.func_70638_az());
+        zombie.func_70604_c(player);
         assertNull(zombie.func_70643_av());
 
         hold(new ItemStack(OLander.UMagnet));
         zombie.func_70624_b(player);
-        MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(zombie, player));
         assertSame(player, zombie.func_70638_az());
         zombie.func_70106_y();
         hold(null);
     }
     @Test
     void hutFinderBuildsAnApartmentWhereThereIsRoomAndOnlyThere() {
-        player.func_70107_b(150.5D, 6.0D, 150.5D);
+        stand(150.5D, 4, 150.5D);
         player.field_70125_A = 90.0F;
         player.field_70177_z = 0.0F;
         ItemStack finder = new ItemStack(OLander.UHutFinder);
         hold(finder);
         world.func_147449_b(160, 8, 151, Blocks.field_150348_b);
         player.receivedMessages.clear();
-        finder.func_77957_a(world, player);
+        use(finder);
         assertEquals("There is not enough room for an Apartment.", player.receivedMessages.get(0).func_150260_c());
         assertSame(Blocks.field_150349_c, world.func_147439_a(150, 3, 150), "nothing was built");
 
         world.func_147468_f(160, 8, 151);
         player.receivedMessages.clear();
-        finder.func_77957_a(world, player);
+        use(finder);
         assertTrue(player.receivedMessages.isEmpty());
         // the apartment starts three blocks below the block looked at (150, 3, 150)
         assertSame(Blocks.field_150346_d, world.func_147439_a(150, 0, 150));
@@ -277,7 +312,7 @@ class UnderworldTest {
         com.telronex.OverLander.Entities.UWEntityMouse mouse = new com.telronex.OverLander.Entities.UWEntityMouse(world);
         mouse.func_70107_b(-30.5D, 4.0D, -30.5D);
         world.func_72838_d(mouse);
-        player.func_70107_b(-31.5D, 4.0D, -30.5D);
+        stand(-31.5D, 4, -30.5D);
         hold(null);
         assertFalse(player.func_70998_m(mouse), "an unsaddled mouse cannot be ridden bare-handed");
         assertNull(player.field_70154_o);

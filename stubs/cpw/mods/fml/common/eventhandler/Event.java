@@ -2,7 +2,21 @@
 package cpw.mods.fml.common.eventhandler;
 
 public class Event {
+    /** What a handler decided for an event that asks for a decision (e.g. FillBucketEvent). */
+    public enum Result {
+        DENY, DEFAULT, ALLOW
+    }
+
     private boolean canceled;
+    private Result result = Result.DEFAULT;
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result value) {
+        result = value;
+    }
 
     public boolean isCancelable() {
         return getClass().isAnnotationPresent(Cancelable.class);

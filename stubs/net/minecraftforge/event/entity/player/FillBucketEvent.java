@@ -8,8 +8,8 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
- * Posted when an empty bucket is used on a block. A handler that fills it sets result: the
- * bucket is then replaced by that stack.
+ * Posted when an empty bucket is used on a block. A handler that fills it sets result and
+ * setResult(Result.ALLOW): the bucket is then replaced by that stack.
  */
 @Cancelable
 public class FillBucketEvent extends PlayerEvent {

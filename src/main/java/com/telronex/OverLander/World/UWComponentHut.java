@@ -33,7 +33,9 @@ public class UWComponentHut
 		{
 			super(0);
 			this.field_74885_f = random.nextInt(4);
-			this.field_74887_e = new StructureBoundingBox(x, 64, z, x + 6, 64 + 4, z + 8);
+			// Turned sideways (facing 1 or 3), the 7 by 9 hut lies 9 blocks along x and 7 along z.
+			boolean sideways = this.field_74885_f == 1 || this.field_74885_f == 3;
+			this.field_74887_e = new StructureBoundingBox(x, 64, z, x + (sideways ? 8 : 6), 64 + 4, z + (sideways ? 6 : 8));
 		}
 
 		@Override

@@ -14,6 +14,7 @@ import com.telronex.CrystalMod.common.entities.Minions.EntityMinionLumbber;
 import com.telronex.CrystalMod.common.entities.Minions.Render.RenderMinionBase;
 import com.telronex.CrystalMod.common.entities.SpectatorMode.SpectatorHandler;
 import com.telronex.CrystalMod.common.items.InfoBook.GuiInfoBook;
+import com.telronex.CrystalMod.common.magic.infusion.TileCrystalPool;
 import com.telronex.CrystalMod.common.items.Jetpack3.handler.SyncHandler;
 import com.telronex.CrystalMod.common.tileentity.automation.fluid.manager.BlockFluidManager;
 import com.telronex.CrystalMod.common.tileentity.machines.battery.RenderBattery;
@@ -22,10 +23,9 @@ import com.telronex.CrystalMod.common.tileentity.machines.mobplacers.types.TileS
 import com.telronex.CrystalMod.common.util.PlayerUtils;
 import com.telronex.Host;
 import cpw.mods.fml.client.registry.RenderingRegistry;
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import net.minecraft.client.Minecraft;
@@ -48,6 +48,7 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.client.event.DrawBlockHighlightEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.client.event.TextureStitchEvent;
@@ -103,22 +104,21 @@ class ClientEventsTest {
     }
 
     @Test
-    void theJumpKeyHeldAtTheEndOfAClientTickIsTheJetpacksFlyKey() {
+    void theJumpKeyHeldDuringAClientTickIsTheJetpacksFlyKey() {
         EntityPlayer player = mc.field_71439_g;
         int jump = 57;
         try {
             KeyBinding.func_74510_a(jump, true);
-            FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-            assertFalse(SyncHandler.isFlyKeyDown(player));
-            FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+            mc.func_71407_l();
             assertTrue(SyncHandler.isFlyKeyDown(player));
             // Kept by name, so the server's copy of the player flies too.
             assertTrue(SyncHandler.isFlyKeyDown(Launcher.player));
         } finally {
             KeyBinding.func_74510_a(jump, false);
         }
-        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        mc.func_71407_l();
         assertFalse(SyncHandler.isFlyKeyDown(player));
+        assertFalse(SyncHandler.isFlyKeyDown(Launcher.player));
     }
 
     static class WornItem implements DevRenderItem {
@@ -229,5 +229,31 @@ class ClientEventsTest {
             SpectatorHandler.setSpectatorMode(ghost, 0);
             SpectatorHandler.setSpectatorMode(me, 0);
         }
+    }
+
+    @Test
+    void theOverlayTextTellsOfTheMinionOrCrystalPoolInSight() {
+        client.func_147449_b(8, 70, 8, CrystalMod.pool);
+        TileCrystalPool pool = (TileCrystalPool) client.func_147438_o(8, 70, 8);
+        pool.recieveMana(100);
+        try {
+            mc.field_71476_x = new MovingObjectPosition(8, 70, 8, 1, Vec3.func_72443_a(8.5D, 71.0D, 8.5D));
+            assertEquals(Arrays.asList("Mana: 100 / " + pool.getMaxMana()), overlayText());
+            mc.field_71476_x = new MovingObjectPosition(new EntityMinionLumbber(client));
+            assertEquals(Arrays.asList("Minion: Lumberjack"), overlayText());
+            // Another block or nothing in sight: no line.
+            mc.field_71476_x = new MovingObjectPosition(8, 69, 8, 1, Vec3.func_72443_a(8.5D, 70.0D, 8.5D));
+            assertTrue(overlayText().isEmpty());
+            mc.field_71476_x = null;
+            assertTrue(overlayText().isEmpty());
+        } finally {
+            mc.field_71476_x = null;
+        }
+    }
+
+    static List<String> overlayText() {
+        ArrayList<String> left = new ArrayList<String>();
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Text(new RenderGameOverlayEvent(0.0F, null, 0, 0), left, new ArrayList<String>()));
+        return left;
     }
 }

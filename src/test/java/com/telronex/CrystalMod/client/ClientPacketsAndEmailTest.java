@@ -10,17 +10,21 @@ import com.telronex.CrystalMod.common.network.AudioPacket;
 import com.telronex.CrystalMod.common.network.PacketPipeline;
 import com.telronex.CrystalMod.common.util.Email.Email;
 import com.telronex.CrystalMod.common.util.Email.EmailManager;
+import com.telronex.CrystalMod.common.util.PlayerUtils;
+import com.telronex.CrystalMod.common.util.world.Tag.gui.GuiSelectRound;
 import com.telronex.Host;
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiSlot;
+import net.minecraft.client.gui.GuiYesNo;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.launch.Launcher;
 import net.minecraft.util.IChatComponent;
@@ -82,8 +86,7 @@ class ClientPacketsAndEmailTest {
 
     static void clientTicks(int n) {
         for (int i = 0; i < n; i++) {
-            FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-            FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+            mc.func_71407_l();
         }
     }
 
@@ -103,11 +106,16 @@ class ClientPacketsAndEmailTest {
     }
 
     @Test
-    void rightClickingAnOpHubOnTheServerOpensItsScreenOnTheClient() {
+    void theServerOpensClientOnlyScreensOnThePlayersClient() {
         Launcher.overworld.func_147449_b(0, 70, 0, CrystalMod.blockOpHub);
         clientPlayer.openClientGui = null;
         assertTrue(Launcher.overworld.func_147439_a(0, 70, 0).func_149727_a(Launcher.overworld, 0, 70, 0, Launcher.player, 1, 0.5F, 0.5F, 0.5F));
         assertTrue(clientPlayer.openClientGui instanceof GUIOpHubMain);
+
+        // The tag command opens the round chooser on the sender's client the same way.
+        clientPlayer.openClientGui = null;
+        assertEquals(1, Launcher.command("/cm tag rounds"));
+        assertTrue(clientPlayer.openClientGui instanceof GuiSelectRound);
     }
 
     @Test
@@ -160,6 +168,37 @@ class ClientPacketsAndEmailTest {
         assertEquals(1, Launcher.command("/account read"));
         clientTicks(20);
         assertNull(HUDHandler.getNotification());
+    }
+
+    @Test
+    void mailInTheInboxIsReadMarkedUnreadAndDeleted() throws Exception {
+        UUID me = EmailManager.getCorrectName(clientPlayer);
+        Email mail = new Email(PlayerUtils.AH9902, "Aaa news", new ArrayList<UUID>(Arrays.asList(me)), "All is well");
+        EmailManager.sendEmail(mail);
+        GuiInbox inbox = openInbox();
+        // The list is sorted by subject, so this mail is the first row: the player clicks it.
+        Field list = GuiInbox.class.getDeclaredField("field_146638_t");
+        list.setAccessible(true);
+        Method select = GuiSlot.class.getDeclaredMethod("func_148144_a", int.class, boolean.class, int.class, int.class);
+        select.setAccessible(true);
+        select.invoke(list.get(inbox), 0, false, 0, 0);
+
+        click(inbox, "Read Email");
+        assertTrue(received(clientPlayer, "Subject: Aaa news"));
+        assertTrue(received(clientPlayer, "All is well"));
+        assertFalse(mail.isUnReadByPlayer(me));
+        inbox.func_73876_c();
+        click(inbox, "Mark UnRead");
+        assertTrue(mail.isUnReadByPlayer(me));
+
+        // The delete button asks first; yes removes the mail and goes back to the inbox.
+        click(inbox, inbox.field_146294_l / 2 - 75, inbox.field_146295_m - 27);
+        GuiYesNo confirm = (GuiYesNo) mc.field_71462_r;
+        click(confirm, "Delete");
+        assertSame(inbox, mc.field_71462_r);
+        assertFalse(EmailManager.emails.contains(mail));
+        assertTrue(received(clientPlayer, "Deleted Email 'Aaa news'"));
+        mc.func_147108_a(null);
     }
 
     @Test

@@ -17,6 +17,14 @@ public class ItemCWrench extends Item {
 		this.func_77625_d(1);
 	}
 
+	/**
+	 * Blocks see a sneaking player's click with the wrench (to take them apart).
+	 */
+	@Override
+	public boolean doesSneakBypassUse(World world, int x, int y, int z, EntityPlayer player) {
+		return true;
+	}
+
 	@Override
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 		Block block = world.func_147439_a(x, y, z);

@@ -8,6 +8,7 @@ import com.telronex.CrystalMod.common.util.world.Tag.TagManager;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.ChatComponentText;
 
 /**
@@ -40,7 +41,12 @@ public class CmdTag extends AbstractCMCommand {
 				throw new WrongUsageException("Only a player can choose a round", new Object[0]);
 			}
 			EntityPlayer player = (EntityPlayer) sender;
-			player.openGui(CrystalMod.instance, GuiHandler.GUI_ID_TAG_ROUNDCHOOSE, player.field_70170_p, 0, 0, 0);
+			// The chooser is a client screen: a server player's client is told to open it.
+			if (player instanceof EntityPlayerMP) {
+				CrystalMod.packetPipeline.sendTo(new PacketGuiOpen(GuiHandler.GUI_ID_TAG_ROUNDCHOOSE), (EntityPlayerMP) player);
+			} else {
+				player.openGui(CrystalMod.instance, GuiHandler.GUI_ID_TAG_ROUNDCHOOSE, player.field_70170_p, 0, 0, 0);
+			}
 		} else if (action.equalsIgnoreCase("score")) {
 			if (tag.round == null) {
 				sender.func_145747_a(new ChatComponentText("No tag round is running."));

@@ -2,6 +2,7 @@ package com.telronex.CrystalMod.common.util;
 
 import com.telronex.CrystalMod.CrystalMod;
 
+import cpw.mods.fml.common.eventhandler.Event;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import net.minecraft.block.Block;
@@ -29,5 +30,6 @@ public class BucketHandler {
 		}
 		event.world.func_147449_b(target.field_72311_b, target.field_72312_c, target.field_72309_d, Blocks.field_150350_a);
 		event.result = new ItemStack(CrystalMod.crystalBucketFull);
+		event.setResult(Event.Result.ALLOW);
 	}
 }

@@ -156,6 +156,17 @@ class BarrelTest {
         assertEquals(4, seen.func_77960_j());
         assertEquals("Player", seen.func_77978_p().func_74779_i("owner"));
 
+        // A barrel's facing reaches the client, and stays when an item whose packet leaves it out goes in.
+        TileEntityBarrel facing = barrel(14, 100, 0, 0);
+        player.field_70177_z = 180F;
+        Barrels.barrel.func_149689_a(world, 14, 100, 0, player, new ItemStack(Barrels.barrel));
+        facing.addItems(new ItemStack(Blocks.field_150346_d));
+        assertEquals(2, clientBarrel(14, 100, 0).getOrientation());
+        facing.takeItems(1);
+        facing.addItems(new ItemStack(CrystalMod.CrystalHelmet, 1, 100));
+        assertEquals(100, clientBarrel(14, 100, 0).getRawItem().func_77960_j());
+        assertEquals(2, clientBarrel(14, 100, 0).getOrientation());
+
         // Barrels at negative coordinates, and a client asking the server for a barrel's item.
         TileEntityBarrel far = barrel(-20, 100, -30, 0);
         far.setRawItem(new ItemStack(Blocks.field_150346_d, 33));

@@ -3,6 +3,7 @@ package com.telronex.CrystalMod.common.blocks;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.blocks.AutoFarm.ContainerAutoFarm;
 import com.telronex.CrystalMod.common.blocks.AutoFarm.TileAutoFarm;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
@@ -60,6 +61,22 @@ class FarmTest {
         return farm;
     }
 
+    /** A 5 by 5 fence ring over dirt from (x0, z0) to (x0 + 4, z0 + 4), and a farm of the given facing at x, y, z. */
+    private static TileAutoFarm farmFacing(int dir, int x, int y, int z, int x0, int z0) {
+        for (int dx = 0; dx < 5; dx++) {
+            for (int dz = 0; dz < 5; dz++) {
+                boolean edge = dx == 0 || dx == 4 || dz == 0 || dz == 4;
+                world.func_147449_b(x0 + dx, y - 1, z0 + dz, Blocks.field_150346_d);
+                world.func_147449_b(x0 + dx, y, z0 + dz, edge ? Blocks.field_150422_aJ : Blocks.field_150350_a);
+            }
+        }
+        world.func_147465_d(x, y, z, CrystalMod.AutoFarm, dir, 3);
+        TileAutoFarm farm = (TileAutoFarm) world.func_147438_o(x, y, z);
+        farm.func_145845_h();
+        farm.func_145845_h();
+        return farm;
+    }
+
     private static ItemStack hold(ItemStack stack) {
         player.field_71071_by.field_70462_a[0] = stack;
         return stack;
@@ -86,6 +103,10 @@ class FarmTest {
         assertTrue(farm.isSquare);
         assertEquals(3, farm.middleX);
         assertEquals(4, farm.middleZ);
+        // An empty hand opens the farm's screen.
+        assertTrue(click(0, 100, 0));
+        assertTrue(player.field_71070_bA instanceof ContainerAutoFarm);
+        player.field_71070_bA = player.field_71069_bz;
 
         hold(new ItemStack(Items.field_151131_as));
         assertTrue(click(0, 100, 0));
@@ -113,6 +134,25 @@ class FarmTest {
         click(0, 100, 0);
         assertTrue(world.func_147437_c(3, 99, 4));
         assertSame(Items.field_151131_as, player.field_71071_by.field_70462_a[0].func_77973_b());
+    }
+
+    @Test
+    void farmsFacingTheOtherWaysFindTheirRingCentreAndTillTheirGround() {
+        // Facing 3 the ring lies toward -x and -z, 4 toward +x and -z, 5 toward -x and +z.
+        int[][] cases = { { 3, 200, 0, 196, -5, 198, -3, 199, -2 }, { 4, 220, 0, 221, -4, 223, -2, 222, -1 }, { 5, 240, 0, 235, 0, 237, 2, 238, 1 } };
+        for (int[] c : cases) {
+            TileAutoFarm farm = farmFacing(c[0], c[1], 100, c[2], c[3], c[4]);
+            assertTrue(farm.isSquare, "facing " + c[0]);
+            assertEquals(c[5], farm.middleX, "facing " + c[0]);
+            assertEquals(c[6], farm.middleZ, "facing " + c[0]);
+            hold(new ItemStack(Items.field_151131_as));
+            click(c[1], 100, c[2]);
+            assertSame(Blocks.field_150355_j, world.func_147439_a(c[5], 99, c[6]), "facing " + c[0]);
+            hold(new ItemStack(Items.field_151019_K));
+            click(c[1], 100, c[2]);
+            assertSame(Blocks.field_150458_ak, world.func_147439_a(c[7], 99, c[8]), "facing " + c[0]);
+            assertSame(Blocks.field_150346_d, world.func_147439_a(c[7] + (c[0] == 4 ? 1 : -1), 99, c[8]), "facing " + c[0]);
+        }
     }
 
     @Test

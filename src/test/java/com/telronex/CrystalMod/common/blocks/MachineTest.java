@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.blocks.Cam.EntitySecCam;
 import com.telronex.CrystalMod.common.blocks.Cam.TileEntitySecCam;
+import com.telronex.CrystalMod.common.blocks.OpHub.GUIOpHubMain;
 import com.telronex.CrystalMod.common.blocks.Tank.TileEntityTank;
+import com.telronex.CrystalMod.common.blocks.dynamicTank.ContainerDynamicTank;
+import com.telronex.CrystalMod.common.blocks.dynamicTank.FluidContainerUtils;
+import com.telronex.CrystalMod.common.blocks.dynamicTank.TileEntityDynamicTank;
 import com.telronex.CrystalMod.common.blocks.drill.ContainerDrill;
 import com.telronex.CrystalMod.common.blocks.drill.TileMiner;
 import com.telronex.CrystalMod.common.blocks.drill.Blocks.PABlocks;
@@ -14,6 +18,7 @@ import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityChicken;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -144,6 +149,23 @@ class MachineTest {
     }
 
     @Test
+    void aMonitorLuresAChickenNearItButNotACow() {
+        world.func_147449_b(300, 100, 300, CrystalMod.SecurityMon);
+        for (int x = 290; x <= 310; x++) world.func_147449_b(x, 99, 300, Blocks.field_150348_b);
+        EntityChicken chicken = new EntityChicken(world);
+        chicken.func_70107_b(306.5, 100, 300.5);
+        world.func_72838_d(chicken);
+        EntityCow cow = new EntityCow(world);
+        cow.func_70107_b(294.5, 100, 300.5);
+        world.func_72838_d(cow);
+        for (int i = 0; i < 200; i++) Launcher.server.tick();
+        assertTrue(chicken.func_70092_e(300, 100, 300) < 9, "chicken at " + chicken.field_70165_t);
+        assertEquals(294.5, cow.field_70165_t, 1e-6);
+        world.func_72900_e(chicken);
+        world.func_72900_e(cow);
+    }
+
+    @Test
     void aMinerDigsTheColumnBelowItDownToBedrockAndTakesUpgrades() {
         world.func_147449_b(20, 97, 0, Blocks.field_150357_h);
         world.func_147449_b(20, 98, 0, Blocks.field_150348_b);
@@ -200,6 +222,54 @@ class MachineTest {
         assertEquals(0, tank.tank.getFluidAmount());
         assertEquals(1, buckets.field_77994_a);
         assertTrue(player.field_71071_by.func_146028_b(Items.field_151131_as));
+    }
+
+    @Test
+    void theDynamicTankEmptiesAndFillsContainersPutInItsScreen() {
+        world.func_147449_b(34, 100, 0, CrystalMod.DynamicTank);
+        TileEntityDynamicTank tank = (TileEntityDynamicTank) world.func_147438_o(34, 100, 0);
+        assertTrue(click(34, 100, 0));
+        assertTrue(player.field_71070_bA instanceof ContainerDynamicTank);
+        ((net.minecraft.inventory.Slot) player.field_71070_bA.field_75151_b.get(0)).func_75215_d(new ItemStack(Items.field_151131_as, 1));
+        Launcher.server.tick();
+        assertEquals(1000, tank.tank.getFluidAmount());
+        assertSame(Items.field_151133_ar, tank.func_70301_a(1).func_77973_b());
+        assertNull(tank.func_70301_a(0));
+
+        // Set to only take fluid in, an empty bucket stays empty.
+        tank.setContainerEditMode(FluidContainerUtils.ContainerEditMode.EMPTY);
+        tank.func_70299_a(0, new ItemStack(Items.field_151133_ar));
+        Launcher.server.tick();
+        assertEquals(1000, tank.tank.getFluidAmount());
+        tank.setContainerEditMode(FluidContainerUtils.ContainerEditMode.BOTH);
+        tank.func_70299_a(1, null);
+        Launcher.server.tick();
+        assertEquals(0, tank.tank.getFluidAmount());
+        assertSame(Items.field_151131_as, tank.func_70301_a(1).func_77973_b());
+    }
+
+    @Test
+    void theOpHubOpensItsScreenOnTheClickersClientAndListsThePlayers() {
+        world.func_147449_b(50, 100, 0, CrystalMod.blockOpHub);
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71439_g.openClientGui = null;
+        assertTrue(click(50, 100, 0));
+        assertTrue(mc.field_71439_g.openClientGui instanceof GUIOpHubMain);
+
+        player.func_70095_a(true);
+        assertTrue(click(50, 100, 0));
+        assertEquals("Player, Player, 1", lastMessage());
+
+        // The /oph command opens it too, for the sender or a player named; an unknown name opens nothing.
+        mc.field_71439_g.openClientGui = null;
+        Launcher.command("/oph");
+        assertTrue(mc.field_71439_g.openClientGui instanceof GUIOpHubMain);
+        mc.field_71439_g.openClientGui = null;
+        Launcher.command("/oph Player");
+        assertTrue(mc.field_71439_g.openClientGui instanceof GUIOpHubMain);
+        mc.field_71439_g.openClientGui = null;
+        Launcher.command("/oph Nobody");
+        assertNull(mc.field_71439_g.openClientGui);
     }
 
     @Test

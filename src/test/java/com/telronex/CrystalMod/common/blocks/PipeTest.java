@@ -9,6 +9,7 @@ import com.telronex.CrystalMod.common.entities.Minions.Robot.TileEntityChargepad
 import com.telronex.CrystalMod.common.items.warp.hub.TileEntityGPSHub;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -136,6 +137,42 @@ class PipeTest {
         }
         assertNotNull(dropped);
         assertSame(Blocks.field_150348_b, ItemCover.getBlocks(dropped)[0]);
+    }
+
+    @Test
+    void pipesSavedWithTheOlderCoverFormatsGetTheirCoversBack() {
+        TileEntityTPipe pipe = pipe(120, 100, 0);
+        NBTTagCompound tag = new NBTTagCompound();
+        pipe.func_145841_b(tag);
+        tag.func_74778_a("facadeBlocksStr[2][0]", "minecraft:stone");
+        tag.func_74768_a("facadeMeta[2][0]", 0);
+        tag.func_74778_a("facadeBlocksStr[2][1]", "minecraft:wool");
+        tag.func_74768_a("facadeMeta[2][1]", 14);
+        tag.func_74768_a("facadeBlocks[3]", Block.func_149682_b(Blocks.field_150343_Z));
+        tag.func_74768_a("facadeMeta[3]", 0);
+        tag.func_74768_a("facadeBlocks[4]", 0);
+        NBTTagCompound wrong = new NBTTagCompound();
+        wrong.func_74778_a("pluggableClass", "java.lang.String");
+        tag.func_74782_a("pluggable[5]", wrong);
+        TileEntityTPipe loaded = (TileEntityTPipe) TileEntity.func_145827_c(tag);
+        world.func_147455_a(120, 100, 0, loaded);
+        loaded.func_145845_h();
+        ItemCover.FacadePluggable two = (ItemCover.FacadePluggable) loaded.getSideProp().pluggables[2];
+        assertEquals(2, two.states.length);
+        assertSame(Blocks.field_150325_L, two.states[1].block);
+        assertSame(Blocks.field_150343_Z, ((ItemCover.FacadePluggable) loaded.getSideProp().pluggables[3]).states[0].block);
+        assertNull(loaded.getSideProp().pluggables[4]);
+        assertNull(loaded.getSideProp().pluggables[5]);
+        // Both covers of the two-state side come off when the pipe breaks.
+        world.func_147468_f(120, 100, 0);
+        int covers = 0;
+        for (Object o : world.field_72996_f) {
+            if (o instanceof EntityItem && !((EntityItem) o).field_70128_L && ((EntityItem) o).func_92059_d().func_77973_b() == CrystalMod.itemCovers) {
+                covers++;
+                ((EntityItem) o).func_70106_y();
+            }
+        }
+        assertEquals(3, covers);
     }
 
     @Test

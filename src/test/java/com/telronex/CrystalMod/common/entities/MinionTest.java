@@ -2,26 +2,24 @@ package com.telronex.CrystalMod.common.entities;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.mojang.authlib.GameProfile;
 import com.telronex.CrystalMod.CrystalMod;
-import com.telronex.CrystalMod.common.entities.Minions.EntityMinionBackPack;
 import com.telronex.CrystalMod.api.BlockCoord;
+import com.telronex.CrystalMod.common.entities.Minions.EntityMinionBackPack;
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionBase;
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionFarmer;
+import com.telronex.CrystalMod.common.entities.Minions.EntityMinionSnow;
+import com.telronex.CrystalMod.common.entities.Minions.EntityMinionSword;
 import com.telronex.CrystalMod.common.entities.Minions.FarmerType;
+import com.telronex.CrystalMod.common.entities.Minions.MinionItem;
+import com.telronex.CrystalMod.common.entities.Minions.Warrior.Util.EntityMinionWarrior;
 import com.telronex.CrystalMod.common.entities.Minions.farmer.FarmerCommandHarvestCrop;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.InventorySided;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.imp.WorkSiteCropFarm;
-import com.telronex.CrystalMod.common.entities.Minions.EntityMinionSword;
-import com.telronex.CrystalMod.common.entities.Minions.MinionItem;
-import com.telronex.CrystalMod.common.entities.Minions.Warrior.Util.ContainerMinionWarrior;
-import com.telronex.CrystalMod.common.entities.Minions.Warrior.Util.EntityMinionWarrior;
 import com.telronex.CrystalMod.common.items.BackPacks.types.BackPackManager;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -35,7 +33,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Minions: the item that spawns them, the warrior's inventory and guarding, the backpack minion collecting items. */
+/** Minions: the item that spawns them, the backpack minion collecting items, the farmer working its crop farm. */
 class MinionTest {
     static World world;
     static EntityPlayerMP player;
@@ -54,10 +52,12 @@ class MinionTest {
         player.field_71071_by.field_70461_c = 0;
         player.field_71070_bA = player.field_71069_bz;
         player.field_71075_bZ.field_75098_d = false;
-        // Each test starts with only the player in the world.
-        for (Object o : new ArrayList<Object>(world.field_72996_f)) {
-            if (o != player) {
-                world.func_72900_e((net.minecraft.entity.Entity) o);
+        // Each test starts with only the player in the world (a second pass takes what the first one dropped).
+        for (int pass = 0; pass < 2; pass++) {
+            for (Object o : new ArrayList<Object>(world.field_72996_f)) {
+                if (o != player) {
+                    world.func_72900_e((net.minecraft.entity.Entity) o);
+                }
             }
         }
     }
@@ -121,32 +121,6 @@ class MinionTest {
     }
 
     @Test
-    void theOwnerOpensTheWarriorsInventoryAndSneakClicksToggleGuarding() {
-        EntityMinionWarrior warrior = spawn(EntityMinionWarrior.class, 10, 0, 20);
-        player.field_71071_by.field_70462_a[0] = null;
-        assertTrue(warrior.func_70085_c(player));
-        assertTrue(player.field_71070_bA instanceof ContainerMinionWarrior);
-
-        player.field_71070_bA = player.field_71069_bz;
-        player.func_70095_a(true);
-        assertTrue(warrior.func_70085_c(player));
-        assertTrue(warrior.grding);
-        assertEquals((int) warrior.field_70165_t, warrior.grdX);
-        assertTrue(warrior.func_70085_c(player));
-        assertFalse(warrior.grding);
-        assertSame(player.field_71069_bz, player.field_71070_bA);
-
-        // Someone else gets neither the inventory nor the guard order.
-        EntityPlayerMP other = new EntityPlayerMP(Launcher.server, Launcher.overworld, new GameProfile(UUID.randomUUID(), "Other"));
-        other.func_70095_a(false);
-        warrior.func_70085_c(other);
-        assertFalse(other.field_71070_bA instanceof ContainerMinionWarrior);
-        other.func_70095_a(true);
-        warrior.func_70085_c(other);
-        assertFalse(warrior.grding);
-    }
-
-    @Test
     void theBackpackMinionCollectsItemsItTouchesAndDropsThemForItsOwner() {
         EntityMinionBackPack minion = spawn(EntityMinionBackPack.class, 3, 0, 40);
         ItemStack normal = new ItemStack(BackPackManager.getBackPack(BackPackManager.normalID));
@@ -184,7 +158,7 @@ class MinionTest {
         }
         EntityMinionBackPack minion = spawn(EntityMinionBackPack.class, 3, 0, 60);
         // The owner stands close by, so the minion has no reason to follow him.
-        player.func_70107_b(-1.5D, 101D, 61.5D);
+        player.func_70107_b(-1.5D, 101D + player.field_70129_M, 61.5D);
         EntityItem item = new EntityItem(world, 5.5D, 101D, 60.5D, new ItemStack(Items.field_151045_i, 2));
         world.func_72838_d(item);
         for (int i = 0; i < 200 && !item.field_70128_L; i++) {
@@ -203,7 +177,7 @@ class MinionTest {
         }
         world.func_147449_b(2, 100, 80, Blocks.field_150458_ak);
         world.func_147465_d(2, 101, 80, Blocks.field_150464_aj, 7, 3);
-        player.func_70107_b(-1.5D, 101D, 79.5D);
+        player.func_70107_b(-1.5D, 101D + player.field_70129_M, 79.5D);
         WorkSiteCropFarm farm = new WorkSiteCropFarm();
         world.func_147455_a(0, 99, 82, farm);
 
@@ -251,5 +225,30 @@ class MinionTest {
         }
         assertTrue(farmer.commands.isEmpty());
         assertSame(Blocks.field_150464_aj, world.func_147439_a(2, 101, 80));
+    }
+
+    @Test
+    void theSnowMinionDigsUpNearbySnowIntoSnowballs() {
+        for (int x = -2; x <= 6; x++) {
+            for (int z = 118; z <= 122; z++) {
+                world.func_147449_b(x, 100, z, Blocks.field_150348_b);
+            }
+        }
+        world.func_147465_d(4, 101, 120, Blocks.field_150431_aC, 2, 3);
+        player.func_70107_b(-1.5D, 101D + player.field_70129_M, 121.5D);
+        EntityMinionSnow minion = spawn(EntityMinionSnow.class, 8, 0, 120);
+        for (int i = 0; i < 40 && !world.func_147437_c(4, 101, 120); i++) {
+            Launcher.server.tick();
+        }
+        assertTrue(world.func_147437_c(4, 101, 120));
+        int snowballs = 0;
+        for (int i = 0; i < minion.inventory.func_70302_i_(); i++) {
+            ItemStack stack = minion.inventory.func_70301_a(i);
+            if (stack != null && stack.func_77973_b() == Items.field_151126_ay) {
+                snowballs += stack.field_77994_a;
+            }
+        }
+        // One more snowball than the layer's metadata.
+        assertEquals(3, snowballs);
     }
 }

@@ -2,11 +2,15 @@ package com.telronex.CrystalMod.common.items;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.items.BackPacks.BackPack;
+import com.telronex.CrystalMod.common.items.BackPacks.BackPackCU;
+import com.telronex.CrystalMod.common.items.BackPacks.chargers.TileEntityBPCharger;
 import com.telronex.CrystalMod.common.items.BackPacks.gui.ContainerBackpackBase;
 import com.telronex.CrystalMod.common.items.BackPacks.tile.BlockBackpack;
 import com.telronex.CrystalMod.common.items.BackPacks.tile.TileEntityBackpackBase;
 import com.telronex.CrystalMod.common.items.BackPacks.types.BackPackManager;
+import com.telronex.CrystalMod.common.items.BackPacks.types.NormalBackPackType;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.item.EntityItem;
@@ -14,8 +18,10 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.launch.Launcher;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
@@ -135,6 +141,11 @@ class BackpackTest {
         assertSame(BackPackManager.error, BackPackManager.getBackPack("no-such-pack"));
         assertSame(BackPackManager.errorBlock, BackPackManager.getBackPackBlock(BackPackManager.furnaceID));
         assertNotSame(BackPackManager.error, BackPackManager.getBackPack(BackPackManager.voidID));
+        // A second pack staged under a taken ID is dropped: the first one stays.
+        BackPack first = BackPackManager.getBackPack(BackPackManager.normalID);
+        BackPackManager.register(new BackPack(new NormalBackPackType()));
+        BackPackManager.weedOut();
+        assertSame(first, BackPackManager.getBackPack(BackPackManager.normalID));
         // The error bag opens nothing.
         ItemStack bad = new ItemStack(BackPackManager.error);
         player.field_71071_by.field_70462_a[0] = bad;
@@ -150,5 +161,52 @@ class BackpackTest {
         Slot slot = (Slot) player.field_71070_bA.field_75151_b.get(0);
         slot.func_75215_d(new ItemStack(Items.field_151045_i, 3));
         assertNull(slot.func_75211_c());
+    }
+
+    @Test
+    void theChargerFillsACuBackpackFromItsOwnEnergyAndGivesItBack() {
+        ItemStack pack = hold(BackPackManager.cuID);
+        pack.func_77964_b(1);
+        BackPackCU.setDefaultTag(pack, 0);
+        world.func_147449_b(30, 100, 30, CrystalMod.blockBPCharger);
+        TileEntityBPCharger charger = (TileEntityBPCharger) world.func_147438_o(30, 100, 30);
+        charger.receiveCEnergy(null, 2500, false);
+        player.field_71134_c.func_73078_a(player, world, pack, 30, 100, 30, 1, 0.5F, 1F, 0.5F);
+        assertNotNull(charger.backpack);
+        player.field_71071_by.field_70462_a[0] = null;
+        // At most 1000 a tick goes over.
+        charger.func_145845_h();
+        assertEquals(1000, BackPack.getEnergy(charger.backpack));
+        charger.func_145845_h();
+        charger.func_145845_h();
+        assertEquals(2500, BackPack.getEnergy(charger.backpack));
+        assertEquals(0, charger.getCEnergyStored(null));
+        // A plain backpack is not taken; an empty hand takes the charged one back.
+        player.field_71134_c.func_73078_a(player, world, null, 30, 100, 30, 1, 0.5F, 1F, 0.5F);
+        assertNull(charger.backpack);
+        assertEquals(2500, BackPack.getEnergy(player.field_71071_by.field_70462_a[0]));
+        ItemStack plain = hold(BackPackManager.normalID);
+        player.field_71134_c.func_73078_a(player, world, plain, 30, 100, 30, 1, 0.5F, 1F, 0.5F);
+        assertNull(charger.backpack);
+        assertEquals(1, plain.field_77994_a);
+    }
+
+    @Test
+    void packsAreCraftedAndACuPacksChargeCarriesIntoTheNextTier() {
+        InventoryCrafting grid = new InventoryCrafting(player.field_71069_bz, 3, 3);
+        grid.func_70299_a(0, new ItemStack(CrystalMod.crystals, 1, 0));
+        grid.func_70299_a(1, new ItemStack(BackPackManager.getBackPack(BackPackManager.normalID)));
+        ItemStack storage = CraftingManager.func_77594_a().func_82787_a(grid, world);
+        assertSame(BackPackManager.getBackPack(BackPackManager.storageID), storage.func_77973_b());
+
+        ItemStack tier1 = BackPackCU.setDefaultTag(new ItemStack(BackPackManager.getBackPack(BackPackManager.cuID), 1, 1), 5000);
+        grid = new InventoryCrafting(player.field_71069_bz, 3, 3);
+        for (int i : new int[] {0, 2, 6, 8}) grid.func_70299_a(i, new ItemStack(CrystalMod.ingots, 1, 1));
+        for (int i : new int[] {1, 3, 5, 7}) grid.func_70299_a(i, new ItemStack(Items.field_151042_j));
+        grid.func_70299_a(4, tier1);
+        ItemStack tier2 = CraftingManager.func_77594_a().func_82787_a(grid, world);
+        assertEquals(2, tier2.func_77960_j());
+        assertEquals(5000, BackPack.getEnergy(tier2));
+        assertEquals(400000, ((BackPackCU) tier2.func_77973_b()).getMaxCEnergyStored(tier2));
     }
 }

@@ -3,23 +3,29 @@ package com.telronex.CrystalMod.common.items;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.items.mobCage.MobCageItem;
 import com.telronex.CrystalMod.common.items.warp.nonplayer.ContainerEWarpPad;
 import com.telronex.Host;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.world.ChunkCoordIntPair;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeChunkManager;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Items that act on blocks and mobs: the remote clicker, teleporter, mob cage, block saver, builder, exchanger. */
+/** Items that act on blocks and mobs: remote clicker, wrench, teleporter, mob cage, block saver and box, builder, exchanger. */
 class GadgetTest {
     static World world;
     static EntityPlayerMP player;
@@ -75,6 +81,11 @@ class GadgetTest {
         tool.func_77973_b().func_77659_a(tool, world, player);
         assertTrue(player.field_71070_bA instanceof ContainerEWarpPad);
         assertEquals(10, RightClick.getPlayerXP(player));
+        // The linked block's chunk stays loaded for a minute (1200 server ticks), then is let go.
+        ChunkCoordIntPair chunk = new ChunkCoordIntPair(0, 200 >> 4);
+        assertTrue(ForgeChunkManager.getPersistentChunksFor(world).containsKey(chunk));
+        for (int i = 0; i < 1200; i++) FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+        assertFalse(ForgeChunkManager.getPersistentChunksFor(world).containsKey(chunk));
 
         // Too few points: nothing happens.
         player.field_71070_bA = player.field_71069_bz;
@@ -94,6 +105,22 @@ class GadgetTest {
     }
 
     @Test
+    void theWrenchTurnsABlockAboutTheClickedSide() {
+        world.func_147465_d(0, 70, 800, Blocks.field_150460_al, 2, 3);
+        ItemStack wrench = hold(new ItemStack(CrystalMod.CWrench));
+        assertTrue(useOn(wrench, 0, 70, 800, 1));
+        int turned = world.func_72805_g(0, 70, 800);
+        assertTrue(turned >= 3 && turned <= 5);
+        // Sneaking, or a block that cannot turn, leaves things as they are.
+        player.func_70095_a(true);
+        assertFalse(useOn(wrench, 0, 70, 800, 1));
+        assertEquals(turned, world.func_72805_g(0, 70, 800));
+        player.func_70095_a(false);
+        world.func_147449_b(2, 70, 800, Blocks.field_150348_b);
+        assertFalse(useOn(wrench, 2, 70, 800, 1));
+    }
+
+    @Test
     void theTeleporterMovesThePlayerOntoTheBlockLookedAt() {
         world.func_147449_b(0, 75, 300, Blocks.field_150348_b);
         world.func_147449_b(0, 40, 300, Blocks.field_150348_b);
@@ -102,7 +129,6 @@ class GadgetTest {
         tool.func_77973_b().func_77659_a(tool, world, player);
         assertEquals(76.0, player.field_70163_u, 1e-6);
         // The plain tool reaches 16 blocks, the upgraded one 64.
-        tool.func_77973_b().func_77659_a(tool, world, player);
         world.func_147468_f(0, 75, 300);
         player.func_70012_b(0.5, 75, 300.5, 0F, 90F);
         tool.func_77973_b().func_77659_a(tool, world, player);
@@ -121,7 +147,7 @@ class GadgetTest {
         world.func_72838_d(cow);
         assertTrue(player.func_70998_m(cow));
         assertTrue(cow.field_70128_L);
-        assertFalse(MobCageItem_isEmpty(cage));
+        assertFalse(MobCageItem.isEmpty(cage));
 
         // A full cage catches nothing more.
         EntityCow other = new EntityCow(world);
@@ -131,7 +157,7 @@ class GadgetTest {
 
         world.func_147449_b(5, 70, 400, Blocks.field_150348_b);
         assertTrue(useOn(cage, 5, 70, 400, 1));
-        assertTrue(MobCageItem_isEmpty(cage));
+        assertTrue(MobCageItem.isEmpty(cage));
         EntityCow out = null;
         for (Object o : world.field_72996_f) {
             if (o instanceof EntityCow && o != cow && !((EntityCow) o).field_70128_L && ((EntityCow) o).field_70161_v > 399) out = (EntityCow) o;
@@ -149,10 +175,6 @@ class GadgetTest {
         player.func_70998_m(third);
         useOn(once, 5, 70, 400, 1);
         assertEquals(0, once.field_77994_a);
-    }
-
-    private static boolean MobCageItem_isEmpty(ItemStack stack) {
-        return com.telronex.CrystalMod.common.items.mobCage.MobCageItem.isEmpty(stack);
     }
 
     @Test
@@ -173,6 +195,25 @@ class GadgetTest {
         assertFalse(useOn(saver, 20, 70, 500, 1));
         assertSame(Blocks.field_150357_h, world.func_147439_a(20, 70, 500));
         assertFalse(useOn(saver, 20, 90, 500, 1));
+    }
+
+    @Test
+    void aBoxKeepsTheSaversBlockUntilAnEmptySaverTakesItBack() {
+        world.func_147465_d(0, 70, 550, Blocks.field_150325_L, 4, 3);
+        world.func_147449_b(5, 70, 550, CrystalMod.blockBox);
+        ItemStack saver = hold(new ItemStack(CrystalMod.itemBlockSaver));
+        useOn(saver, 0, 70, 550, 1);
+        // Using the saver on the box stores the block instead of placing it.
+        assertTrue(player.field_71134_c.func_73078_a(player, world, saver, 5, 70, 550, 1, 0.5F, 1F, 0.5F));
+        assertFalse(saver.func_77978_p().func_74764_b("Saved"));
+        assertTrue(world.func_147437_c(5, 71, 550));
+        assertTrue(player.field_71134_c.func_73078_a(player, world, saver, 5, 70, 550, 1, 0.5F, 1F, 0.5F));
+        assertTrue(useOn(saver, 0, 69, 550, 1));
+        assertSame(Blocks.field_150325_L, world.func_147439_a(0, 70, 550));
+        assertEquals(4, world.func_72805_g(0, 70, 550));
+        // The box does nothing for another item.
+        hold(new ItemStack(Blocks.field_150348_b));
+        assertFalse(world.func_147439_a(5, 70, 550).func_149727_a(world, 5, 70, 550, player, 1, 0.5F, 1F, 0.5F));
     }
 
     @Test
@@ -213,14 +254,10 @@ class GadgetTest {
         assertEquals(56, player.field_71071_by.field_70462_a[5].field_77994_a);
         int dirt = 0;
         for (ItemStack s : player.field_71071_by.field_70462_a)
-            if (s != null && s.func_77973_b() == Item_dirt()) dirt += s.field_77994_a;
+            if (s != null && s.func_77973_b() == Item.func_150898_a(Blocks.field_150346_d)) dirt += s.field_77994_a;
         assertEquals(8, dirt);
         // A block with a tile entity is never swapped.
         world.func_147449_b(20, 70, 700, Blocks.field_150486_ae);
         assertFalse(useOn(exchanger, 20, 70, 700, 1));
-    }
-
-    private static net.minecraft.item.Item Item_dirt() {
-        return net.minecraft.item.Item.func_150898_a(Blocks.field_150346_d);
     }
 }

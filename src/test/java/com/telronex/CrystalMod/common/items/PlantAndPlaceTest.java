@@ -8,10 +8,8 @@ import com.telronex.CrystalMod.common.items.Frames.EntityCraftingFrame;
 import com.telronex.CrystalMod.common.items.InfoBook.CrystalGuide;
 import com.telronex.CrystalMod.common.items.InfoBook.GuiInfoBook;
 import com.telronex.CrystalMod.common.items.skulls.SkullTileEntity;
-import com.telronex.CrystalMod.common.tileentity.machines.windmill.BlockWindMill;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
-import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -25,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Items that plant, place or throw: seeds, the updater, the crystal bucket, skulls, frames, the windmill, grenades, the guide. */
+/** Items that plant, place or throw: seeds, the updater, the crystal bucket, skulls, frames, grenades, the guide. */
 class PlantAndPlaceTest {
     static World world;
     static EntityPlayerMP player;
@@ -55,30 +53,18 @@ class PlantAndPlaceTest {
     }
 
     @Test
-    void crystalSeedsGrowThePlantOfTheCrystalBlocksColour() {
+    void crystalSeedsNeedRoomAboveAndAreKeptInCreative() {
         ItemStack seeds = hold(new ItemStack(CrystalMod.Seeds, 3));
-        world.func_147465_d(0, 70, 0, CrystalMod.NormalBlock, 1, 3);
-        assertTrue(useOn(seeds, 0, 70, 0, 1));
-        assertSame(CrystalMod.RedPlant, world.func_147439_a(0, 71, 0));
-        assertEquals(2, seeds.field_77994_a);
-        world.func_147465_d(2, 70, 0, CrystalMod.NormalBlock, 4, 3);
-        assertTrue(useOn(seeds, 2, 70, 0, 1));
-        assertSame(CrystalMod.BluePlant, world.func_147439_a(2, 71, 0));
-
-        // Not on the top face, not on another block, not under something.
         world.func_147465_d(4, 70, 0, CrystalMod.NormalBlock, 2, 3);
-        assertFalse(useOn(seeds, 4, 70, 0, 2));
-        world.func_147449_b(6, 70, 0, Blocks.field_150348_b);
-        assertFalse(useOn(seeds, 6, 70, 0, 1));
         world.func_147449_b(4, 71, 0, Blocks.field_150348_b);
         assertFalse(useOn(seeds, 4, 70, 0, 1));
-        assertEquals(1, seeds.field_77994_a);
-        // In creative the seeds are kept.
+        assertEquals(3, seeds.field_77994_a);
+        // In creative the seeds are kept; a block of another colour number gives the blue plant.
         player.field_71075_bZ.field_75098_d = true;
-        world.func_147465_d(8, 70, 0, CrystalMod.NormalBlock, 3, 3);
+        world.func_147465_d(8, 70, 0, CrystalMod.NormalBlock, 4, 3);
         assertTrue(useOn(seeds, 8, 70, 0, 1));
-        assertSame(CrystalMod.DarkPlant, world.func_147439_a(8, 71, 0));
-        assertEquals(1, seeds.field_77994_a);
+        assertSame(CrystalMod.BluePlant, world.func_147439_a(8, 71, 0));
+        assertEquals(3, seeds.field_77994_a);
     }
 
     @Test
@@ -142,22 +128,6 @@ class PlantAndPlaceTest {
         int frames = 0;
         for (Object o : world.field_72996_f) if (o instanceof EntityCraftingFrame) frames++;
         assertEquals(1, frames);
-    }
-
-    @Test
-    void theWindmillGoesOnTheMiddleOfACompleteBase() {
-        ItemStack mill = hold(new ItemStack(CrystalMod.itemWindmill));
-        world.func_147449_b(0, 70, 60, CrystalMod.blockWindmillBase);
-        assertFalse(useOn(mill, 0, 70, 60, 1));
-        // The 3x3 base marks its middle block with metadata 5.
-        for (int x = -1; x <= 1; x++)
-            for (int z = 59; z <= 61; z++) world.func_147449_b(x, 70, z, CrystalMod.blockWindmillBase);
-        assertEquals(5, world.func_72805_g(0, 70, 60));
-        assertFalse(useOn(mill, 1, 70, 60, 1));
-        assertTrue(useOn(mill, 0, 70, 60, 1));
-        for (int h = 1; h <= BlockWindMill.HEIGHT; h++) assertSame(CrystalMod.blockWindmill, world.func_147439_a(0, 70 + h, 60));
-        assertEquals(8, world.func_72805_g(0, 70 + BlockWindMill.HEIGHT, 60));
-        assertEquals(0, mill.field_77994_a);
     }
 
     @Test

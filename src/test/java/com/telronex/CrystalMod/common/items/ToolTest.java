@@ -7,6 +7,7 @@ import com.telronex.CrystalMod.common.items.Tools.ToolHelper;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.passive.EntityWolf;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -127,19 +128,55 @@ class ToolTest {
     }
 
     @Test
-    void modifiersSetFirePoisonAndFeed() {
-        ItemStack bat = ironBat();
-        data(bat).func_74768_a("Fiery", 10);
-        data(bat).func_74768_a("Poison", 2);
-        data(bat).func_74768_a("Cake", 3);
+    void craftedModifiersSetFirePoisonAndFeed() {
+        ItemStack bat = craft(ironBat(), new ItemStack(Items.field_151065_br));
+        bat = craft(bat, new ItemStack(Items.field_151070_bp), new ItemStack(Items.field_151071_bq));
+        bat = craft(bat, new ItemStack(Items.field_151105_aU), new ItemStack(Items.field_151105_aU));
+        assertEquals(1, data(bat).func_74762_e("Fiery"));
+        assertEquals(5, data(bat).func_74762_e("Poison"));
         player.func_71024_bL().func_75114_a(10);
         EntityCow cow = cow();
         hit(bat, cow);
         assertTrue(cow.func_70027_ad());
-        assertTrue(cow.func_70644_a(Potion.field_76436_u));
-        assertEquals(40, cow.func_70660_b(Potion.field_76436_u).func_76459_b());
-        assertEquals(13, player.func_71024_bL().func_75116_a());
+        // One second of poison per spider eye counted (a fermented eye counts four).
+        assertEquals(100, cow.func_70660_b(Potion.field_76436_u).func_76459_b());
+        assertEquals(12, player.func_71024_bL().func_75116_a());
         world.func_72900_e(cow);
+        // Two different modifiers in one grid make nothing.
+        assertNull(craft(ironBat(), new ItemStack(Items.field_151065_br), new ItemStack(Items.field_151105_aU)));
+    }
+
+    @Test
+    void hittingAPlayerSetsTheAttackersWolvesOnHim() {
+        EntityPlayerMP other = new EntityPlayerMP(Launcher.server, (net.minecraft.world.WorldServer) world,
+                new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Other"));
+        other.func_70012_b(player.field_70165_t + 1, player.field_70163_u, player.field_70161_v, 0F, 0F);
+        world.func_72838_d(other);
+        EntityWolf mine = wolf(player.func_110124_au().toString(), false);
+        EntityWolf sitting = wolf(player.func_110124_au().toString(), true);
+        EntityWolf stray = wolf("", false);
+        float before = other.func_110143_aJ();
+        ItemStack bat = ironBat();
+        assertTrue(bat.func_77973_b().onLeftClickEntity(bat, player, other));
+        assertEquals(4.0F, before - other.func_110143_aJ(), 1e-4);
+        // Only the attacker's own wolves that are up and about join in.
+        assertSame(other, mine.func_70777_m());
+        assertNull(sitting.func_70777_m());
+        assertNull(stray.func_70777_m());
+        world.func_72900_e(mine);
+        world.func_72900_e(sitting);
+        world.func_72900_e(stray);
+        world.func_72900_e(other);
+    }
+
+    private static EntityWolf wolf(String owner, boolean sit) {
+        EntityWolf wolf = new EntityWolf(world);
+        wolf.func_70903_f(true);
+        wolf.func_152115_b(owner);
+        wolf.func_70904_g(sit);
+        wolf.func_70107_b(player.field_70165_t + 3, player.field_70163_u, player.field_70161_v);
+        world.func_72838_d(wolf);
+        return wolf;
     }
 
     @Test

@@ -16,10 +16,13 @@ import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -154,6 +157,58 @@ class WarpTest {
     }
 
     @Test
+    void theWarpPadSendsAMobIntoAnotherDimension() {
+        int underworld = com.telronex.OverLander.OLander.underworldDimID;
+        TileEntityGPSHub hub = hub(180, 60, 0, 1000);
+        ItemStack target = waypoint(8.5, 90, 8.5);
+        // A chip recorded in the underworld.
+        target.func_77978_p().func_74768_a("dim", underworld);
+        ItemStack bound = hubChip(180, 60, 0);
+        world.func_147449_b(182, 60, 0, CrystalMod.blockGPSEPad);
+        TileEntityEWarpPad pad = (TileEntityEWarpPad) world.func_147438_o(182, 60, 0);
+        pad.func_70299_a(0, target);
+        pad.func_70299_a(1, bound);
+        EntityCow cow = new EntityCow(world);
+        cow.func_70107_b(182.5, 60, 0.5);
+        cow.func_70606_j(6F);
+        world.func_72838_d(cow);
+        pad.func_145845_h();
+        assertTrue(cow.field_70128_L);
+        assertFalse(world.field_72996_f.contains(cow));
+        EntityCow arrived = null;
+        for (Object o : Launcher.server.func_71218_a(underworld).field_72996_f)
+            if (o instanceof EntityCow) arrived = (EntityCow) o;
+        assertNotNull(arrived);
+        assertEquals(8, arrived.field_70165_t, 1e-6);
+        assertEquals(90, arrived.field_70163_u, 1e-6);
+        assertEquals(6F, arrived.func_110143_aJ(), 1e-4);
+        assertEquals(0, hub.getCEnergyStored(null));
+    }
+
+    @Test
+    void padAndStationKeepTheirChipsWhenSavedAndLoaded() {
+        ItemStack target = waypoint(1.5, 65, 1.5);
+        world.func_147449_b(40, 60, 40, CrystalMod.blockGPSEPad);
+        TileEntityEWarpPad pad = (TileEntityEWarpPad) world.func_147438_o(40, 60, 40);
+        pad.func_70299_a(0, target);
+        NBTTagCompound saved = new NBTTagCompound();
+        pad.func_145841_b(saved);
+        TileEntityEWarpPad loaded = (TileEntityEWarpPad) TileEntity.func_145827_c(saved);
+        assertEquals(1, loaded.func_70301_a(0).func_77978_p().func_74762_e("posX"));
+        assertNull(loaded.func_70301_a(1));
+
+        ItemStack gps = new ItemStack(CrystalMod.itemGPSTest, 1, 1);
+        world.func_147449_b(42, 60, 40, CrystalMod.blockGPSPed);
+        TileEntityWarpStation station = (TileEntityWarpStation) world.func_147438_o(42, 60, 40);
+        station.func_70299_a(0, gps);
+        saved = new NBTTagCompound();
+        station.func_145841_b(saved);
+        TileEntityWarpStation back = (TileEntityWarpStation) TileEntity.func_145827_c(saved);
+        assertSame(CrystalMod.itemGPSTest, back.func_70301_a(0).func_77973_b());
+        assertEquals(1, back.func_70301_a(0).func_77960_j());
+    }
+
+    @Test
     void theWarpPadIgnoresPlayersWrongChipsAndRedstone() {
         TileEntityGPSHub hub = hub(60, 60, 0, 10000);
         ItemStack target = waypoint(70.5, 65, 0.5);
@@ -199,6 +254,8 @@ class WarpTest {
         assertTrue(player.field_71070_bA instanceof WarpBookContainerItemTest);
         Slot first = (Slot) player.field_71070_bA.field_75151_b.get(0);
         assertFalse(first.func_75214_a(new ItemStack(CrystalMod.itemGPSChip, 1, 0)));
+        // The GPS's own hotbar slot (after 36 chip slots and 27 inventory slots) cannot be emptied while open.
+        assertFalse(((Slot) player.field_71070_bA.field_75151_b.get(36 + 27)).func_82869_a(player));
         first.func_75215_d(chip);
         player.field_71070_bA.func_75134_a(player);
         player.func_70095_a(false);
@@ -239,5 +296,30 @@ class WarpTest {
         PacketPipeline.INSTANCE.sendToServer(new PacketStationWarp(station, 0));
         assertEquals(130, player.field_70165_t, 1e-6);
         assertEquals(66, player.field_70163_u, 1e-6);
+    }
+
+    @Test
+    void craftingALinkedGpsAloneUnlinksItAndKeepsItsChips() {
+        hub(150, 60, 0, 0);
+        ItemStack chip = waypoint(160.5, 66, 9.5);
+        ItemStack gps = hold(new ItemStack(CrystalMod.itemGPSTest));
+        rightClick(150, 60, 0);
+        player.func_70095_a(true);
+        gps.func_77973_b().func_77659_a(gps, world, player);
+        ((Slot) player.field_71070_bA.field_75151_b.get(0)).func_75215_d(chip);
+        player.field_71070_bA.func_75134_a(player);
+
+        InventoryCrafting grid = new InventoryCrafting(player.field_71069_bz, 3, 3);
+        grid.func_70299_a(4, gps);
+        ItemStack out = CraftingManager.func_77594_a().func_82787_a(grid, world);
+        assertEquals(0, out.func_77960_j());
+        assertFalse(out.func_77978_p().func_74764_b("hubX"));
+        assertEquals(1, out.func_77978_p().func_74775_l("Inv").func_150295_c("Items", 10).func_74745_c());
+        // With anything beside it, or unlinked, it is no recipe.
+        grid.func_70299_a(0, new ItemStack(CrystalMod.itemGPSChip));
+        assertNull(CraftingManager.func_77594_a().func_82787_a(grid, world));
+        grid.func_70299_a(0, null);
+        grid.func_70299_a(4, out);
+        assertNull(CraftingManager.func_77594_a().func_82787_a(grid, world));
     }
 }

@@ -3,17 +3,22 @@ package com.telronex.CrystalMod.common.items;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.client.GunRenderHelper;
+import com.telronex.CrystalMod.client.VEC.Vector3i;
 import com.telronex.CrystalMod.common.entities.EntityCrystalBullet;
 import com.telronex.CrystalMod.common.items.Jetpack3.JetpackItems;
 import com.telronex.Host;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.launch.Launcher;
 import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.world.World;
@@ -60,12 +65,24 @@ class WearAndUseTest {
     }
 
     @Test
-    void crystalBootsStepUpAFullBlockAndStopFallDamage() {
+    void crystalBootsStopFallDamageAndSpeedUpSprinting() {
+        double bare = sprintTick();
         player.field_71071_by.field_70460_b[0] = new ItemStack(CrystalMod.CrystalBoots);
         player.field_70143_R = 6F;
-        player.func_70636_d();
-        assertEquals(1.0F, player.field_70138_W, 1e-6);
+        double shod = sprintTick();
         assertEquals(0F, player.field_70143_R, 1e-6);
+        assertEquals(bare * 1.1, shod, 1e-6);
+        player.func_70031_b(false);
+    }
+
+    /** One living tick of a player sprinting on the floor; its sideways speed after. */
+    private static double sprintTick() {
+        player.func_70012_b(0.5, 64 + 1.62, 0.5, 0F, 0F);
+        player.func_70031_b(true);
+        player.field_70159_w = 0.2;
+        player.field_70181_x = -0.08; // standing: pressed onto the floor
+        player.func_70636_d();
+        return player.field_70159_w;
     }
 
     @Test
@@ -87,6 +104,16 @@ class WearAndUseTest {
         player.field_70181_x = 0;
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
         assertEquals(0.0, player.field_70181_x, 1e-6);
+    }
+
+    @Test
+    void aJetpackGoesUpATierWithTheMatchingCrystalIngot() {
+        InventoryCrafting grid = new InventoryCrafting(player.field_71069_bz, 3, 3);
+        grid.func_70299_a(0, new ItemStack(JetpackItems.jetpacks, 1, 3));
+        grid.func_70299_a(4, new ItemStack(CrystalMod.ingots, 1, 2));
+        assertEquals(4, CraftingManager.func_77594_a().func_82787_a(grid, world).func_77960_j());
+        grid.func_70299_a(4, new ItemStack(CrystalMod.ingots, 1, 0));
+        assertNull(CraftingManager.func_77594_a().func_82787_a(grid, world));
     }
 
     @Test
@@ -165,6 +192,28 @@ class WearAndUseTest {
         player.func_70095_a(false);
         use(light);
         assertFalse(ItemFlashlight.isOn(light));
+    }
+
+    @Test
+    void aLitFlashlightInHandLightsTheFaceItPointsAt() {
+        Minecraft mc = Minecraft.func_71410_x();
+        World client = mc.field_71441_e;
+        for (int y = 66; y <= 74; y++) client.func_147449_b(0, y, 903, Blocks.field_150348_b);
+        ItemStack light = new ItemStack(CrystalMod.Flashlight);
+        ItemFlashlight.toggleFlashlight(light);
+        mc.field_71439_g.field_71071_by.field_70462_a[mc.field_71439_g.field_71071_by.field_70461_c] = light;
+        mc.field_71439_g.func_70012_b(0.5, 70, 900.5, 0F, 0F);
+        GunRenderHelper.blockLightOverrides.clear();
+        FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 0F));
+        boolean lit = false;
+        for (Vector3i v : GunRenderHelper.blockLightOverrides) lit |= v.x == 0 && v.z == 902;
+        assertTrue(lit);
+        // Switched off, nothing is lit.
+        ItemFlashlight.toggleFlashlight(light);
+        GunRenderHelper.blockLightOverrides.clear();
+        FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 0F));
+        assertTrue(GunRenderHelper.blockLightOverrides.isEmpty());
+        mc.field_71439_g.field_71071_by.field_70462_a[mc.field_71439_g.field_71071_by.field_70461_c] = null;
     }
 
     @Test

@@ -19,7 +19,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The crystal pool: nodes fill it with mana, and it infuses items dropped into it. */
+/** Magic: nodes appear in new chunks and fill crystal pools with mana; a pool infuses items dropped into it. */
 class CrystalPoolTest {
     static World world;
     static EntityPlayerMP player;
@@ -67,6 +67,33 @@ class CrystalPoolTest {
         player.receivedMessages.clear();
         assertTrue(CrystalMod.pool.func_149727_a(world, 100, 120, 100, player, 1, 0.5F, 0.5F, 0.5F));
         assertTrue(player.receivedMessages.get(0).func_150260_c().endsWith("Mana: 100 / 1000000"));
+    }
+
+    @Test
+    void nodesFloatAboveTheGroundOfAboutOneNewChunkInThirty() {
+        int nodes = 0;
+        for (int cx = 2000; cx < 2030; cx++) {
+            for (int cz = 0; cz < 15; cz++) {
+                world.func_72964_e(cx, cz);
+                for (int x = cx * 16; x < cx * 16 + 16; x++) {
+                    for (int z = cz * 16; z < cz * 16 + 16; z++) {
+                        for (int y = 0; y < 30; y++) {
+                            if (world.func_147439_a(x, y, z) == CrystalMod.blockNode) {
+                                nodes++;
+                                int ground = y - 1;
+                                while (world.func_147437_c(x, ground, z)) {
+                                    ground--;
+                                }
+                                // The ground's height is its top block + 1; the node floats 3 to 7 above it.
+                                assertTrue(y - (ground + 1) >= 3 && y - (ground + 1) <= 7, "node at " + y + " over ground " + ground);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // 450 chunks: about 15 nodes.
+        assertTrue(nodes > 0 && nodes < 60, "nodes: " + nodes);
     }
 
     @Test

@@ -119,6 +119,16 @@ class FluidXpMachinesTest {
         assertEquals(250, below.tank.getFluidAmount());
         assertEquals(750, manager.tank.getFluidAmount());
 
+        // CHECK sends only when the neighbour takes the whole amount.
+        below.tank.fill(new FluidStack(FluidRegistry.WATER, below.tank.getCapacity() - 250 - 100), true);
+        manager.oMode = TileEntityFluidManager.OutputMode.CHECK;
+        manager.func_145845_h();
+        assertEquals(750, manager.tank.getFluidAmount());
+        manager.oMode = TileEntityFluidManager.OutputMode.ALLWAYS;
+        manager.func_145845_h();
+        assertEquals(650, manager.tank.getFluidAmount());
+        assertEquals(below.tank.getCapacity(), below.tank.getFluidAmount());
+
         // Input sides take fluid, the output side does not.
         assertEquals(0, manager.fill(ForgeDirection.DOWN, new FluidStack(FluidRegistry.WATER, 100), true));
         assertEquals(100, manager.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 100), true));
@@ -214,5 +224,25 @@ class FluidXpMachinesTest {
         click(x + 4, y, z);
         assertSame(Items.field_151131_as, player.field_71071_by.func_70301_a(0).func_77973_b());
         assertNull(((net.minecraftforge.fluids.IFluidHandler) world.func_147438_o(x, y, z)).drain(ForgeDirection.UP, 1000, false));
+    }
+    @Test
+    void crystalBenchKeepsItsGridWhenTheScreenCloses() {
+        int x = 60, y = 100, z = 0;
+        world.func_147449_b(x, y, z, CrystalMod.CrystalBench);
+        player.func_70107_b(x + 1.5D, y, z + 0.5D);
+        assertTrue(click(x, y, z));
+        TileCrystalBench.ContainerBench bench = (TileCrystalBench.ContainerBench) player.field_71070_bA;
+        for (int i = 1; i <= 9; i++) {
+            ((Slot) bench.field_75151_b.get(i)).func_75215_d(i == 5 ? new ItemStack(Items.field_151055_y) : new ItemStack(CrystalMod.ingots, 1, 0));
+        }
+        assertSame(ChestChangerType.WOODBLUE.item, ((Slot) bench.field_75151_b.get(0)).func_75211_c().func_77973_b());
+        bench.func_75134_a(player);
+        assertEquals(0, world.func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a(x - 1, y - 2, z - 2, x + 4, y + 3, z + 3)).size());
+
+        assertTrue(click(x, y, z));
+        TileCrystalBench.ContainerBench again = (TileCrystalBench.ContainerBench) player.field_71070_bA;
+        assertNotSame(bench, again);
+        assertSame(Items.field_151055_y, ((Slot) again.field_75151_b.get(5)).func_75211_c().func_77973_b());
+        assertSame(ChestChangerType.WOODBLUE.item, ((Slot) again.field_75151_b.get(0)).func_75211_c().func_77973_b());
     }
 }

@@ -3,6 +3,7 @@ package com.telronex.CrystalMod.common.tileentity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.tileentity.actionFigure.TileActionFigure;
 import com.telronex.CrystalMod.common.tileentity.chests.ChestChangerType;
 import com.telronex.CrystalMod.common.tileentity.chests.ContainerCrystalChestBase;
 import com.telronex.CrystalMod.common.tileentity.chests.CrystalChestType;
@@ -18,6 +19,8 @@ import com.telronex.CrystalMod.common.tileentity.machines.mobplacers.types.TileS
 import com.telronex.CrystalMod.common.tileentity.machines.multiblock.CFurnace.TileMB;
 import com.telronex.CrystalMod.common.tileentity.machines.wireless.TilePlayerFeeder;
 import com.telronex.CrystalMod.common.tileentity.machines.wireless.gui.ContainerPlayerFeeder;
+import com.telronex.CrystalMod.common.network.PacketPipeline;
+import com.telronex.CrystalMod.common.tileentity.machines.wireless.PacketUpdatePlayerList;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import java.util.ArrayList;
@@ -30,6 +33,7 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.launch.Launcher;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -306,7 +310,13 @@ class ItemMachinesTest {
         assertEquals(expected.field_77994_a, controller.func_70301_a(2).field_77994_a);
         assertNull(corner.func_70301_a(2));
 
-        // Taking one part out breaks the furnace up.
+        // A second controller, or a part taken out, breaks the furnace up.
+        world.func_147449_b(x + 2, y, z, CrystalMod.blockFurnaceController);
+        Launcher.server.tick();
+        assertNull(corner.getController());
+        world.func_147449_b(x + 2, y, z, CrystalMod.blockFurnacePart);
+        Launcher.server.tick();
+        assertSame(controller, corner.getController());
         world.func_147468_f(x + 2, y, z);
         Launcher.server.tick();
         assertNull(corner.getController());
@@ -331,6 +341,15 @@ class ItemMachinesTest {
         for (int i = 0; i < TilePlayerFeeder.DELAY; i++) feeder.func_145845_h();
         assertEquals(2, feeder.func_70301_a(0).field_77994_a);
         assertTrue(player.func_71024_bL().func_75116_a() > 5);
+
+        // The player list screen makes it a whitelist: a player not on it goes hungry until added.
+        PacketPipeline.INSTANCE.sendToServer(new PacketUpdatePlayerList(feeder, "true", PacketUpdatePlayerList.WHITELIST));
+        player.func_71024_bL().func_75114_a(5);
+        for (int i = 0; i < TilePlayerFeeder.DELAY; i++) feeder.func_145845_h();
+        assertEquals(2, feeder.func_70301_a(0).field_77994_a);
+        PacketPipeline.INSTANCE.sendToServer(new PacketUpdatePlayerList(feeder, player.func_70005_c_(), PacketUpdatePlayerList.ADD));
+        for (int i = 0; i < TilePlayerFeeder.DELAY; i++) feeder.func_145845_h();
+        assertEquals(1, feeder.func_70301_a(0).field_77994_a);
         player.func_71024_bL().func_75114_a(20);
     }
     @Test
@@ -413,5 +432,121 @@ class ItemMachinesTest {
         assertEquals(400 - TileEntityCrystalFurnace.POWER_PER_ITEM, furnace.power);
         assertTrue(furnace.func_70301_a(TileEntityCrystalFurnace.OUTPUT).func_77969_a(expected));
         assertEquals(1, furnace.func_70301_a(TileEntityCrystalFurnace.INPUT).field_77994_a);
+    }
+    @Test
+    void craftingPortalTradesTheItemsThrownIntoIt() {
+        int x = 110, y = 100, z = 0;
+        world.func_147449_b(x, y, z, CrystalMod.blockCraftingPortal);
+        TileEntity portal = world.func_147438_o(x, y, z);
+        EntityItem crystal = new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new ItemStack(CrystalMod.crystals, 2, 1));
+        world.func_72838_d(crystal);
+        // A crystal alone is no trade.
+        for (int i = 0; i < 20; i++) portal.func_145845_h();
+        AxisAlignedBB area = AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 2, z + 1);
+        assertEquals(1, world.func_72872_a(EntityItem.class, area).size());
+
+        EntityItem iron = new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new ItemStack(Items.field_151042_j));
+        world.func_72838_d(iron);
+        for (int i = 0; i < 20; i++) portal.func_145845_h();
+        assertTrue(iron.field_70128_L);
+        assertEquals(1, crystal.func_92059_d().field_77994_a);
+        ItemStack made = null;
+        for (Object o : world.func_72872_a(EntityItem.class, area)) {
+            ItemStack stack = ((EntityItem) o).func_92059_d();
+            if (stack.func_77973_b() == CrystalMod.ingots) made = stack;
+        }
+        assertNotNull(made);
+        assertEquals(1, made.func_77960_j());
+    }
+    @Test
+    void barrelInterfaceLetsHoppersFillAndEmptyTheBarrel() {
+        int x = 120, y = 100, z = 0;
+        world.func_147465_d(x, y, z, com.telronex.CrystalMod.common.blocks.Barrel.Barrels.barrel, 0, 3);
+        world.func_147449_b(x + 1, y, z, CrystalMod.blockBarrelInterface);
+        IInventory face = (IInventory) world.func_147438_o(x + 1, y, z);
+        assertNull(TileSidewaysHopper.insert(face, new ItemStack(Items.field_151044_h, 5), 1));
+        ((TileEntity) face).func_145845_h();
+        assertEquals(5, face.func_70301_a(1).field_77994_a);
+        // Only what the barrel holds goes in.
+        ItemStack dirt = new ItemStack(Blocks.field_150346_d);
+        assertSame(dirt, TileSidewaysHopper.insert(face, dirt, 1));
+
+        world.func_147449_b(x + 1, y - 1, z, CrystalMod.FastHopper);
+        TileSidewaysHopper below = (TileSidewaysHopper) world.func_147438_o(x + 1, y - 1, z);
+        below.func_145845_h();
+        below.func_145845_h();
+        assertEquals(2, count(below));
+        assertEquals(3, face.func_70301_a(1).field_77994_a);
+    }
+    @Test
+    void actionFigureTakesItsSkinFromANameTagAndKeepsItInItsItem() {
+        int x = 130, y = 100, z = 0;
+        world.func_147449_b(x, y - 1, z, Blocks.field_150348_b);
+        ItemStack figureItem = new ItemStack(CrystalMod.actionFigure);
+        figureItem.func_77973_b().func_77648_a(figureItem, player, world, x, y - 1, z, 1, 0.5F, 1F, 0.5F);
+        TileActionFigure figure = (TileActionFigure) world.func_147438_o(x, y, z);
+        // A name tag without a name does nothing.
+        player.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151057_cb));
+        assertFalse(click(x, y, z));
+        player.field_71071_by.func_70301_a(0).func_151001_c("Steve");
+        assertTrue(click(x, y, z));
+        assertEquals("Steve", figure.getSkin());
+
+        ItemStack dropped = CrystalMod.actionFigure.getDrops(world, x, y, z, 0, 0).get(0);
+        world.func_147449_b(x + 2, y - 1, z, Blocks.field_150348_b);
+        dropped.func_77973_b().func_77648_a(dropped, player, world, x + 2, y - 1, z, 1, 0.5F, 1F, 0.5F);
+        assertEquals("Steve", ((TileActionFigure) world.func_147438_o(x + 2, y, z)).getSkin());
+
+        // Water washes the skin off and leaves the empty bucket.
+        player.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151131_as));
+        assertTrue(click(x, y, z));
+        assertEquals("", figure.getSkin());
+        assertSame(Items.field_151133_ar, player.field_71071_by.func_70301_a(0).func_77973_b());
+    }
+    @Test
+    void machinesKeepTheirStateThroughSaveAndLoad() {
+        int x = 140, y = 100, z = 0;
+        world.func_147465_d(x, y, z, CrystalMod.Battery, 2, 3);
+        com.telronex.CrystalMod.common.tileentity.machines.battery.TileEntityBattery bat = (com.telronex.CrystalMod.common.tileentity.machines.battery.TileEntityBattery) world.func_147438_o(x, y, z);
+        bat.energyStorage.setEnergyStored(777);
+        bat.sideCache[3] = 0;
+        world.func_147465_d(x, y, z + 2, CrystalMod.Chest, 2, 3);
+        ((IInventory) world.func_147438_o(x, y, z + 2)).func_70299_a(60, new ItemStack(Items.field_151044_h, 7));
+        world.func_147449_b(x, y, z + 4, CrystalMod.grave);
+        TileGrave grave = (TileGrave) world.func_147438_o(x, y, z + 4);
+        grave.setOwner("Alex");
+        grave.addItem(new ItemStack(Items.field_151048_u));
+        world.func_147465_d(x, y, z + 6, CrystalMod.blockEngine, 1, 3);
+        ((com.telronex.CrystalMod.common.tileentity.machines.engines.TileEntityEngineLava) world.func_147438_o(x, y, z + 6)).tank
+                .fill(new net.minecraftforge.fluids.FluidStack(net.minecraftforge.fluids.FluidRegistry.LAVA, 1500), true);
+        world.func_147449_b(x, y, z + 8, CrystalMod.blockPlayerFeeder);
+        TilePlayerFeeder feeder = (TilePlayerFeeder) world.func_147438_o(x, y, z + 8);
+        feeder.setWhitelist(true);
+        feeder.addPlayer("Alex");
+        feeder.setMode(2);
+        feeder.func_70299_a(1, new ItemStack(Items.field_151025_P, 4));
+        world.func_147449_b(x, y, z + 10, CrystalMod.customSpawner);
+        ((TileCustomSpawner) world.func_147438_o(x, y, z + 10)).setEntityName("Cow");
+        world.func_147449_b(x, y, z + 12, CrystalMod.blockXpObelisk);
+        player.func_71023_q(50);
+        ((com.telronex.CrystalMod.common.tileentity.xp.oblisk.TileExperienceOblisk) world.func_147438_o(x, y, z + 12)).takeAllFromPlayer(player);
+
+        for (int dz = 0; dz <= 12; dz += 2) {
+            TileEntity tile = world.func_147438_o(x, y, z + dz);
+            net.minecraft.nbt.NBTTagCompound saved = new net.minecraft.nbt.NBTTagCompound();
+            tile.func_145841_b(saved);
+            TileEntity loaded = TileEntity.func_145827_c(saved);
+            assertNotNull(loaded, tile.getClass().getName());
+            assertSame(tile.getClass(), loaded.getClass());
+            net.minecraft.nbt.NBTTagCompound again = new net.minecraft.nbt.NBTTagCompound();
+            loaded.func_145841_b(again);
+            assertEquals(saved, again, tile.getClass().getName());
+        }
+        net.minecraft.nbt.NBTTagCompound saved = new net.minecraft.nbt.NBTTagCompound();
+        bat.func_145841_b(saved);
+        com.telronex.CrystalMod.common.tileentity.machines.battery.TileEntityBattery loaded = (com.telronex.CrystalMod.common.tileentity.machines.battery.TileEntityBattery) TileEntity.func_145827_c(saved);
+        assertEquals(2, loaded.type);
+        assertEquals(777, loaded.getCEnergyStored(net.minecraftforge.common.util.ForgeDirection.UNKNOWN));
+        assertEquals(0, loaded.sideCache[3]);
     }
 }

@@ -81,7 +81,7 @@ class PowerMachinesTest {
 
         player.field_71071_by.func_70299_a(0, new ItemStack(CrystalMod.CWrench));
         player.func_70095_a(true);
-        assertTrue(CrystalMod.Battery.func_149727_a(world, 0, 100, 0, player, 1, 0.5F, 0.5F, 0.5F));
+        assertTrue(player.field_71134_c.func_73078_a(player, world, player.func_71045_bC(), 0, 100, 0, 1, 0.5F, 0.5F, 0.5F));
         assertSame(Blocks.field_150350_a, world.func_147439_a(0, 100, 0));
         List<?> drops = itemsAround(0, 100, 0);
         assertEquals(1, drops.size());
@@ -215,6 +215,11 @@ class PowerMachinesTest {
         top.func_145845_h();
         assertEquals(0, top.getPower());
         assertEquals(1, bat.getCEnergyStored(ForgeDirection.UNKNOWN));
+        // In the rain it turns ten times as fast and makes five at a time.
+        world.func_72912_H().func_76084_b(true);
+        for (int i = 0; i < 34; i++) top.func_145845_h();
+        world.func_72912_H().func_76084_b(false);
+        assertEquals(5, top.getPower());
 
         // Taking the middle of the base away brings the mill down.
         world.func_147468_f(41, y, 1);
@@ -247,6 +252,9 @@ class PowerMachinesTest {
         com.telronex.CrystalMod.api.energy.ICMEnergyHandler input = (com.telronex.CrystalMod.api.energy.ICMEnergyHandler) world.func_147438_o(x + 4, y, z);
         assertEquals(5000000, ((com.telronex.CrystalMod.api.energy.ICMEnergyReceiver) input).receiveCEnergy(ForgeDirection.EAST, 5000000, false));
         assertEquals(5000000, core.storage.getEnergyStored());
+        // An input pylon gives nothing out, an output pylon takes nothing in.
+        assertEquals(0, ((com.telronex.CrystalMod.api.energy.ICMEnergyProvider) input).extractCEnergy(ForgeDirection.EAST, 100, false));
+        assertEquals(0, ((com.telronex.CrystalMod.api.energy.ICMEnergyReceiver) world.func_147438_o(x - 4, y, z)).receiveCEnergy(ForgeDirection.WEST, 100, false));
         TileEntityBattery bat = battery(x - 5, y, z, 0);
         world.func_147438_o(x - 4, y, z).func_145845_h();
         assertEquals(TileEntityBattery.CAPACITY[0], bat.getCEnergyStored(ForgeDirection.UNKNOWN));

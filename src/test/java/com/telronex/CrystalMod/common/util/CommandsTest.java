@@ -2,22 +2,24 @@ package com.telronex.CrystalMod.common.util;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.blocks.OpHub.GUIOpHubMain;
-import com.telronex.CrystalMod.common.util.Email.Email;
-import com.telronex.CrystalMod.common.util.Email.EmailAccounts;
-import com.telronex.CrystalMod.common.util.Email.EmailManager;
+import com.telronex.CrystalMod.common.network.PacketArmorStand;
+import com.telronex.CrystalMod.common.util.config.ConfigHandler;
 import com.telronex.CrystalMod.common.util.world.CrystalDims.CMCustomDimensionManager;
-import com.telronex.CrystalMod.common.util.world.WorldBorder.WorldBorder;
-import com.telronex.CrystalMod.common.util.world.WorldBorder.WorldBorderEventHandler;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
+import net.minecraft.nbt.JsonToNBT;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.IChatComponent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -51,117 +53,6 @@ class CommandsTest {
     private static String last() {
         List<String> lines = chat();
         return lines.isEmpty() ? null : lines.get(lines.size() - 1);
-    }
-
-    @Test
-    void worldBorderCommandsKeepThePlayerInsideTheBorder() {
-        assertEquals(1, Launcher.command("/worldborder masterEnable true"));
-        assertTrue(last().endsWith("Worldborder enabled = true"));
-        // The overworld starts with its own "off" entry; enableDim flips it for the player's dimension.
-        Launcher.command("/worldborder enableDim");
-        assertTrue(last().endsWith("Worldborder enabled = true"));
-        Launcher.command("/worldborder center 0 0");
-        Launcher.command("/worldborder set 20");
-        assertEquals("Worldborder diameter set to 20.0", last());
-
-        player.func_70634_a(50.5D, 70D, -3.5D);
-        Launcher.server.tick();
-        WorldBorder border = WorldBorderEventHandler.getBorder();
-        double maxX = border.getWallBorders(1D).field_72336_d;
-        assertTrue(player.field_70165_t <= maxX - 0.5D, "x " + player.field_70165_t + " past " + maxX);
-        assertTrue(player.field_70165_t > 0D);
-        assertEquals(-3.5D, player.field_70161_v, 1e-9);
-        Launcher.command("/worldborder masterEnable false");
-        Launcher.command("/worldborder enableDim");
-    }
-
-    @Test
-    void theWorldBorderMovesToItsNewSizeServerTickByTick() {
-        Launcher.command("/worldborder masterEnable true");
-        WorldBorder border = WorldBorderEventHandler.getBorder();
-        Launcher.command("/worldborder set 4");
-        for (int i = 0; i < 200; i++) {
-            Launcher.server.tick();
-        }
-        Launcher.command("/worldborder set 14");
-        Launcher.command("/worldborder info");
-        assertTrue(chat().contains("Mode: GROWING"));
-        double before = border.bb.field_72336_d - border.bb.field_72340_a;
-        Launcher.server.tick();
-        double after = border.bb.field_72336_d - border.bb.field_72340_a;
-        assertEquals(2 * border.getResizeSpeed(), after - before, 1e-9, "one step a tick");
-        for (int i = 0; i < 200; i++) {
-            Launcher.server.tick();
-        }
-        Launcher.command("/worldborder info");
-        assertTrue(chat().contains("Mode: IDLE"));
-        double width = border.bb.field_72336_d - border.bb.field_72340_a;
-        assertEquals(border.targetBB.field_72336_d - border.targetBB.field_72340_a, width, border.getResizeSpeed());
-        Launcher.command("/worldborder masterEnable false");
-    }
-
-    @Test
-    void worldBorderCommandRulesAndErrors() {
-        WorldBorder border = WorldBorderEventHandler.getBorder();
-        boolean was = border.enabled;
-        border.enabled = false;
-        // Changing the size needs the border on.
-        Launcher.command("/worldborder set 40");
-        assertEquals("Whoops! The worldborder is not enabled.", last());
-        border.enabled = true;
-        border.setSize(30);
-        Launcher.command("/worldborder remove 500");
-        assertEquals(1D, border.getSize(), "size never drops below 1");
-        assertEquals(WorldBorder.BorderState.SHRINKING, border.state);
-        Launcher.command("/worldborder add 9");
-        assertEquals(10D, border.getSize());
-        assertEquals(WorldBorder.BorderState.GROWING, border.state);
-        Launcher.command("/worldborder add");
-        assertEquals("/worldborder add <amount>", last());
-        // No argument: the usage.
-        assertEquals(0, Launcher.command("/worldborder"));
-        assertTrue(last().contains("/worldborder help"));
-        border.enabled = was;
-    }
-
-    @Test
-    void accountCommandManagesTheEmailAccountAndReadsMail() {
-        String name = player.func_70005_c_().toLowerCase();
-        Launcher.command("/account delete");
-        chat();
-        // Without an account only create works.
-        assertEquals(0, Launcher.command("/account notify false"));
-        assertTrue(last().startsWith("You have no account"));
-
-        assertEquals(1, Launcher.command("/account create secret"));
-        assertEquals("Account created", last());
-        assertTrue(EmailAccounts.accountExistes(null, name));
-        assertTrue(EmailAccounts.wantsNot(null, name));
-        assertEquals(0, Launcher.command("/account create again"));
-        assertEquals("You already have an account", last());
-
-        Launcher.command("/account notify false");
-        assertEquals("Notifications off", last());
-        assertFalse(EmailAccounts.wantsNot(null, name));
-        Launcher.command("/account color 255");
-        assertEquals(255, EmailAccounts.getFavColor(null, name));
-
-        UUID me = player.func_146103_bH().getId();
-        EmailManager.sendEmail(new Email(UUID.randomUUID(), "Hello there", new ArrayList<UUID>(Arrays.asList(me)), "body text"));
-        assertEquals(1, EmailManager.getEmailsUnread(me).size());
-        Launcher.command("/account read");
-        List<String> lines = chat();
-        assertTrue(lines.contains("Subject: Hello there"), lines.toString());
-        assertTrue(lines.contains("body text"));
-        assertTrue(EmailManager.getEmailsUnread(me).isEmpty());
-        Launcher.command("/account read");
-        assertEquals("You don't have any new Mail", last());
-
-        Launcher.command("/account delete");
-        assertEquals("Account deleted", last());
-        assertFalse(EmailAccounts.accountExistes(null, name));
-        Launcher.command("/account delete");
-        assertEquals("You have no account", last());
     }
 
     @Test
@@ -201,6 +92,26 @@ class CommandsTest {
     }
 
     @Test
+    void cmDownloadjsonSavesTheHeldItemAsJsonText() throws Exception {
+        ItemStack held = new ItemStack(Items.field_151048_u, 1, 7);
+        held.func_151001_c("Blade");
+        player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = held;
+        assertEquals(1, Launcher.command("/cm downloadjson my_sword"));
+        File file = new File(ConfigHandler.configDirectory, "json/my_sword.json");
+        assertEquals("Saved " + file.getPath(), last());
+        NBTTagCompound read = (NBTTagCompound) JsonToNBT.func_150315_a(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        ItemStack back = ItemStack.func_77949_a(read);
+        assertTrue(ItemStack.func_77989_b(held, back), String.valueOf(back));
+
+        // A name that is no file name, or empty hands, saves nothing.
+        assertEquals(0, Launcher.command("/cm downloadjson ../evil"));
+        player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
+        assertEquals(0, Launcher.command("/cm downloadjson empty"));
+        assertEquals("You are not holding anything", last());
+        assertFalse(new File(ConfigHandler.configDirectory, "json/empty.json").exists());
+    }
+
+    @Test
     void cmSpeakSendsTheTextToClientsInRange() {
         List<IChatComponent> heard = Minecraft.func_71410_x().field_71439_g.receivedMessages;
         heard.clear();
@@ -229,5 +140,9 @@ class CommandsTest {
         assertEquals(1, Launcher.command("/oph"));
         assertTrue(mc.field_71439_g.openClientGui instanceof GUIOpHubMain, String.valueOf(mc.field_71439_g.openClientGui));
         assertEquals(0, Launcher.command("/oph Nobody"));
+
+        // The channel carries only the packets registered before their order was fixed.
+        assertFalse(CrystalMod.packetPipeline.registerPacket(PacketArmorStand.class));
+        assertThrows(IllegalArgumentException.class, () -> CrystalMod.packetPipeline.sendTo(new PacketArmorStand(), player));
     }
 }

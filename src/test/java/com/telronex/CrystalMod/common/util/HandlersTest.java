@@ -76,6 +76,28 @@ class HandlersTest {
     }
 
     @Test
+    void anEmptyBucketPicksUpStillLiquidCrystal() {
+        world.func_147449_b(700, 99, 700, net.minecraft.init.Blocks.field_150348_b);
+        world.func_147465_d(700, 100, 700, CrystalMod.crystalFluidBlock, 0, 3);
+        world.func_147465_d(701, 100, 700, CrystalMod.crystalFluidBlock, 3, 3);
+        player.func_70012_b(700.5D, 102D, 700.5D, 0F, 90F);
+        ItemStack buckets = new ItemStack(net.minecraft.init.Items.field_151133_ar, 2);
+        player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = buckets;
+
+        ItemStack left = buckets.func_77973_b().func_77659_a(buckets, world, player);
+        assertEquals(1, left.field_77994_a);
+        assertTrue(player.field_71071_by.func_146028_b(CrystalMod.crystalBucketFull));
+        assertTrue(world.func_147437_c(700, 100, 700));
+
+        // Flowing liquid crystal is not picked up.
+        player.func_70012_b(701.5D, 102D, 700.5D, 0F, 90F);
+        left = left.func_77973_b().func_77659_a(left, world, player);
+        assertEquals(1, left.field_77994_a);
+        assertSame(CrystalMod.crystalFluidBlock, world.func_147439_a(701, 100, 700));
+        player.field_71071_by.field_70462_a = new ItemStack[36];
+    }
+
+    @Test
     void crystalBootsRaiseTheStepHeightOnlyWhileWorn() {
         player.field_71071_by.field_70460_b[0] = new ItemStack(CrystalMod.CrystalBoots);
         Launcher.server.tick();

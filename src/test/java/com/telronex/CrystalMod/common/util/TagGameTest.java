@@ -61,8 +61,12 @@ class TagGameTest {
 
     @Test
     void aRoundChosenInTheRoundListIsPlayedByHittingAndEndsWithTheWinner() {
-        GuiSelectRound chooser = new GuiSelectRound(null);
-        chooser.func_146280_a(Minecraft.func_71410_x(), 320, 240);
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71439_g.openClientGui = null;
+        assertEquals(1, Launcher.command("/cm tag rounds"));
+        assertTrue(mc.field_71439_g.openClientGui instanceof GuiSelectRound, String.valueOf(mc.field_71439_g.openClientGui));
+        GuiSelectRound chooser = (GuiSelectRound) mc.field_71439_g.openClientGui;
+        chooser.func_146280_a(mc, 320, 240);
         chooser.func_146615_e(0);
         assertNotNull(tag.round);
         assertEquals(2, tag.players.size());

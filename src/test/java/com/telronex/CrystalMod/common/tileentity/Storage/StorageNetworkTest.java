@@ -188,13 +188,25 @@ class StorageNetworkTest {
         TileEntityChest chest = (TileEntityChest) world.func_147438_o(1, 98, 60);
         assertSame(comp.getNetwork(), io.getNetwork());
         int moved = chest.func_70301_a(0) == null ? 0 : chest.func_70301_a(0).field_77994_a;
-        assertTrue(moved > 0);
+        assertTrue(moved > 0 && moved < 3, "moved " + moved);
         assertEquals(COBBLE, chest.func_70301_a(0).func_77973_b());
         assertEquals(3 - moved, ItemFile.readFromDrive(ItemHDD.getHddFiles(hdd)[0]).field_77994_a);
+        // A redstone signal stops it.
+        world.func_147449_b(0, 99, 60, Blocks.field_150451_bX);
+        tick(3);
+        assertEquals(moved, chest.func_70301_a(0).field_77994_a);
+        world.func_147468_f(0, 99, 60);
         // Once the drive is empty nothing more comes out.
         tick(5);
         assertEquals(3, chest.func_70301_a(0).field_77994_a);
         assertEquals(0, ItemFile.readFromDrive(ItemHDD.getHddFiles(hdd)[0]).field_77994_a);
+
+        // With the wrench in hand a click turns the cable to the next side instead of opening it.
+        player.field_71070_bA = player.field_71069_bz;
+        player.field_71071_by.field_70462_a[0] = new ItemStack(CrystalMod.CWrench);
+        assertTrue(world.func_147439_a(1, 99, 60).func_149727_a(world, 1, 99, 60, player, 1, 0.5F, 0.5F, 0.5F));
+        assertEquals(ForgeDirection.UP, io.rot);
+        assertSame(player.field_71069_bz, player.field_71070_bA);
     }
 
     @Test
@@ -219,7 +231,7 @@ class StorageNetworkTest {
     void encodedCraftingCardMakesTheIoCableCraftFromStoredItems() {
         world.func_147449_b(0, 100, 100, CrystalMod.blockPattern);
         // The encoder's screen stays open only while the player is near it.
-        player.func_70107_b(0.5D, 101D, 101.5D);
+        player.func_70107_b(0.5D, 101D + player.field_70129_M, 101.5D);
         rightClick(0, 100, 100);
         assertTrue(player.field_71070_bA instanceof ContainerPattern);
         for (int i = 0; i < 9; i++) {
@@ -257,5 +269,27 @@ class StorageNetworkTest {
         ItemStack[] files = ItemHDD.getHddFiles(hdd);
         assertEquals(0, ItemFile.readFromDrive(files[0]).field_77994_a);
         assertEquals(0, ItemFile.readFromDrive(files[1]).field_77994_a);
+    }
+
+    @Test
+    void twoLoadedDrivesAreEachListedOnceAndLeaveWhenTakenOut() {
+        ItemStack first = driveWith(file(COBBLE, 4));
+        ItemStack second = driveWith(file(Item.func_150898_a(Blocks.field_150346_d), 6));
+        world.func_147449_b(2, 100, 141, CrystalMod.blockDLoader);
+        TileComputer comp = build(0, 100, 140);
+        ((TileDriveLoader) world.func_147438_o(3, 100, 140)).func_70299_a(0, first);
+        ((TileDriveLoader) world.func_147438_o(2, 100, 141)).func_70299_a(0, second);
+        tick(10);
+        Network net = comp.getNetwork();
+        assertEquals(2, net.stacks.size());
+        assertEquals(2, net.files.size());
+        assertTrue(net.driveContains(new ItemStack(Blocks.field_150346_d)));
+
+        ((TileDriveLoader) world.func_147438_o(2, 100, 141)).func_70304_b(0);
+        tick(3);
+        assertEquals(1, net.stacks.size());
+        assertEquals(1, net.files.size());
+        assertFalse(net.driveContains(new ItemStack(Blocks.field_150346_d)));
+        assertTrue(net.driveContains(new ItemStack(Blocks.field_150347_e)));
     }
 }

@@ -373,7 +373,8 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 		                if (this.func_70301_a(0) != null
 		                		&& this.func_70301_a(0).func_77942_o()
 		                		&& this.func_70301_a(0).func_77978_p().func_74764_b("uniqueID")
-		                		&& !uuid.equals(this.func_70301_a(0).func_77978_p().func_74779_i("uniqueID"))) {
+		                		&& !uuid.equals(this.func_70301_a(0).func_77978_p().func_74779_i("uniqueID"))
+		                		&& ItemHDD.getHddFiles(this.func_70301_a(0)) != null && !driveOnNetwork(this.func_70301_a(0))) {
 		                	getNetwork().stacks.add(new CompStack(this.func_70301_a(0), this));
 		                	ItemStack[] files = ItemHDD.getHddFiles(this.func_70301_a(0));
 		                    System.out.println("Added HDD" + uuid + " and" + files.length + " Files " + getNetwork().files.toString());
@@ -385,5 +386,17 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 				}
 			}
 		}
+	}
+
+	/**
+	 * Whether a drive with the same uniqueID is already among the network's drives.
+	 */
+	private boolean driveOnNetwork(ItemStack drive) {
+		for (CompStack cp : getNetwork().stacks) {
+			if (cp.stack != null && cp.stack.func_77942_o() && drive.func_77978_p().func_74779_i("uniqueID").equals(cp.stack.func_77978_p().func_74779_i("uniqueID"))) {
+				return true;
+			}
+		}
+		return false;
 	}
 }

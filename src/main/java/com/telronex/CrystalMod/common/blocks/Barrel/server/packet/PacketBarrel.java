@@ -174,9 +174,10 @@ public abstract class PacketBarrel implements IMessage
 		}
 	}
 
+	/** Frames the packet did not carry stay null. */
 	private void setFrames(Boolean[] decoded)
 	{
-		frames = new boolean[4];
+		frames = decoded == null ? null : new boolean[4];
 		if (decoded != null)
 		{
 			for (int i = 0; i < frames.length && i < decoded.length; i++)

@@ -66,8 +66,16 @@ public class BarrelPacketHandler extends PacketHandler
 			case ITEM_PLAYER:
 			case ITEM_PLAYER_ALL:
 				barrel.setRawItem(packet.getItem());
-				barrel.setOrientation(packet.getOrientation());
-				barrel.setFrames(packet.getFramesAsBoolean());
+				// The side and the frames are only sent along when they fit in the header's extra
+				// byte; left out, they read as -1 and null, and the barrel keeps its own.
+				if (packet.getOrientation() >= 0)
+				{
+					barrel.setOrientation(packet.getOrientation());
+				}
+				if (packet.getFramesAsBoolean() != null)
+				{
+					barrel.setFrames(packet.getFramesAsBoolean());
+				}
 				break;
 			case COUNT:
 			case COUNT_PLAYER:

@@ -53,7 +53,7 @@ public class BlockCableIO extends BlockStorageBase {
 			TileIOStorageCable gen = (TileIOStorageCable) tile;
 			// The metadata direction is used as is when the client player check holds, and
 			// reversed otherwise. The result becomes the tile's rot.
-			ForgeDirection dir = !Minecraft.func_71410_x().field_71439_g.func_70093_af() ? ForgeDirection.getOrientation(world.func_72805_g(x, y, z)).getOpposite()
+			ForgeDirection dir = !(CrystalMod.proxy.getClientPlayer() != null && CrystalMod.proxy.getClientPlayer().func_70093_af()) ? ForgeDirection.getOrientation(world.func_72805_g(x, y, z)).getOpposite()
 					: ForgeDirection.getOrientation(world.func_72805_g(x, y, z));
 			gen.rot = dir;
 		}
