@@ -41,6 +41,7 @@ public class OreDictionary {
 		vanilla("gemEmerald", "emerald", 0);
 		vanilla("gemQuartz", "quartz", 0);
 		vanilla("dustRedstone", "redstone", 0);
+		vanilla("dustGlowstone", "glowstone_dust", 0);
 		vanilla("blockRedstone", "redstone_block", 0);
 		vanilla("blockIron", "iron_block", 0);
 		vanilla("blockGold", "gold_block", 0);

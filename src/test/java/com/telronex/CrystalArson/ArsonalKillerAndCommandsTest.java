@@ -160,8 +160,7 @@ class ArsonalKillerAndCommandsTest {
 
         net.minecraft.nbt.NBTTagCompound tag = new net.minecraft.nbt.NBTTagCompound();
         killer.func_145841_b(tag);
-        TileEntityEntityCannon loaded = new TileEntityEntityCannon();
-        loaded.func_145839_a(tag);
+        TileEntityEntityCannon loaded = (TileEntityEntityCannon) net.minecraft.tileentity.TileEntity.func_145827_c(tag);
         assertEquals(cage.func_77978_p().func_74779_i("id"), loaded.func_70301_a(0).func_77978_p().func_74779_i("id"), "the cage is saved with the block");
 
         player.field_71071_by.field_70462_a[0] = null;

@@ -128,8 +128,13 @@ class ArsonalWeaponsTest {
         player.func_71034_by();
         use(gun);
         player.func_71034_by();
-        assertEquals(1, near(EntityBullet.class, 215.5D, player.field_70163_u, 200.5D, 3.0D).size());
-        for (EntityBullet b : near(EntityBullet.class, 215.5D, player.field_70163_u, 200.5D, 3.0D)) b.func_70106_y();
+        List<EntityBullet> bullets = near(EntityBullet.class, 215.5D, player.field_70163_u, 200.5D, 3.0D);
+        assertEquals(1, bullets.size());
+        EntityBullet bullet = bullets.get(0);
+        tick(bullet, 10);
+        assertFalse(bullet.field_70128_L, "a round that hits nothing flies for its range");
+        tick(bullet, 1);
+        assertTrue(bullet.field_70128_L, "and is gone after it");
     }
 
     @Test
@@ -198,9 +203,19 @@ class ArsonalWeaponsTest {
 
         assertTrue(player.field_71134_c.func_73078_a(player, world, turrets, 292, 3, 290, 1, 0.5F, 1.0F, 0.5F));
         EntityTurret second = near(EntityTurret.class, 292.5D, 4.0D, 290.5D, 1.0D).get(0);
-        world.func_147468_f(292, 3, 290);
+        tick(second, 2000);
+        assertFalse(second.field_70128_L);
         tick(second, 1);
-        assertTrue(second.field_70128_L, "a turret goes with the block it stands on");
+        assertTrue(second.field_70128_L, "a turret left unused for 2000 ticks is taken down");
+
+        player.field_71075_bZ.field_75098_d = true;
+        turrets = hold(new ItemStack(CA.EntityItems, 1, 0));
+        assertTrue(player.field_71134_c.func_73078_a(player, world, turrets, 296, 3, 290, 1, 0.5F, 1.0F, 0.5F));
+        assertEquals(1, turrets.field_77994_a, "creative players keep the item");
+        EntityTurret third = near(EntityTurret.class, 296.5D, 4.0D, 290.5D, 1.0D).get(0);
+        world.func_147468_f(296, 3, 290);
+        tick(third, 1);
+        assertTrue(third.field_70128_L, "a turret goes with the block it stands on");
     }
 
     @Test
@@ -274,9 +289,11 @@ class ArsonalWeaponsTest {
         tick(open, 10);
         assertTrue(open.field_70163_u < y, "it sinks");
         assertTrue(open.field_70163_u > y - 5.0D, "slowly");
+        player.field_70143_R = 12.0F;
         tick(open, 400);
         assertTrue(open.field_70128_L, "it is gone once landed");
         assertNull(player.field_70154_o);
+        assertEquals(0.0F, player.field_70143_R, 0.0F, "the rider lands without a fall");
     }
 
     @Test

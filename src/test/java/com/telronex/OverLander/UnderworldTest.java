@@ -303,6 +303,8 @@ class UnderworldTest {
         assertSame(Blocks.field_150346_d, world.func_147439_a(150, 0, 150));
         assertSame(Blocks.field_150336_V, world.func_147439_a(150, 5, 157));
         assertTrue(world.func_147438_o(152, 1, 153) instanceof net.minecraft.tileentity.TileEntityChest);
+        net.minecraft.tileentity.TileEntitySign mailbox = (net.minecraft.tileentity.TileEntitySign) world.func_147438_o(158, 5, 157);
+        assertEquals("25546", mailbox.field_145915_a[1], "the building is finished down to its mailbox numbers");
         player.field_70125_A = 0.0F;
         hold(null);
     }
@@ -322,9 +324,8 @@ class UnderworldTest {
         assertNull(player.field_70154_o, "saddling does not mount");
 
         net.minecraft.nbt.NBTTagCompound tag = new net.minecraft.nbt.NBTTagCompound();
-        mouse.func_70109_d(tag);
-        com.telronex.OverLander.Entities.UWEntityMouse loaded = new com.telronex.OverLander.Entities.UWEntityMouse(world);
-        loaded.func_70020_e(tag);
+        assertTrue(mouse.func_70039_c(tag));
+        com.telronex.OverLander.Entities.UWEntityMouse loaded = (com.telronex.OverLander.Entities.UWEntityMouse) net.minecraft.entity.EntityList.func_75615_a(tag, world);
         assertTrue(loaded.getSaddled(), "the saddle is saved with the mouse");
 
         assertTrue(player.func_70998_m(mouse));

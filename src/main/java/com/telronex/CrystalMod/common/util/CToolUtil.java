@@ -19,9 +19,9 @@ public class CToolUtil {
 	
 	static{
 		repairs.put(0, new ItemStack(CrystalMod.crystals, 0));
-		repairs.put(1, new ItemStack(CrystalMod.crystals, 1));
-		repairs.put(2, new ItemStack(CrystalMod.crystals, 2));
-		repairs.put(3, new ItemStack(CrystalMod.crystals, 3));
+		repairs.put(1, new ItemStack(CrystalMod.crystals, 1, 1));
+		repairs.put(2, new ItemStack(CrystalMod.crystals, 1, 2));
+		repairs.put(3, new ItemStack(CrystalMod.crystals, 1, 3));
 	}
 	
 	public static String[] types = new String[]{"Blue", "Red", "Green", "Dark"};

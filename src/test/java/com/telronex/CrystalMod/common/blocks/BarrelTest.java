@@ -117,6 +117,30 @@ class BarrelTest {
     }
 
     @Test
+    void aBarrelKeepsItsContentsWhenSavedAndLoaded() {
+        TileEntityBarrel barrel = barrel(2, 100, 5, 2);
+        ItemStack named = new ItemStack(Items.field_151100_aR, 1, 4);
+        named.func_77982_d(new NBTTagCompound());
+        named.func_77978_p().func_74778_a("owner", "Player");
+        named.field_77994_a = 3000;
+        barrel.addItems(named);
+        barrel.setOrientation(3);
+        NBTTagCompound tag = new NBTTagCompound();
+        barrel.func_145841_b(tag);
+        TileEntityBarrel loaded = (TileEntityBarrel) net.minecraft.tileentity.TileEntity.func_145827_c(tag);
+        assertEquals(3000, loaded.getRawItem().field_77994_a);
+        assertEquals(4, loaded.getRawItem().func_77960_j());
+        assertEquals("Player", loaded.getRawItem().func_77978_p().func_74779_i("owner"));
+        assertEquals(3, loaded.getOrientation());
+        // An empty barrel loads empty.
+        barrel.takeItems(64);
+        while (barrel.takeItems(64) != null) {
+        }
+        barrel.func_145841_b(tag = new NBTTagCompound());
+        assertNull(((TileEntityBarrel) net.minecraft.tileentity.TileEntity.func_145827_c(tag)).getRawItem());
+    }
+
+    @Test
     void breakingABarrelDropsItsContentsInStacks() {
         TileEntityBarrel barrel = barrel(10, 100, 0, 0);
         barrel.addItems(new ItemStack(Items.field_151042_j, 150));

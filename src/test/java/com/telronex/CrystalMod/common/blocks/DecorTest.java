@@ -12,6 +12,8 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 import net.minecraft.tileentity.TileEntityFurnace;
@@ -104,6 +106,7 @@ class DecorTest {
         world.func_147449_b(40, 99, 0, Blocks.field_150348_b);
         world.func_147449_b(40, 100, 0, CrystalMod.CrystalTorch);
         world.func_147449_b(40, 100, 1, Blocks.field_150451_bX);
+        world.field_73012_v.setSeed(42);
         CrystalMod.CrystalTorch.func_149674_a(world, 40, 100, 0, world.field_73012_v);
         int lights = 0;
         int lx = 0, ly = 0, lz = 0;
@@ -151,11 +154,76 @@ class DecorTest {
     }
 
     @Test
-    void compactedBlocksBurnNineTimesLongerAndTheFeatherBlockBreaksAFall() {
+    void crystalFencesJoinFencesGatesAndSolidBlocksButNotGourdsOrGlass() {
+        BlockCFences fence = (BlockCFences) CrystalMod.Fences;
+        world.func_147465_d(120, 100, 0, fence, 5, 3);
+        world.func_147465_d(121, 100, 0, fence, 2, 3);
+        world.func_147449_b(120, 100, 1, Blocks.field_150396_be);
+        world.func_147449_b(119, 100, 0, Blocks.field_150348_b);
+        world.func_147449_b(120, 100, -1, Blocks.field_150423_aK);
+        world.func_147449_b(120, 101, 0, Blocks.field_150359_w);
+        assertTrue(fence.func_149826_e(world, 121, 100, 0));
+        assertTrue(fence.func_149826_e(world, 120, 100, 1));
+        assertTrue(fence.func_149826_e(world, 119, 100, 0));
+        assertFalse(fence.func_149826_e(world, 120, 100, -1));
+        assertFalse(fence.func_149826_e(world, 120, 101, 0));
+        // Broken, a fence keeps its colour.
+        assertEquals(5, fence.func_149692_a(world.func_72805_g(120, 100, 0)));
+    }
+
+    @Test
+    void aDecorativeBlockTakesACoverThatTheMalletOrBreakingGivesBack() {
+        world.func_147449_b(130, 100, 0, CrystalMod.DecBlock);
+        ItemStack bricks = new ItemStack(Blocks.field_150417_aV, 5);
+        player.field_71071_by.field_70462_a[0] = bricks;
+        player.field_71071_by.field_70461_c = 0;
+        assertTrue(CrystalMod.DecBlock.func_149727_a(world, 130, 100, 0, player, 1, 0.5F, 1F, 0.5F));
+        assertEquals(4, bricks.field_77994_a);
+        // Covered already, it takes no second cover; nor an item that is no block.
+        assertFalse(CrystalMod.DecBlock.func_149727_a(world, 130, 100, 0, player, 1, 0.5F, 1F, 0.5F));
+        assertEquals(4, bricks.field_77994_a);
+        ItemStack mallet = new ItemStack(CrystalMod.decHammer);
+        assertTrue(mallet.func_77973_b().func_77648_a(mallet, player, world, 130, 100, 0, 1, 0.5F, 1F, 0.5F));
+        assertFalse(mallet.func_77973_b().func_77648_a(mallet, player, world, 130, 100, 0, 1, 0.5F, 1F, 0.5F));
+        player.field_71071_by.field_70462_a[0] = new ItemStack(net.minecraft.init.Items.field_151045_i);
+        assertFalse(CrystalMod.DecBlock.func_149727_a(world, 130, 100, 0, player, 1, 0.5F, 1F, 0.5F));
+        player.field_71071_by.field_70462_a[0] = bricks;
+        CrystalMod.DecBlock.func_149727_a(world, 130, 100, 0, player, 1, 0.5F, 1F, 0.5F);
+        world.func_147468_f(130, 100, 0);
+        int covers = 0;
+        for (Object o : world.field_72996_f) {
+            if (o instanceof EntityItem && !((EntityItem) o).field_70128_L
+                    && ((EntityItem) o).func_92059_d().func_77973_b() == net.minecraft.item.Item.func_150898_a(Blocks.field_150417_aV)) {
+                covers += ((EntityItem) o).func_92059_d().field_77994_a;
+                ((EntityItem) o).func_70106_y();
+            }
+        }
+        assertEquals(2, covers);
+        player.field_71071_by.field_70462_a[0] = null;
+    }
+
+    @Test
+    void compactedBlocksPackNineItemsBurnNineTimesLongerAndTheFeatherBlockBreaksAFall() {
         assertEquals(9 * TileEntityFurnace.func_145952_a(new ItemStack(net.minecraft.init.Items.field_151044_h, 1, 1)),
                 TileEntityFurnace.func_145952_a(new ItemStack(CrystalMod.CompactBlock, 1, BlockCompacted.Types.CHARCOAL.ordinal())));
         assertEquals(9 * 2400, GameRegistry.getFuelValue(new ItemStack(CrystalMod.CompactBlock, 1, BlockCompacted.Types.BLAZEROD.ordinal())));
         assertEquals(0, GameRegistry.getFuelValue(new ItemStack(CrystalMod.CompactBlock, 1, BlockCompacted.Types.EGG.ordinal())));
+
+        // Nine feathers at the Crystal Bench make a feather block, which splits back into nine.
+        world.func_147449_b(78, 100, 0, CrystalMod.CrystalBench);
+        CrystalMod.CrystalBench.func_149727_a(world, 78, 100, 0, player, 1, 0.5F, 1F, 0.5F);
+        net.minecraft.inventory.Container bench = player.field_71070_bA;
+        for (int i = 1; i < 10; i++) ((Slot) bench.field_75151_b.get(i)).func_75215_d(new ItemStack(Items.field_151008_G));
+        ItemStack block = ((Slot) bench.field_75151_b.get(0)).func_75211_c();
+        assertSame(net.minecraft.item.Item.func_150898_a(CrystalMod.CompactBlock), block.func_77973_b());
+        assertEquals(BlockCompacted.Types.FEATHER.ordinal(), block.func_77960_j());
+        for (int i = 1; i < 10; i++) ((Slot) bench.field_75151_b.get(i)).func_75215_d(null);
+        ((Slot) bench.field_75151_b.get(5)).func_75215_d(block.func_77946_l());
+        ItemStack split = ((Slot) bench.field_75151_b.get(0)).func_75211_c();
+        assertSame(Items.field_151008_G, split.func_77973_b());
+        assertEquals(9, split.field_77994_a);
+        ((Slot) bench.field_75151_b.get(5)).func_75215_d(null);
+        bench.func_75134_a(player);
 
         world.func_147465_d(80, 99, 0, CrystalMod.CompactBlock, BlockCompacted.Types.FEATHER.ordinal(), 3);
         world.func_147465_d(82, 99, 0, CrystalMod.CompactBlock, BlockCompacted.Types.BONE.ordinal(), 3);

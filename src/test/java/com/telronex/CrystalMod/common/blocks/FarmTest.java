@@ -98,7 +98,7 @@ class FarmTest {
     }
 
     @Test
-    void theFarmTakesWaterCarpetAndSeedsAtItsCentre() {
+    void theFarmOpensItsScreenAndTakesWaterCarpetAndSeeds() {
         TileAutoFarm farm = farm(0, 100, 0, 7, 7, 1);
         assertTrue(farm.isSquare);
         assertEquals(3, farm.middleX);

@@ -222,6 +222,18 @@ class MachineTest {
         assertEquals(0, tank.tank.getFluidAmount());
         assertEquals(1, buckets.field_77994_a);
         assertTrue(player.field_71071_by.func_146028_b(Items.field_151131_as));
+
+        // The creative tank, once given a bucket, never runs dry.
+        world.func_147465_d(32, 100, 0, CrystalMod.Tank, 1, 3);
+        TileEntityTank creative = (TileEntityTank) world.func_147438_o(32, 100, 0);
+        hold(new ItemStack(Items.field_151131_as));
+        click(32, 100, 0);
+        for (int i = 0; i < 3; i++) {
+            hold(new ItemStack(Items.field_151133_ar));
+            click(32, 100, 0);
+            assertSame(Items.field_151131_as, player.field_71071_by.field_70462_a[0].func_77973_b());
+        }
+        assertEquals(1000, creative.tank.getFluidAmount());
     }
 
     @Test

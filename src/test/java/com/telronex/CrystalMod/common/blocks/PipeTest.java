@@ -65,9 +65,8 @@ class PipeTest {
         world.func_147449_b(19, 100, 0, Blocks.field_150426_aN);
         TileEntityTPipe source = pipe(20, 100, 0);
         source.output = true;
-        world.func_147449_b(21, 100, 0, Blocks.field_150348_b);
-        TileEntityChargepad pad = new TileEntityChargepad();
-        world.func_147455_a(21, 100, 0, pad);
+        world.func_147449_b(21, 100, 0, CrystalMod.ChargePad);
+        TileEntityChargepad pad = (TileEntityChargepad) world.func_147438_o(21, 100, 0);
         tick(4);
         assertEquals(20F, pad.power, 1e-6);
         assertEquals(0F, source.power, 1e-6);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.blocks.SChest.Super.SuperSChestFunc;
+import com.telronex.CrystalMod.common.blocks.SChest.Super.SuperSChestManager;
 import com.telronex.CrystalMod.common.blocks.SChest.Super.TileEntitySSChest;
 import com.telronex.CrystalMod.common.blocks.present.TileEntityPresent;
 import com.telronex.Host;
@@ -13,11 +14,14 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -78,6 +82,16 @@ class PresentAndChestTest {
         bench.func_75134_a(player);
         assertEquals("Player", present.func_77978_p().func_74779_i("present_from"));
         assertEquals(2, ItemStack.func_77949_a(present.func_77978_p().func_74775_l("hidden_present")).field_77994_a);
+
+        // Its tooltip names the sender, and shows the sender alone what is inside.
+        java.util.List<String> lines = new java.util.ArrayList<String>();
+        present.func_77973_b().func_77624_a(present, player, lines, false);
+        assertEquals("From: Player", lines.get(0));
+        assertTrue(lines.get(1).endsWith(new ItemStack(Items.field_151045_i).func_82833_r()));
+        EntityPlayerMP other = new EntityPlayerMP(Launcher.server, Launcher.overworld, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Other"));
+        lines.clear();
+        present.func_77973_b().func_77624_a(present, other, lines, false);
+        assertEquals(1, lines.size());
 
         // Placed on stone, it keeps gift and sender; when the stone goes it pops off as the same present.
         world.func_147449_b(5, 99, 0, Blocks.field_150348_b);
@@ -151,6 +165,21 @@ class PresentAndChestTest {
         assertEquals("aaa", dropped.func_77978_p().func_74779_i("Code"));
         assertEquals(SuperSChestFunc.publicName, dropped.func_77978_p().func_74779_i("Owner"));
         assertEquals("aaa", ((TileEntitySSChest) world.func_147438_o(20, 100, 0)).getCode());
+    }
+
+    @Test
+    void superChestContentsAreSavedWithTheWorldAndLoadedWithIt() {
+        world.func_147449_b(60, 100, 0, CrystalMod.SSChest);
+        CrystalMod.SSChest.func_149689_a(world, 60, 100, 0, player, SuperSChestFunc.createSChest(7));
+        IInventory storage = ((TileEntitySSChest) world.func_147438_o(60, 100, 0)).getStorage();
+        storage.func_70299_a(4, new ItemStack(Items.field_151042_j, 12));
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(world));
+        SuperSChestManager.chestStorage.clear();
+        assertNull(((TileEntitySSChest) world.func_147438_o(60, 100, 0)).getStorage().func_70301_a(4));
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+        ItemStack back = ((TileEntitySSChest) world.func_147438_o(60, 100, 0)).getStorage().func_70301_a(4);
+        assertSame(Items.field_151042_j, back.func_77973_b());
+        assertEquals(12, back.field_77994_a);
     }
 
     @Test

@@ -108,9 +108,14 @@ class ToolTest {
         ItemStack bat = ironBat();
         EntityCow cow = cow();
         assertEquals(4.0F, hit(bat, cow), 1e-4);
-        // A running hit lands half again as hard (4 -> 6).
+        assertEquals(0.0, cow.field_70179_y, 1e-6);
+        // A running hit lands half again as hard (4 -> 6) and knocks the mob away (facing south:
+        // knockback 1.5 gives 0.75), and the runner stops sprinting.
+        player.field_70177_z = 0F;
         player.func_70031_b(true);
         assertEquals(6.0F, hit(bat, cow), 1e-4);
+        assertEquals(0.75, cow.field_70179_y, 1e-6);
+        assertFalse(player.func_70051_ag());
         world.func_72900_e(cow);
     }
 
@@ -142,6 +147,12 @@ class ToolTest {
         assertEquals(100, cow.func_70660_b(Potion.field_76436_u).func_76459_b());
         assertEquals(12, player.func_71024_bL().func_75116_a());
         world.func_72900_e(cow);
+        // An ender pearl makes the bat send what it hits somewhere nearby.
+        ItemStack ender = craft(ironBat(), new ItemStack(Items.field_151061_bv));
+        EntityCow sent = cow();
+        hit(ender, sent);
+        assertNotEquals(0.5, sent.field_70165_t, 1e-9);
+        world.func_72900_e(sent);
         // Two different modifiers in one grid make nothing.
         assertNull(craft(ironBat(), new ItemStack(Items.field_151065_br), new ItemStack(Items.field_151105_aU)));
     }

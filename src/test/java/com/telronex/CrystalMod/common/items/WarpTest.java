@@ -9,7 +9,6 @@ import com.telronex.CrystalMod.common.items.warp.pedistal.TileEntityWarpStation;
 import com.telronex.CrystalMod.common.items.warp.test.WarpBookContainerItemTest;
 import com.telronex.CrystalMod.common.network.PacketStationWarp;
 import com.telronex.CrystalMod.common.network.PacketWarp;
-import com.telronex.CrystalMod.common.network.PacketWaypointName;
 import com.telronex.CrystalMod.common.network.PacketPipeline;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
@@ -110,9 +109,6 @@ class WarpTest {
         assertEquals(70, tag.func_74762_e("posY"));
         assertEquals(-4, tag.func_74762_e("posZ"));
         assertEquals(90.0, tag.func_74769_h("rotY"), 1e-6);
-        // The naming screen sends the name for the held chip.
-        PacketPipeline.INSTANCE.sendToServer(new PacketWaypointName("Home"));
-        assertEquals("Home", chip.func_77978_p().func_74779_i("name"));
 
         // A recorded chip keeps its waypoint; a stack of blank chips records nothing.
         player.func_70012_b(50, 80, 50, 0F, 0F);

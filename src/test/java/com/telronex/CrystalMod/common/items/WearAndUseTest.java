@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.client.GunRenderHelper;
 import com.telronex.CrystalMod.client.VEC.Vector3i;
+import com.telronex.CrystalMod.common.util.CToolUtil;
 import com.telronex.CrystalMod.common.entities.EntityCrystalBullet;
 import com.telronex.CrystalMod.common.items.Jetpack3.JetpackItems;
 import com.telronex.Host;
@@ -17,6 +18,7 @@ import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.launch.Launcher;
@@ -240,6 +242,17 @@ class WearAndUseTest {
         assertEquals(15, cow.field_70172_ad);
         assertEquals(0.8, cow.field_70181_x, 1e-6);
         assertTrue(sword.func_77960_j() > 0);
+    }
+
+    @Test
+    void eachCrystalToolIsMendedWithTheCrystalOfItsColour() {
+        // Types 0-3 are blue, red, green and dark, as are crystals 0-3.
+        for (Item tool : new Item[] {CrystalMod.swords, CrystalMod.picks}) {
+            ItemStack red = CToolUtil.createTool(tool, 1);
+            assertTrue(tool.func_82789_a(red, new ItemStack(CrystalMod.crystals, 1, 1)));
+            assertFalse(tool.func_82789_a(red, new ItemStack(CrystalMod.crystals, 1, 0)));
+            assertTrue(tool.func_82789_a(CToolUtil.createTool(tool, 3), new ItemStack(CrystalMod.crystals, 1, 3)));
+        }
     }
 
     @Test

@@ -12,10 +12,14 @@ import java.util.List;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.launch.Launcher;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
+import net.minecraftforge.oredict.OreDictionary;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -143,6 +147,23 @@ class CrystalPoolTest {
         RecipeCrystalInfusion doubled = pool.getRecipe(quartz);
         assertSame(Items.field_151128_bU, doubled.getOutput().func_77973_b());
         assertEquals(2, doubled.getOutput().field_77994_a);
+    }
+
+    @Test
+    void theConjurationCatalystIsCraftedFromTheAlchemyOne() {
+        ItemStack crystalIngot = OreDictionary.getOres("ingotCrystal").get(0);
+        ItemStack[] grid = {
+            new ItemStack(CrystalMod.ingots, 1, 4), new ItemStack(Items.field_151114_aO), new ItemStack(CrystalMod.ingots, 1, 4),
+            crystalIngot, new ItemStack(CrystalMod.poolAcc, 1, 0), crystalIngot,
+            new ItemStack(CrystalMod.ingots, 1, 4), crystalIngot, new ItemStack(CrystalMod.ingots, 1, 4)};
+        InventoryCrafting table = new InventoryCrafting(null, 3, 3);
+        for (int i = 0; i < grid.length; i++) {
+            table.func_70299_a(i, grid[i].func_77946_l());
+        }
+        ItemStack made = CraftingManager.func_77594_a().func_82787_a(table, world);
+        assertNotNull(made);
+        assertSame(Item.func_150898_a(CrystalMod.poolAcc), made.func_77973_b());
+        assertEquals(1, made.func_77960_j());
     }
 
     @Test

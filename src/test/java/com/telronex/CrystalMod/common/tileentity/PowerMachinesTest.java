@@ -260,7 +260,21 @@ class PowerMachinesTest {
         assertEquals(TileEntityBattery.CAPACITY[0], bat.getCEnergyStored(ForgeDirection.UNKNOWN));
         assertEquals(5000000 - TileEntityBattery.CAPACITY[0], core.storage.getEnergyStored());
 
-        // Breaking the core gives the redstone back and the energy above the base capacity is lost.
+        // Clicking a part acts on the core; breaking a part unforms the core, and the energy above
+        // the base capacity is lost.
+        int before = player.receivedMessages.size();
+        assertTrue(CrystalMod.invisibleEnergyCore.func_149727_a(world, x + 1, y, z, player, 1, 0.5F, 0.5F, 0.5F));
+        assertEquals(before + 1, player.receivedMessages.size());
+        world.func_147480_a(x + 1, y + 1, z + 1, true);
+        assertFalse(core.formed);
+        assertEquals(TileEnergyStorageCore.BASE_CAPACITY, core.storage.getEnergyStored());
+        assertSame(Blocks.field_150451_bX, world.func_147439_a(x - 1, y - 1, z - 1));
+        assertEquals(1, world.func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a(x + 1, y + 1, z + 1, x + 2, y + 2, z + 2)).size());
+
+        // Breaking the core gives the redstone back.
+        world.func_147449_b(x + 1, y + 1, z + 1, Blocks.field_150451_bX);
+        CrystalMod.energyStorageCore.func_149727_a(world, x, y, z, player, 1, 0.5F, 0.5F, 0.5F);
+        assertTrue(core.formed);
         world.func_147468_f(x, y, z);
         assertSame(Blocks.field_150451_bX, world.func_147439_a(x - 1, y - 1, z - 1));
         assertSame(Blocks.field_150451_bX, world.func_147439_a(x + 1, y + 1, z + 1));

@@ -15,12 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 import net.minecraft.nbt.JsonToNBT;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.IChatComponent;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -67,7 +70,27 @@ class CommandsTest {
 
         Launcher.command("/cmdim tp " + id);
         assertEquals(id, player.field_71093_bK);
-        assertEquals(id, player.field_70170_p.field_73011_w.field_76574_g);
+        World there = player.field_70170_p;
+        assertEquals(id, there.field_73011_w.field_76574_g);
+        assertEquals("My World", there.field_73011_w.func_80007_l());
+        // Rolling land of stone, with crystal ore veins in it.
+        int x = MathHelper.func_76128_c(player.field_70165_t), z = MathHelper.func_76128_c(player.field_70161_v);
+        int ground = 255;
+        while (ground > 0 && (there.func_147437_c(x, ground, z) || there.func_147439_a(x, ground, z).func_149688_o().func_76224_d())) {
+            ground--;
+        }
+        assertTrue(ground >= 56 && ground <= 80, "ground at " + ground);
+        assertSame(Blocks.field_150348_b, there.func_147439_a(x, ground - 5, z));
+        assertTrue(player.field_70163_u > ground, "the player stands above the ground");
+        int ores = 0;
+        for (int bx = x - 24; bx < x + 24; bx++) {
+            for (int bz = z - 24; bz < z + 24; bz++) {
+                for (int y = 1; y < 80; y++) {
+                    ores += there.func_147439_a(bx, y, bz) == CrystalMod.CrystalOres ? 1 : 0;
+                }
+            }
+        }
+        assertTrue(ores > 0);
         // Only custom dimensions are places to go.
         assertEquals(0, Launcher.command("/cmdim tp 0"));
         assertEquals("No custom dimension 0", last());

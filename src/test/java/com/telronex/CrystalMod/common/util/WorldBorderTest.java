@@ -6,8 +6,11 @@ import com.telronex.CrystalMod.common.util.world.WorldBorder.WorldBorder;
 import com.telronex.CrystalMod.common.util.world.WorldBorder.WorldBorderEventHandler;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.launch.Launcher;
 import net.minecraft.util.IChatComponent;
@@ -114,6 +117,27 @@ class WorldBorderTest {
         assertEquals(0, Launcher.command("/worldborder"));
         assertTrue(last().contains("/worldborder help"));
         Launcher.command("/worldborder masterEnable false");
+    }
+
+    @Test
+    void mobsAreKeptInOnlyWhenTheOptionsFileSaysSo() throws Exception {
+        File options = new File(Launcher.overworld.func_72860_G().func_75765_b(), "worldborder.txt");
+        String text = "centerX:0.0\ncenterZ:0.0\nmasterEnabled:true\nsize:20.0\ncurrentSize:21.0\n@---------Dimensions---------@\nenable_0:true\n";
+        Files.write(options.toPath(), text.getBytes("UTF-8"));
+        Launcher.command("/worldborder update");
+        EntityCow cow = new EntityCow(Launcher.overworld);
+        cow.func_70107_b(40.5D, 70D, 0.5D);
+        Launcher.overworld.func_72838_d(cow);
+        Launcher.server.tick();
+        assertTrue(cow.field_70165_t > 30D, "players only");
+
+        Files.write(options.toPath(), (text + "blockEntityTravel:true\n").getBytes("UTF-8"));
+        Launcher.command("/worldborder update");
+        Launcher.server.tick();
+        assertTrue(cow.field_70165_t < 11D, "cow at " + cow.field_70165_t);
+        Launcher.overworld.func_72900_e(cow);
+        Launcher.command("/worldborder masterEnable false");
+        Launcher.command("/worldborder enableDim");
     }
 
     @Test
