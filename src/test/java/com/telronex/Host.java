@@ -23,13 +23,14 @@ public final class Host {
         Launcher.start(side, gameDir);
     }
 
-    /** The client's player; on a dedicated server, a player that joins it (once). */
+    /** The client's player; on a dedicated server, an operator that joins it (once). */
     public static EntityPlayerMP player() {
         if (Launcher.player != null) {
             return Launcher.player;
         }
         if (joined == null) {
             joined = new EntityPlayerMP(Launcher.server, Launcher.overworld, new GameProfile(UUID.randomUUID(), "Visitor"));
+            Launcher.server.func_71203_ab().addOp(joined.func_146103_bH());
             Launcher.server.func_71203_ab().func_72355_a(null, joined);
         }
         return joined;

@@ -40,6 +40,11 @@ public class EntityPlayerMP extends EntityPlayer {
         return (WorldServer) field_70170_p;
     }
 
+    /** A command above level 0 needs an operator (or the owner of a single-player server). */
+    public boolean func_70003_b(int level, String command) {
+        return level <= 0 || field_71133_b.func_71203_ab().func_152596_g(func_146103_bH()) || func_70005_c_().equals(field_71133_b.func_71214_G());
+    }
+
     public void func_145747_a(IChatComponent message) {
         super.func_145747_a(message);
         if (printChat) System.out.println(message.func_150260_c());

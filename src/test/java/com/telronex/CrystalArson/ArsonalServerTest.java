@@ -34,6 +34,7 @@ class ArsonalServerTest {
         // a player joins, as the launcher lets one join on the client side
         player = new EntityPlayerMP(Launcher.server, Launcher.overworld, new GameProfile(UUID.nameUUIDFromBytes("Op".getBytes("UTF-8")), "Op"));
         player.printChat = false;
+        Launcher.server.func_71203_ab().addOp(player.func_146103_bH());
         Launcher.server.func_71203_ab().field_72404_b.add(player);
         Launcher.overworld.func_72838_d(player);
     }

@@ -52,10 +52,11 @@ class DedicatedServerTest {
 
     @Test
     @Order(1)
-    void onlyAnOpMayOpenTheOpHub() {
+    void onlyAnOpMayOpenTheOpHubOrRunTheBorderCommand() {
         EntityPlayerMP alex = join("Alex");
         assertEquals(0, Launcher.server.func_71187_D().func_71556_a(alex, "/oph"));
         assertEquals("You do not have permission to use this command.", lastMessage(alex));
+        assertEquals(0, Launcher.server.func_71187_D().func_71556_a(alex, "/worldborder info"));
 
         players.addOp(alex.func_146103_bH());
         assertEquals(1, Launcher.server.func_71187_D().func_71556_a(alex, "/oph"));
