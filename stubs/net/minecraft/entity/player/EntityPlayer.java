@@ -435,7 +435,8 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
         IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
         if (handler == null) return;
-        if (world.field_72995_K) {
+        // a client's own player opens the screen; a server's player opens the container
+        if (!(this instanceof EntityPlayerMP)) {
             openClientGui = handler.getClientGuiElement(id, this, world, x, y, z);
         } else {
             Object element = handler.getServerGuiElement(id, this, world, x, y, z);

@@ -98,6 +98,7 @@ import com.telronex.CrystalMod.common.tileentity.Storage.Computer.ContainerBrows
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.ContainerComputer;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiBrowser;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiComputer;
+import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiDesktop;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.TileComputer;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.TileComputerMon;
 import com.telronex.CrystalMod.common.tileentity.Storage.DriveLoader.ContainerDriveLoader;
@@ -846,6 +847,8 @@ public class GuiHandler implements IGuiHandler {
 			if(tryw instanceof TileComputer){
 			return new GuiComputer(player.field_71071_by, (TileComputer) tryw);
 			}
+		}else if(id == CompGUI2 && tile_entity instanceof TileComputer) {
+			return new GuiDesktop((TileComputer) tile_entity);
 		}else if(id == Pattern && tile_entity instanceof TilePatternEncoder) {
 			return new GuiPattern(player.field_71071_by, (TilePatternEncoder) tile_entity);
 		}else if(id == CompMonGUI && tile_entity instanceof TileComputer) {

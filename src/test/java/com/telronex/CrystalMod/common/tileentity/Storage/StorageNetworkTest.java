@@ -10,7 +10,13 @@ import com.telronex.CrystalMod.common.tileentity.Storage.AutoCraft.ICraftingPatt
 import com.telronex.CrystalMod.common.tileentity.Storage.Cables.IO.ContainerIOCable;
 import com.telronex.CrystalMod.common.tileentity.Storage.Cables.IO.TileIOStorageCable;
 import com.telronex.CrystalMod.common.tileentity.Storage.Cables.StorBus.TileStorBus;
+import com.telronex.CrystalMod.client.GUI.GuiHandler;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.ContainerComputer;
+import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiComputer;
+import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiDesktop;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.FileStack;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.Network;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.TileComputer;
@@ -160,6 +166,10 @@ class StorageNetworkTest {
         assertTrue(comp.items.stacks.contains(entry.stack));
         rightClick(0, 100, 40);
         assertTrue(player.field_71070_bA instanceof ContainerComputer);
+        // Its screen's first button opens the desktop on the client.
+        GuiComputer screen = (GuiComputer) NetworkRegistry.INSTANCE.getGuiHandler(CrystalMod.instance).getClientGuiElement(GuiHandler.CompGUI, player, world, 0, 100, 40);
+        screen.func_146284_a(new GuiButton(0, 0, 0, ""));
+        assertTrue(Minecraft.func_71410_x().field_71439_g.openClientGui instanceof GuiDesktop);
 
         // Taking the drive out takes its files off the network.
         ((TileDriveLoader) world.func_147438_o(3, 100, 40)).func_70304_b(0);
