@@ -34,28 +34,21 @@ public class Block {
 
     public static final SoundType field_149769_e = new SoundType("stone", 1.0F, 1.0F);
     public static final SoundType field_149766_f = new SoundType("wood", 1.0F, 1.0F);
-    public static final SoundType field_149767_g = new SoundType("gravel", 1.0F, 1.0F);
     public static final SoundType field_149779_h = new SoundType("grass", 1.0F, 1.0F);
-    public static final SoundType field_149780_i = new SoundType("stone", 1.0F, 1.0F);
     public static final SoundType field_149777_j = new SoundType("stone", 1.0F, 1.5F);
     public static final SoundType field_149778_k = new SoundType("stone", 1.0F, 1.0F);
-    public static final SoundType field_149775_l = new SoundType("cloth", 1.0F, 1.0F);
     public static final SoundType field_149776_m = new SoundType("sand", 1.0F, 1.0F);
-    public static final SoundType field_149773_n = new SoundType("snow", 1.0F, 1.0F);
 
     protected String field_149768_d;
     private String field_149770_b = "";
     private CreativeTabs displayOnCreativeTab;
     protected boolean field_149787_q;
     protected int field_149786_r;
-    protected boolean field_149785_s;
     protected int field_149784_t;
     protected boolean field_149783_u;
     protected float field_149782_v;
     protected float field_149781_w;
     protected boolean field_149789_z = true;
-    protected boolean field_149791_x = true;
-    protected boolean field_149790_y;
     protected boolean field_149758_A;
     protected double field_149759_B;
     protected double field_149760_C;
@@ -64,7 +57,6 @@ public class Block {
     protected double field_149756_F;
     protected double field_149757_G;
     public SoundType field_149762_H = field_149769_e;
-    public float field_149765_K = 0.6F;
     protected final Material field_149764_J;
     protected IIcon field_149761_L;
 
@@ -128,10 +120,6 @@ public class Block {
         return "tile." + field_149770_b;
     }
 
-    public String func_149732_F() {
-        return StatCollector.func_74838_a(func_149739_a() + ".name");
-    }
-
     public Block func_149658_d(String textureName) {
         this.field_149768_d = textureName;
         return this;
@@ -185,10 +173,6 @@ public class Block {
     public Block func_149675_a(boolean ticks) {
         this.field_149789_z = ticks;
         return this;
-    }
-
-    public boolean func_149653_t() {
-        return field_149789_z;
     }
 
     public final void func_149676_a(float x1, float y1, float z1, float x2, float y2, float z2) {
@@ -283,36 +267,9 @@ public class Block {
     public void func_149719_a(IBlockAccess world, int x, int y, int z) {
     }
 
-    public void func_149683_g() {
-    }
-
     /** The sub-blocks shown in a creative tab. */
     public void func_149666_a(Item item, CreativeTabs tab, List list) {
         list.add(new ItemStack(item, 1, 0));
-    }
-
-    public double func_149704_x() {
-        return field_149759_B;
-    }
-
-    public double func_149753_y() {
-        return field_149755_E;
-    }
-
-    public double func_149665_z() {
-        return field_149760_C;
-    }
-
-    public double func_149669_A() {
-        return field_149756_F;
-    }
-
-    public double func_149706_B() {
-        return field_149754_D;
-    }
-
-    public double func_149693_C() {
-        return field_149757_G;
     }
 
     // ----- collision -----
@@ -379,9 +336,6 @@ public class Block {
     public void func_149746_a(World world, int x, int y, int z, Entity entity, float fallDistance) {
     }
 
-    public void func_149724_b(World world, int x, int y, int z, Entity entity) {
-    }
-
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
         return false;
     }
@@ -401,9 +355,6 @@ public class Block {
     }
 
     public void func_149664_b(World world, int x, int y, int z, int meta) {
-    }
-
-    public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {
     }
 
     public void func_149723_a(World world, int x, int y, int z, Explosion explosion) {
@@ -455,15 +406,6 @@ public class Block {
 
     public float func_149712_f(World world, int x, int y, int z) {
         return field_149782_v;
-    }
-
-    /** How much of the block breaks per tick for a player (0 when unbreakable). */
-    public float func_149737_a(EntityPlayer player, World world, int x, int y, int z) {
-        float hardness = func_149712_f(world, x, y, z);
-        if (hardness < 0.0F) return 0.0F;
-        if (hardness == 0.0F) return 1.0F;
-        int meta = world.func_72805_g(x, y, z);
-        return canHarvestBlock(player, meta) ? player.getBreakSpeed(this, false, meta, x, y, z) / hardness / 30.0F : 1.0F / hardness / 100.0F;
     }
 
     public float func_149638_a(Entity exploder) {
@@ -534,11 +476,6 @@ public class Block {
         func_149697_b(world, x, y, z, meta, 0);
     }
 
-    protected ItemStack func_149644_j(int meta) {
-        Item item = Item.func_150898_a(this);
-        return item == null ? null : new ItemStack(item, 1, item.func_77614_k() ? meta : 0);
-    }
-
     // ----- Forge additions -----
 
     /** Starts (true) or ends (false) drop capturing; ending returns the captured stacks. */
@@ -593,10 +530,6 @@ public class Block {
     }
 
     public boolean isWood(IBlockAccess world, int x, int y, int z) {
-        return false;
-    }
-
-    public boolean isLeaves(IBlockAccess world, int x, int y, int z) {
         return false;
     }
 
@@ -688,16 +621,5 @@ public class Block {
             return field_150500_c;
         }
 
-        public String func_150495_a() {
-            return "dig." + field_150501_a;
-        }
-
-        public String func_150498_e() {
-            return "step." + field_150501_a;
-        }
-
-        public String func_150496_b() {
-            return func_150495_a();
-        }
     }
 }

@@ -14,10 +14,6 @@ public class BlockColored extends Block {
         return ~dye & 15;
     }
 
-    public static int func_150032_b(int meta) {
-        return ~meta & 15;
-    }
-
     public int func_149692_a(int meta) {
         return meta;
     }

@@ -8,7 +8,6 @@ import net.minecraft.world.World;
 
 /** A block that falls when nothing holds it (sand, gravel): it drops down to the first solid block. */
 public class BlockFalling extends Block {
-    public static boolean field_149832_M;
 
     public BlockFalling() {
         super(Material.field_151595_p);

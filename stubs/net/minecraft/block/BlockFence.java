@@ -31,7 +31,4 @@ public class BlockFence extends Block {
         return b == this || b instanceof BlockFenceGate || b.func_149688_o().func_76218_k() && b.func_149686_d() && b.func_149688_o() != Material.field_151572_C;
     }
 
-    public static boolean func_149825_a(Block block) {
-        return block instanceof BlockFence;
-    }
 }

@@ -9,7 +9,4 @@ public class CommandException extends RuntimeException {
         this.errorObjects = objects;
     }
 
-    public Object[] func_74844_a() {
-        return errorObjects;
-    }
 }

@@ -32,14 +32,6 @@ public class CrashReport {
         return category;
     }
 
-    public Throwable func_71505_b() {
-        return cause;
-    }
-
-    public String func_71501_a() {
-        return description;
-    }
-
     /** The whole report as text. */
     public String func_71502_e() {
         StringBuilder sb = new StringBuilder();

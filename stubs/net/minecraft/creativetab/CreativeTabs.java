@@ -37,10 +37,6 @@ public abstract class CreativeTabs {
         return Math.max(12, field_78032_a.length);
     }
 
-    public int func_78021_a() {
-        return tabIndex;
-    }
-
     public String func_78013_b() {
         return tabLabel;
     }

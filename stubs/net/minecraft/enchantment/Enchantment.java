@@ -26,8 +26,4 @@ public class Enchantment {
         field_77331_b[id] = this;
     }
 
-    /** The translation key of the name. */
-    public String func_77320_a() {
-        return "enchantment." + field_77350_z;
-    }
 }

@@ -32,11 +32,6 @@ public class DataWatcher {
         return v instanceof Number ? ((Number) v).byteValue() : 0;
     }
 
-    public short func_75693_b(int id) {
-        Object v = values.get(id);
-        return v instanceof Number ? ((Number) v).shortValue() : 0;
-    }
-
     public int func_75679_c(int id) {
         Object v = values.get(id);
         return v instanceof Number ? ((Number) v).intValue() : 0;

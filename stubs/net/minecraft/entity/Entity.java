@@ -47,9 +47,7 @@ public abstract class Entity {
     public float field_70127_C;
     public final AxisAlignedBB field_70121_D;
     public boolean field_70122_E;
-    public boolean field_70123_F;
     public boolean field_70124_G;
-    public boolean field_70132_H;
     public boolean field_70133_I;
     public boolean field_70128_L;
     public float field_70129_M;
@@ -110,10 +108,6 @@ public abstract class Entity {
 
     public UUID func_110124_au() {
         return field_96093_i;
-    }
-
-    public DataWatcher func_70096_w() {
-        return field_70180_af;
     }
 
     public boolean equals(Object o) {
@@ -354,14 +348,6 @@ public abstract class Entity {
         return func_70083_f(5);
     }
 
-    public void func_82142_c(boolean invisible) {
-        func_70052_a(5, invisible);
-    }
-
-    public boolean func_70115_ae() {
-        return field_70154_o != null;
-    }
-
     /** Rides an entity (null: dismounts). */
     public void func_70078_a(Entity mount) {
         if (mount == null) {
@@ -480,9 +466,6 @@ public abstract class Entity {
     }
 
     public void func_70100_b_(EntityPlayer player) {
-    }
-
-    public void func_70108_f(Entity other) {
     }
 
     public void func_70074_a(EntityLivingBase killed) {

@@ -78,11 +78,6 @@ public class EntityList {
         return e;
     }
 
-    public static int func_75619_a(Entity entity) {
-        Integer id = (Integer) field_75624_e.get(entity.getClass());
-        return id == null ? 0 : id;
-    }
-
     public static Class func_90035_a(int id) {
         return (Class) field_75623_d.get(id);
     }

@@ -16,7 +16,6 @@ import net.minecraft.world.World;
 
 /** A living entity with AI tasks, a navigator, an attack target and five equipment slots. */
 public abstract class EntityLiving extends EntityLivingBase {
-    public int field_70757_a;
     protected int field_70728_aV;
     private final EntityLookHelper lookHelper;
     private final PathNavigate navigator;
@@ -117,31 +116,16 @@ public abstract class EntityLiving extends EntityLivingBase {
         this.persistenceRequired = true;
     }
 
-    public boolean func_104002_bU() {
-        return persistenceRequired;
-    }
-
     public boolean func_82171_bF() {
         return canPickUpLoot;
-    }
-
-    public void func_98053_h(boolean pick) {
-        this.canPickUpLoot = pick;
     }
 
     public boolean func_70601_bi() {
         return true;
     }
 
-    public int func_70641_bl() {
-        return 4;
-    }
-
     protected String func_70639_aQ() {
         return null;
-    }
-
-    public void func_70642_aH() {
     }
 
     /** Gives the entity its random starting equipment (none here). */
@@ -211,14 +195,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     public ItemStack[] func_70035_c() {
         return equipment;
-    }
-
-    protected void func_82160_b(boolean byPlayer, int looting) {
-        for (int i = 0; i < equipment.length; i++) {
-            if (equipment[i] != null && field_70146_Z.nextFloat() - looting * 0.01F < field_82174_bp[i]) {
-                func_70099_a(equipment[i], 0.0F);
-            }
-        }
     }
 
     public void func_70014_b(NBTTagCompound tag) {

@@ -42,7 +42,6 @@ public abstract class EntityLivingBase extends Entity {
     private int revengeTimer;
     private EntityLivingBase lastAttacker;
     private int lastAttackerTime;
-    public float field_70747_aH = 0.02F;
     protected float field_110153_bc;
     public int field_70771_an = 20;
     private final CombatTracker combatTracker = new CombatTracker(this);
@@ -233,15 +232,6 @@ public abstract class EntityLivingBase extends Entity {
         return target.func_70097_a(DamageSource.func_76358_a(this), amount);
     }
 
-    /** Pushes away from the attacker. */
-    public void func_70653_a(Entity attacker, float strength, double dx, double dz) {
-        float len = MathHelper.func_76133_a(dx * dx + dz * dz);
-        if (len <= 0.0F) return;
-        field_70159_w = field_70159_w / 2.0D - dx / len * 0.4F;
-        field_70181_x = Math.min(0.4D, field_70181_x / 2.0D + 0.4D);
-        field_70179_y = field_70179_y / 2.0D - dz / len * 0.4F;
-    }
-
     public boolean func_70631_g_() {
         return false;
     }
@@ -263,10 +253,6 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     protected float func_70599_aP() {
-        return 1.0F;
-    }
-
-    protected float func_70647_i() {
         return 1.0F;
     }
 
@@ -305,14 +291,6 @@ public abstract class EntityLivingBase extends Entity {
     public abstract ItemStack[] func_70035_c();
 
     // ----- potions -----
-
-    public Collection func_70651_bq() {
-        return activePotionsMap.values();
-    }
-
-    public boolean func_82165_m(int id) {
-        return activePotionsMap.containsKey(id);
-    }
 
     public boolean func_70644_a(Potion potion) {
         return activePotionsMap.containsKey(potion.field_76415_H);
@@ -398,11 +376,6 @@ public abstract class EntityLivingBase extends Entity {
         field_70181_x *= 0.98D;
         field_70159_w *= field_70122_E ? 0.546D : 0.91D;
         field_70179_y *= field_70122_E ? 0.546D : 0.91D;
-    }
-
-    protected void func_70664_aZ() {
-        field_70181_x = 0.41999998688697815D;
-        field_70160_al = true;
     }
 
     public boolean func_70067_L() {

@@ -40,18 +40,6 @@ public abstract class Container {
         }
     }
 
-    public boolean func_75140_a(EntityPlayer player, int id) {
-        return false;
-    }
-
-    public Slot func_75147_a(IInventory inventory, int index) {
-        for (Object o : field_75151_b) {
-            Slot s = (Slot) o;
-            if (s.func_75217_a(inventory, index)) return s;
-        }
-        return null;
-    }
-
     public Slot func_75139_a(int index) {
         return (Slot) field_75151_b.get(index);
     }
@@ -118,13 +106,6 @@ public abstract class Container {
 
     public void func_75130_a(IInventory inventory) {
         func_75142_b();
-    }
-
-    public void func_75141_a(int index, ItemStack stack) {
-        func_75139_a(index).func_75215_d(stack);
-    }
-
-    public void func_75137_b(int id, int value) {
     }
 
     public abstract boolean func_75145_c(EntityPlayer player);

@@ -60,10 +60,6 @@ public class Slot {
         return field_75224_c.func_70297_j_();
     }
 
-    public IIcon func_75212_b() {
-        return null;
-    }
-
     public ItemStack func_75209_a(int n) {
         return field_75224_c.func_70298_a(slotIndex, n);
     }

@@ -124,10 +124,6 @@ public class Item {
         return func_77612_l();
     }
 
-    public boolean func_77645_m() {
-        return maxDamage > 0 && !field_77787_bX;
-    }
-
     public Item func_77627_a(boolean subtypes) {
         this.field_77787_bX = subtypes;
         return this;
@@ -176,10 +172,6 @@ public class Item {
         return this;
     }
 
-    public boolean isRepairable() {
-        return canRepair && func_77645_m();
-    }
-
     // ----- damage (Forge) -----
 
     public int getDamage(ItemStack stack) {
@@ -196,14 +188,6 @@ public class Item {
 
     public int getDisplayDamage(ItemStack stack) {
         return stack.field_77991_e;
-    }
-
-    public boolean showDurabilityBar(ItemStack stack) {
-        return stack.func_77951_h();
-    }
-
-    public double getDurabilityForDisplay(ItemStack stack) {
-        return (double) stack.func_77960_j() / (double) stack.func_77958_k();
     }
 
     // ----- tools -----
@@ -309,16 +293,8 @@ public class Item {
         return false;
     }
 
-    public boolean onBlockStartBreak(ItemStack stack, int x, int y, int z, EntityPlayer player) {
-        return false;
-    }
-
     public boolean onEntityItemUpdate(EntityItem entityItem) {
         return false;
-    }
-
-    public boolean onDroppedByPlayer(ItemStack stack, EntityPlayer player) {
-        return true;
     }
 
     /** Called each tick for a worn armour stack. */
@@ -335,14 +311,6 @@ public class Item {
 
     public boolean func_77636_d(ItemStack stack) {
         return stack.func_77948_v();
-    }
-
-    public boolean hasEffect(ItemStack stack, int pass) {
-        return pass == 0 && func_77636_d(stack);
-    }
-
-    public boolean func_77616_k(ItemStack stack) {
-        return func_77639_j() == 1 && func_77645_m();
     }
 
     // ----- icons (nothing is drawn) -----
@@ -366,20 +334,12 @@ public class Item {
         return func_77618_c(stack.func_77960_j(), pass);
     }
 
-    public IIcon getIconIndex(ItemStack stack) {
-        return func_77650_f(stack);
-    }
-
     public boolean func_77623_v() {
         return false;
     }
 
     public int getRenderPasses(int meta) {
         return func_77623_v() ? 2 : 1;
-    }
-
-    public int func_82790_a(ItemStack stack, int pass) {
-        return 16777215;
     }
 
     public int func_94901_k() {

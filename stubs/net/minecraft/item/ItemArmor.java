@@ -21,10 +21,6 @@ public class ItemArmor extends Item {
         this.field_77777_bU = 1;
     }
 
-    public ArmorMaterial func_82812_d() {
-        return field_77878_bZ;
-    }
-
     public int func_77619_b() {
         return field_77878_bZ.func_78045_a();
     }

@@ -7,7 +7,6 @@ import net.minecraft.world.World;
 
 /** Food: eating it fills hunger. */
 public class ItemFood extends Item {
-    public final int field_77855_a = 32;
     private final int field_77853_b;
     private final float field_77854_c;
     private final boolean field_77856_bY;
@@ -59,18 +58,6 @@ public class ItemFood extends Item {
 
     public float func_150906_h(ItemStack stack) {
         return field_77854_c;
-    }
-
-    public boolean func_77845_h() {
-        return field_77856_bY;
-    }
-
-    public ItemFood func_77844_a(int potion, int duration, int amplifier, float chance) {
-        this.field_77851_ca = potion;
-        this.field_77850_cb = duration;
-        this.field_77857_cc = amplifier;
-        this.field_77858_cd = chance;
-        return this;
     }
 
     public ItemFood func_77848_i() {

@@ -103,10 +103,6 @@ public final class ItemStack {
         return func_77973_b().func_77648_a(this, player, world, x, y, z, side, hitX, hitY, hitZ);
     }
 
-    public float func_150997_a(Block block) {
-        return func_77973_b().func_150893_a(this, block);
-    }
-
     /** Right-click use; returns the resulting stack. */
     public ItemStack func_77957_a(World world, EntityPlayer player) {
         return func_77973_b().func_77659_a(this, world, player);
@@ -134,10 +130,6 @@ public final class ItemStack {
 
     public boolean func_77951_h() {
         return func_77984_f() && field_151002_e.isDamaged(this);
-    }
-
-    public int func_77952_i() {
-        return field_151002_e.getDisplayDamage(this);
     }
 
     public int func_77960_j() {
@@ -190,10 +182,6 @@ public final class ItemStack {
         return copy;
     }
 
-    public static ItemStack func_77944_b(ItemStack stack) {
-        return stack == null ? null : stack.func_77946_l();
-    }
-
     public static boolean func_77970_a(ItemStack a, ItemStack b) {
         if (a == null && b == null) return true;
         if (a == null || b == null) return false;
@@ -225,14 +213,6 @@ public final class ItemStack {
 
     public void func_77980_a(World world, EntityPlayer player, int count) {
         field_151002_e.func_77622_d(this, world, player);
-    }
-
-    public int func_77988_m() {
-        return func_77973_b().func_77626_a(this);
-    }
-
-    public EnumAction func_77975_n() {
-        return func_77973_b().func_77661_b(this);
     }
 
     public void func_77974_b(World world, EntityPlayer player, int timeLeft) {
@@ -274,33 +254,6 @@ public final class ItemStack {
 
     public boolean func_82837_s() {
         return field_77990_d != null && field_77990_d.func_150297_b("display", 10) && field_77990_d.func_74775_l("display").func_150297_b("Name", 8);
-    }
-
-    /** The tooltip lines: the name and what the item adds. */
-    public List func_82840_a(EntityPlayer player, boolean advanced) {
-        List list = new ArrayList();
-        list.add(func_82833_r());
-        field_151002_e.func_77624_a(this, player, list, advanced);
-        return list;
-    }
-
-    public boolean func_77962_s() {
-        return func_77973_b().hasEffect(this, 0);
-    }
-
-    public boolean func_77956_u() {
-        return func_77973_b().func_77616_k(this) && !func_77948_v();
-    }
-
-    /** Adds an enchantment with a level to the tag. */
-    public void func_77966_a(Enchantment enchantment, int level) {
-        if (field_77990_d == null) func_77982_d(new NBTTagCompound());
-        if (!field_77990_d.func_150297_b("ench", 9)) field_77990_d.func_74782_a("ench", new NBTTagList());
-        NBTTagList list = (NBTTagList) field_77990_d.func_74781_a("ench");
-        NBTTagCompound e = new NBTTagCompound();
-        e.func_74777_a("id", (short) enchantment.field_77352_x);
-        e.func_74777_a("lvl", (short) (byte) level);
-        list.func_74742_a(e);
     }
 
     public boolean func_77948_v() {

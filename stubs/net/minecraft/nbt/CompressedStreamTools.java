@@ -82,27 +82,4 @@ public class CompressedStreamTools {
         tag.write(out);
     }
 
-    /** Writes a plain compound to a file (through a temporary file). */
-    public static void func_74795_b(NBTTagCompound tag, File file) throws IOException {
-        File tmp = new File(file.getAbsolutePath() + "_tmp");
-        DataOutputStream dout = new DataOutputStream(new FileOutputStream(tmp));
-        try {
-            func_74800_a(tag, dout);
-        } finally {
-            dout.close();
-        }
-        if (file.exists()) file.delete();
-        if (!tmp.renameTo(file)) throw new IOException("Failed to rename " + tmp + " to " + file);
-    }
-
-    /** Reads a plain compound from a file, or null when it does not exist. */
-    public static NBTTagCompound func_74797_a(File file) throws IOException {
-        if (!file.exists()) return null;
-        DataInputStream din = new DataInputStream(new FileInputStream(file));
-        try {
-            return func_74794_a(din);
-        } finally {
-            din.close();
-        }
-    }
 }

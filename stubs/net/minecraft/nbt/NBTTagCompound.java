@@ -154,10 +154,6 @@ public class NBTTagCompound extends NBTBase {
         tagMap.remove(key);
     }
 
-    public boolean func_82582_d() {
-        return tagMap.isEmpty();
-    }
-
     public NBTBase func_74737_b() {
         NBTTagCompound c = new NBTTagCompound();
         for (Map.Entry<String, NBTBase> e : tagMap.entrySet()) {

@@ -34,11 +34,6 @@ public class NBTTagList extends NBTBase {
         }
     }
 
-    /** Removes and returns the tag at an index. */
-    public NBTBase func_74744_a(int index) {
-        return tagList.remove(index);
-    }
-
     public NBTTagCompound func_150305_b(int index) {
         if (index >= 0 && index < tagList.size() && tagList.get(index) instanceof NBTTagCompound) {
             return (NBTTagCompound) tagList.get(index);
@@ -54,22 +49,11 @@ public class NBTTagList extends NBTBase {
         return "";
     }
 
-    public int[] func_150306_c(int index) {
-        if (index >= 0 && index < tagList.size() && tagList.get(index).func_74732_a() == 11) {
-            return (int[]) ((NBTValue) tagList.get(index)).value;
-        }
-        return new int[0];
-    }
-
     public double func_150309_d(int index) {
         if (index >= 0 && index < tagList.size() && tagList.get(index) instanceof NBTValue) {
             return ((NBTValue) tagList.get(index)).number().doubleValue();
         }
         return 0.0D;
-    }
-
-    public float func_150308_e(int index) {
-        return (float) func_150309_d(index);
     }
 
     public int func_74745_c() {

@@ -7,23 +7,16 @@ import net.minecraft.util.DamageSource;
 /** A kind of potion effect, registered by id in field_76425_a. */
 public class Potion {
     public static Potion[] field_76425_a = new Potion[32];
-    public static final Potion field_76424_c = new Potion(1, false, 8171462).func_76390_b("potion.moveSpeed");
     public static final Potion field_76421_d = new Potion(2, true, 5926017).func_76390_b("potion.moveSlowdown");
-    public static final Potion field_76422_e = new Potion(3, false, 14270531).func_76390_b("potion.digSpeed");
-    public static final Potion field_76419_f = new Potion(4, true, 4866583).func_76390_b("potion.digSlowDown");
     public static final Potion field_76420_g = new Potion(5, false, 9643043).func_76390_b("potion.damageBoost");
     public static final Potion field_76432_h = new Potion(6, false, 16262179).func_76390_b("potion.heal");
     public static final Potion field_76433_i = new Potion(7, true, 4393481).func_76390_b("potion.harm");
     public static final Potion field_76430_j = new Potion(8, false, 7889559).func_76390_b("potion.jump");
-    public static final Potion field_76431_k = new Potion(9, true, 5578058).func_76390_b("potion.confusion");
     public static final Potion field_76428_l = new Potion(10, false, 13458603).func_76390_b("potion.regeneration");
     public static final Potion field_76429_m = new Potion(11, false, 10044730).func_76390_b("potion.resistance");
     public static final Potion field_76426_n = new Potion(12, false, 14981690).func_76390_b("potion.fireResistance");
     public static final Potion field_76427_o = new Potion(13, false, 3035801).func_76390_b("potion.waterBreathing");
-    public static final Potion field_76441_p = new Potion(14, false, 8356754).func_76390_b("potion.invisibility");
     public static final Potion field_76440_q = new Potion(15, true, 2039587).func_76390_b("potion.blindness");
-    public static final Potion field_76439_r = new Potion(16, false, 2039713).func_76390_b("potion.nightVision");
-    public static final Potion field_76438_s = new Potion(17, true, 5797459).func_76390_b("potion.hunger");
     public static final Potion field_76437_t = new Potion(18, true, 4738376).func_76390_b("potion.weakness");
     public static final Potion field_76436_u = new Potion(19, true, 5149489).func_76390_b("potion.poison");
     public static final Potion field_82731_v = new Potion(20, true, 3484199).func_76390_b("potion.wither");
@@ -46,10 +39,6 @@ public class Potion {
         return this;
     }
 
-    public int func_76396_c() {
-        return field_76415_H;
-    }
-
     /** Applies the effect once (healing, poison, regeneration, wither, hunger...). */
     public void func_76394_a(EntityLivingBase entity, int amplifier) {
         if (field_76415_H == field_76428_l.field_76415_H) {
@@ -63,11 +52,6 @@ public class Potion {
         } else if (field_76415_H == field_76433_i.field_76415_H) {
             entity.func_70097_a(DamageSource.field_76376_m, (float) (6 << amplifier));
         }
-    }
-
-    /** Whether it acts at once (instant health / damage). */
-    public boolean func_76403_b() {
-        return field_76415_H == 6 || field_76415_H == 7;
     }
 
     /** Whether the effect acts on this tick of its duration. */
@@ -96,10 +80,6 @@ public class Potion {
         return name;
     }
 
-    public boolean func_76400_d() {
-        return statusIconIndex >= 0;
-    }
-
     public int func_76392_e() {
         return statusIconIndex;
     }
@@ -108,7 +88,4 @@ public class Potion {
         return isBadEffect;
     }
 
-    public int func_76401_j() {
-        return liquidColor;
-    }
 }

@@ -30,10 +30,6 @@ public class Achievement extends StatBase {
         return this;
     }
 
-    public boolean func_75984_f() {
-        return isSpecial;
-    }
-
     public Achievement func_75971_g() {
         super.func_75971_g();
         AchievementList.field_76007_e.add(this);

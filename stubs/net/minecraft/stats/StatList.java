@@ -17,8 +17,4 @@ public class StatList {
         byId.put(stat.field_75975_e, stat);
     }
 
-    /** The statistic of an id, or null. */
-    public static StatBase func_151177_a(String id) {
-        return byId.get(id);
-    }
 }

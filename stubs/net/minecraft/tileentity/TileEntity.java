@@ -113,16 +113,6 @@ public class TileEntity {
         }
     }
 
-    /** Squared distance from a point to the block's centre. */
-    public double func_145835_a(double x, double y, double z) {
-        double dx = field_145851_c + 0.5D - x, dy = field_145848_d + 0.5D - y, dz = field_145849_e + 0.5D - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    public double func_145833_n() {
-        return 4096.0D;
-    }
-
     /** The block at this position (cached). */
     public Block func_145838_q() {
         if (field_145854_h == null && field_145850_b != null) {
@@ -168,14 +158,8 @@ public class TileEntity {
     public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {
     }
 
-    public void onChunkUnload() {
-    }
-
     public boolean shouldRefresh(Block oldBlock, Block newBlock, int oldMeta, int newMeta, World world, int x, int y, int z) {
         return oldBlock != newBlock;
     }
 
-    public AxisAlignedBB getRenderBoundingBox() {
-        return AxisAlignedBB.func_72330_a(field_145851_c, field_145848_d, field_145849_e, field_145851_c + 1, field_145848_d + 1, field_145849_e + 1);
-    }
 }

@@ -16,25 +16,12 @@ public class TileEntitySkull extends TileEntity {
         this.field_152110_j = null;
     }
 
-    public void func_152106_a(GameProfile profile) {
-        this.field_145908_a = 3;
-        this.field_152110_j = profile;
-    }
-
     public int func_145904_a() {
         return field_145908_a;
     }
 
-    public GameProfile func_152108_a() {
-        return field_152110_j;
-    }
-
     public void func_145903_a(int rotation) {
         this.field_145910_i = rotation;
-    }
-
-    public int func_145906_b() {
-        return field_145910_i;
     }
 
     public void func_145841_b(NBTTagCompound tag) {

@@ -30,11 +30,6 @@ public class AxisAlignedBB {
         return this;
     }
 
-    /** Copies another box's corners into this one. */
-    public void func_72328_c(AxisAlignedBB o) {
-        func_72324_b(o.field_72340_a, o.field_72338_b, o.field_72339_c, o.field_72336_d, o.field_72337_e, o.field_72334_f);
-    }
-
     /** A new box stretched by the amounts toward their signs. */
     public AxisAlignedBB func_72321_a(double x, double y, double z) {
         double x1 = field_72340_a, y1 = field_72338_b, z1 = field_72339_c, x2 = field_72336_d, y2 = field_72337_e, z2 = field_72334_f;

@@ -25,12 +25,6 @@ public class ChunkCoordinates implements Comparable {
         this.field_71573_c = z;
     }
 
-    /** Squared distance to a point. */
-    public float func_71569_e(int x, int y, int z) {
-        float dx = field_71574_a - x, dy = field_71572_b - y, dz = field_71573_c - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public boolean equals(Object o) {
         if (!(o instanceof ChunkCoordinates)) return false;
         ChunkCoordinates c = (ChunkCoordinates) o;

@@ -7,10 +7,7 @@ import net.minecraft.entity.player.EntityPlayer;
 
 /** The kind and cause of some damage. */
 public class DamageSource {
-    public static DamageSource field_76372_a = new DamageSource("inFire");
     public static DamageSource field_76370_b = new DamageSource("onFire");
-    public static DamageSource field_76371_c = new DamageSource("lava");
-    public static DamageSource field_76369_e = new DamageSource("drown");
     public static DamageSource field_76379_h = new DamageSource("fall");
     public static DamageSource field_76380_i = new DamageSource("outOfWorld");
     public static DamageSource field_76377_j = new DamageSource("generic");
@@ -65,10 +62,6 @@ public class DamageSource {
         return this;
     }
 
-    public boolean func_76352_a() {
-        return projectile;
-    }
-
     /** The entity responsible, or null. */
     public Entity func_76346_g() {
         return null;
@@ -77,10 +70,6 @@ public class DamageSource {
     /** The entity that dealt the damage directly, or null. */
     public Entity func_76364_f() {
         return func_76346_g();
-    }
-
-    public String func_76355_l() {
-        return field_76373_n;
     }
 
     /** The death message for the victim. */

@@ -26,10 +26,6 @@ public class FoodStats {
         this.foodExhaustionLevel = Math.min(foodExhaustionLevel + exhaustion, 40.0F);
     }
 
-    public float func_75115_e() {
-        return foodSaturationLevel;
-    }
-
     public void func_75114_a(int food) {
         this.foodLevel = food;
     }

@@ -12,10 +12,6 @@ public class MathHelper {
         return (float) Math.cos(v);
     }
 
-    public static float func_76129_c(float v) {
-        return (float) Math.sqrt(v);
-    }
-
     public static float func_76133_a(double v) {
         return (float) Math.sqrt(v);
     }
@@ -30,15 +26,7 @@ public class MathHelper {
         return (int) Math.floor(v);
     }
 
-    public static long func_76124_d(double v) {
-        return (long) Math.floor(v);
-    }
-
     public static float func_76135_e(float v) {
-        return Math.abs(v);
-    }
-
-    public static int func_76130_a(int v) {
         return Math.abs(v);
     }
 
@@ -64,17 +52,9 @@ public class MathHelper {
         return v < min ? min : v > max ? max : v;
     }
 
-    public static double func_76132_a(double a, double b) {
-        return Math.max(Math.abs(a), Math.abs(b));
-    }
-
     /** A random int from min to max, both included. */
     public static int func_76136_a(Random rand, int min, int max) {
         return min >= max ? min : rand.nextInt(max - min + 1) + min;
-    }
-
-    public static double func_82716_a(Random rand, double min, double max) {
-        return min >= max ? min : rand.nextDouble() * (max - min) + min;
     }
 
     /** An angle in degrees brought into -180..180. */
@@ -82,13 +62,6 @@ public class MathHelper {
         a %= 360.0F;
         if (a >= 180.0F) a -= 360.0F;
         if (a < -180.0F) a += 360.0F;
-        return a;
-    }
-
-    public static double func_76138_g(double a) {
-        a %= 360.0D;
-        if (a >= 180.0D) a -= 360.0D;
-        if (a < -180.0D) a += 360.0D;
         return a;
     }
 
@@ -107,20 +80,9 @@ public class MathHelper {
         return v < min ? min : v;
     }
 
-    public static double func_82713_a(String s, double def) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
-
     /** Whether the string is empty or null. */
     public static boolean func_76139_a(String s) {
         return s == null || s.length() == 0;
     }
 
-    public static int func_154354_b(int v, int multiple) {
-        return v % multiple == 0 ? v : v + multiple - v % multiple;
-    }
 }

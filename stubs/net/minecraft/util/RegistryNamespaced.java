@@ -52,10 +52,6 @@ public class RegistryNamespaced implements Iterable {
         return byName.containsKey(full(name));
     }
 
-    public Set func_148742_b() {
-        return byName.keySet();
-    }
-
     /** The lowest free number from a start. */
     public int nextFreeId(int from) {
         while (byId.containsKey(from)) from++;

@@ -21,10 +21,6 @@ public class ResourceLocation {
         return path;
     }
 
-    public String func_110624_b() {
-        return domain;
-    }
-
     public String toString() {
         return domain + ":" + path;
     }

@@ -22,20 +22,10 @@ public class Vec3 {
         return new Vec3(x, y, z);
     }
 
-    /** The vector from this one to another. */
-    public Vec3 func_72444_a(Vec3 o) {
-        return func_72443_a(o.field_72450_a - field_72450_a, o.field_72448_b - field_72448_b, o.field_72449_c - field_72449_c);
-    }
-
     /** This vector scaled to length 1 (zero stays zero). */
     public Vec3 func_72432_b() {
         double len = func_72433_c();
         return len < 1.0E-4D ? func_72443_a(0, 0, 0) : func_72443_a(field_72450_a / len, field_72448_b / len, field_72449_c / len);
-    }
-
-    /** Dot product. */
-    public double func_72430_b(Vec3 o) {
-        return field_72450_a * o.field_72450_a + field_72448_b * o.field_72448_b + field_72449_c * o.field_72449_c;
     }
 
     /** Cross product. */
@@ -48,11 +38,6 @@ public class Vec3 {
     /** This vector plus the offsets. */
     public Vec3 func_72441_c(double x, double y, double z) {
         return func_72443_a(field_72450_a + x, field_72448_b + y, field_72449_c + z);
-    }
-
-    /** Sum with another vector. */
-    public Vec3 func_72439_a(Vec3 o) {
-        return func_72441_c(o.field_72450_a, o.field_72448_b, o.field_72449_c);
     }
 
     /** Distance to another point. */
@@ -69,18 +54,6 @@ public class Vec3 {
     /** Length. */
     public double func_72433_c() {
         return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
-    }
-
-    /** Turns the vector about the X axis by an angle in radians. */
-    public void func_72440_a(float angle) {
-        double c = Math.cos(angle), s = Math.sin(angle);
-        set(field_72450_a, field_72448_b * c + field_72449_c * s, field_72449_c * c - field_72448_b * s);
-    }
-
-    /** Turns the vector about the Y axis by an angle in radians. */
-    public void func_72442_b(float angle) {
-        double c = Math.cos(angle), s = Math.sin(angle);
-        set(field_72450_a * c + field_72449_c * s, field_72448_b, field_72449_c * c - field_72450_a * s);
     }
 
     public String toString() {

@@ -8,7 +8,4 @@ public enum EnumDifficulty {
         return ordinal();
     }
 
-    public static EnumDifficulty func_151523_a(int id) {
-        return values()[id % values().length];
-    }
 }

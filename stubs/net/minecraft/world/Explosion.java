@@ -87,7 +87,4 @@ public class Explosion {
         }
     }
 
-    public Map func_77277_b() {
-        return playerKnockback;
-    }
 }

@@ -14,24 +14,12 @@ public class GameRules {
         }
     }
 
-    public void func_82769_a(String rule, String value) {
-        rules.put(rule, value);
-    }
-
     public void func_82764_b(String rule, String value) {
         rules.put(rule, value);
-    }
-
-    public String func_82767_a(String rule) {
-        String v = rules.get(rule);
-        return v == null ? "" : v;
     }
 
     public boolean func_82766_b(String rule) {
         return "true".equals(rules.get(rule));
     }
 
-    public boolean func_82765_e(String rule) {
-        return rules.containsKey(rule);
-    }
 }

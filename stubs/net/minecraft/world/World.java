@@ -45,7 +45,6 @@ public abstract class World implements IBlockAccess {
     public List field_72996_f = new ArrayList();
     public List field_147482_g = new ArrayList();
     public List field_73010_i = new ArrayList();
-    public List field_73007_j = new ArrayList();
     public EnumDifficulty field_73013_u = EnumDifficulty.NORMAL;
     public Random field_73012_v = new Random();
     public final WorldProvider field_73011_w;
@@ -53,7 +52,6 @@ public abstract class World implements IBlockAccess {
     protected WorldInfo field_72986_A;
     public final Profiler field_72984_F;
     public boolean field_72995_K;
-    public int field_73008_k;
 
     private final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
@@ -232,15 +230,6 @@ public abstract class World implements IBlockAccess {
         func_147460_e(x, y, z + 1, block);
     }
 
-    public void func_147441_b(int x, int y, int z, Block block, int exceptSide) {
-        if (exceptSide != 4) func_147460_e(x - 1, y, z, block);
-        if (exceptSide != 5) func_147460_e(x + 1, y, z, block);
-        if (exceptSide != 0) func_147460_e(x, y - 1, z, block);
-        if (exceptSide != 1) func_147460_e(x, y + 1, z, block);
-        if (exceptSide != 2) func_147460_e(x, y, z - 1, block);
-        if (exceptSide != 3) func_147460_e(x, y, z + 1, block);
-    }
-
     /** Calls onNeighborBlockChange of the block at a position. */
     public void func_147460_e(int x, int y, int z, Block neighbour) {
         if (field_72995_K || y < 0 || y >= 256) return;
@@ -258,18 +247,10 @@ public abstract class World implements IBlockAccess {
     public void func_147471_g(int x, int y, int z) {
     }
 
-    public void func_147479_m(int x, int y, int z) {
-    }
-
     public void func_147458_c(int x1, int y1, int z1, int x2, int y2, int z2) {
     }
 
     public void func_147476_b(int x, int y, int z, TileEntity tile) {
-    }
-
-    /** Runs a block event (id and parameter) on the block right away. */
-    public void func_147452_c(int x, int y, int z, Block block, int id, int param) {
-        if (func_147439_a(x, y, z) == block) block.func_149696_a(this, x, y, z, id, param);
     }
 
     /** Schedules an update (updateTick) of the block at a position after a delay in ticks. */
@@ -287,10 +268,6 @@ public abstract class World implements IBlockAccess {
             if (s.x == x && s.y == y && s.z == z && s.block == block) return;
         }
         scheduledUpdates.add(u);
-    }
-
-    public void func_147446_b(int x, int y, int z, Block block, int delay, int priority) {
-        func_147454_a(x, y, z, block, delay, priority);
     }
 
     /** Runs the scheduled updates that are due. */
@@ -434,10 +411,6 @@ public abstract class World implements IBlockAccess {
         }
     }
 
-    public void func_147457_a(TileEntity tile) {
-        if (tile != null) func_147475_p(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
-    }
-
     // ----- entities -----
 
     /** Adds an entity to the world; returns true. */
@@ -463,21 +436,8 @@ public abstract class World implements IBlockAccess {
         entitiesById.remove(entity.func_145782_y());
     }
 
-    public void func_72973_f(Entity entity) {
-        func_72900_e(entity);
-    }
-
-    public boolean func_72942_c(Entity bolt) {
-        field_73007_j.add(bolt);
-        return true;
-    }
-
     public Entity func_73045_a(int id) {
         return entitiesById.get(id);
-    }
-
-    public List func_72910_y() {
-        return field_72996_f;
     }
 
     /** The entities of a class (or subclass) whose boxes meet the box. */
@@ -502,32 +462,6 @@ public abstract class World implements IBlockAccess {
         return list;
     }
 
-    public List func_94576_a(Entity except, AxisAlignedBB box, IEntitySelector selector) {
-        List list = func_82733_a(Entity.class, box, selector);
-        list.remove(except);
-        return list;
-    }
-
-    /** The nearest entity of a class in the box, or null. */
-    public Entity func_72857_a(Class cls, AxisAlignedBB box, Entity from) {
-        Entity best = null;
-        double bestDist = Double.MAX_VALUE;
-        for (Object o : func_72872_a(cls, box)) {
-            Entity e = (Entity) o;
-            if (e == from) continue;
-            double d = from.func_70068_e(e);
-            if (d <= bestDist) {
-                best = e;
-                bestDist = d;
-            }
-        }
-        return best;
-    }
-
-    public EntityPlayer func_72890_a(Entity from, double distance) {
-        return func_72977_a(from.field_70165_t, from.field_70163_u, from.field_70161_v, distance);
-    }
-
     /** The nearest player within a distance (any distance when negative), or null. */
     public EntityPlayer func_72977_a(double x, double y, double z, double distance) {
         EntityPlayer best = null;
@@ -541,14 +475,6 @@ public abstract class World implements IBlockAccess {
             }
         }
         return best;
-    }
-
-    public EntityPlayer func_72924_a(String name) {
-        for (Object o : field_73010_i) {
-            EntityPlayer p = (EntityPlayer) o;
-            if (name.equals(p.func_70005_c_())) return p;
-        }
-        return null;
     }
 
     public void func_72960_a(Entity entity, byte status) {
@@ -567,10 +493,6 @@ public abstract class World implements IBlockAccess {
         } else {
             entity.func_70071_h_();
         }
-    }
-
-    public void func_72870_g(Entity entity) {
-        func_72866_a(entity, true);
     }
 
     /** Ticks every entity, removes the dead ones, lets players touch entities, then ticks tile entities. */
@@ -665,32 +587,15 @@ public abstract class World implements IBlockAccess {
         return b.isNormalCube(this, x, y, z) ? func_94577_B(x, y, z) : b.func_149709_b(this, x, y, z, side);
     }
 
-    public boolean func_94574_k(int x, int y, int z, int side) {
-        return func_72878_l(x, y, z, side) > 0;
-    }
-
     /** Whether any neighbour powers the position. */
     public boolean func_72864_z(int x, int y, int z) {
         return func_72878_l(x, y - 1, z, 0) > 0 || func_72878_l(x, y + 1, z, 1) > 0 || func_72878_l(x, y, z - 1, 2) > 0
                 || func_72878_l(x, y, z + 1, 3) > 0 || func_72878_l(x - 1, y, z, 4) > 0 || func_72878_l(x + 1, y, z, 5) > 0;
     }
 
-    public int func_94572_D(int x, int y, int z) {
-        int p = 0;
-        for (int side = 0; side < 6; side++) {
-            ForgeDirection d = ForgeDirection.getOrientation(side);
-            p = Math.max(p, func_72878_l(x - d.offsetX, y - d.offsetY, z - d.offsetZ, side));
-        }
-        return p;
-    }
-
     // ----- heights and light -----
 
     public int func_72800_K() {
-        return 256;
-    }
-
-    public int func_72940_L() {
         return 256;
     }
 
@@ -716,10 +621,6 @@ public abstract class World implements IBlockAccess {
         return Math.max(func_72937_j(x, y, z) && func_72935_r() ? 15 : 0, func_147439_a(x, y, z).getLightValue(this, x, y, z));
     }
 
-    public int func_72883_k(int x, int y, int z) {
-        return func_72957_l(x, y, z);
-    }
-
     public int func_72972_b(EnumSkyBlock type, int x, int y, int z) {
         if (type == EnumSkyBlock.Sky) return func_72937_j(x, y, z) ? 15 : 0;
         return func_147439_a(x, y, z).getLightValue(this, x, y, z);
@@ -732,18 +633,10 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
-    public boolean func_147451_t(int x, int y, int z) {
-        return true;
-    }
-
     public int func_72802_i(int x, int y, int z, int minBlockLight) {
         int sky = func_72972_b(EnumSkyBlock.Sky, x, y, z);
         int block = Math.max(func_72972_b(EnumSkyBlock.Block, x, y, z), minBlockLight);
         return sky << 20 | block << 4;
-    }
-
-    public float func_72801_o(int x, int y, int z) {
-        return field_73011_w.field_76573_f[func_72957_l(x, y, z)];
     }
 
     public boolean func_72806_N() {
@@ -792,10 +685,6 @@ public abstract class World implements IBlockAccess {
         field_72986_A.func_76068_b(time);
     }
 
-    public float func_72826_c(float partial) {
-        return field_73011_w.func_76563_a(func_72820_D(), partial);
-    }
-
     /** Today's date and the time now, by the machine's clock. */
     public java.util.Calendar func_83015_S() {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
@@ -811,14 +700,6 @@ public abstract class World implements IBlockAccess {
 
     public boolean func_72896_J() {
         return field_72986_A.func_76059_o();
-    }
-
-    public boolean func_72911_I() {
-        return field_72986_A.func_76061_m();
-    }
-
-    public boolean func_72951_B(int x, int y, int z) {
-        return func_72896_J() && func_72937_j(x, y, z);
     }
 
     public ChunkCoordinates func_72861_E() {
@@ -860,9 +741,6 @@ public abstract class World implements IBlockAccess {
     public void func_72956_a(Entity entity, String sound, float volume, float pitch) {
     }
 
-    public void func_85173_a(EntityPlayer except, String sound, float volume, float pitch) {
-    }
-
     public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) {
     }
 
@@ -870,9 +748,6 @@ public abstract class World implements IBlockAccess {
     }
 
     public void func_72926_e(int type, int x, int y, int z, int data) {
-    }
-
-    public void func_72889_a(EntityPlayer except, int type, int x, int y, int z, int data) {
     }
 
     public void func_72869_a(String particle, double x, double y, double z, double vx, double vy, double vz) {
@@ -934,10 +809,6 @@ public abstract class World implements IBlockAccess {
     public boolean isSideSolid(int x, int y, int z, ForgeDirection side, boolean _default) {
         if (y < 0 || y >= 256) return _default;
         return func_147439_a(x, y, z).isSideSolid(this, x, y, z, side);
-    }
-
-    public static boolean func_147466_a(IBlockAccess world, int x, int y, int z) {
-        return world.func_147439_a(x, y, z).isSideSolid(world, x, y, z, ForgeDirection.UP);
     }
 
     public boolean func_147445_c(int x, int y, int z, boolean _default) {

@@ -19,7 +19,6 @@ public abstract class WorldProvider {
     public WorldType field_76577_b;
     public String field_82913_c;
     public WorldChunkManager field_76578_c;
-    public boolean field_76575_d;
     public boolean field_76576_e;
     public float[] field_76573_f = new float[16];
     public int field_76574_g;
@@ -64,10 +63,6 @@ public abstract class WorldProvider {
         return g + (f - g) / 3.0F;
     }
 
-    public int func_76559_b(long time) {
-        return (int) (time / 24000L % 8L + 8L) % 8;
-    }
-
     public boolean func_76569_d() {
         return true;
     }
@@ -89,25 +84,8 @@ public abstract class WorldProvider {
         return field_76579_a.func_72935_r();
     }
 
-    /** The provider of a dimension. */
-    public static WorldProvider func_76570_a(int dimension) {
-        return DimensionManager.createProviderFor(dimension);
-    }
-
-    public float func_76571_f() {
-        return 128.0F;
-    }
-
-    public boolean func_76561_g() {
-        return true;
-    }
-
     public ChunkCoordinates func_76554_h() {
         return null;
-    }
-
-    public int func_76557_i() {
-        return 64;
     }
 
     public boolean func_76568_b(int x, int z) {
@@ -162,23 +140,8 @@ public abstract class WorldProvider {
         return true;
     }
 
-    public long getSeed() {
-        return field_76579_a.func_72912_H().func_76063_b();
-    }
-
-    public long getWorldTime() {
-        return field_76579_a.func_72912_H().func_76073_f();
-    }
-
-    public ChunkCoordinates getRandomizedSpawnPoint() {
-        return field_76579_a.func_72861_E();
-    }
-
     public int getHeight() {
         return 256;
     }
 
-    public int getActualHeight() {
-        return field_76576_e ? 128 : 256;
-    }
 }

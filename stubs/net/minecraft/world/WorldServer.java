@@ -11,7 +11,6 @@ import net.minecraftforge.common.DimensionManager;
 public class WorldServer extends World {
     private final MinecraftServer mcServer;
     private final PlayerManager thePlayerManager;
-    public boolean field_73058_d;
 
     /** The world of a dimension on the server (the spawn is set above the ground at 0, 0 for dimension 0). */
     public WorldServer(MinecraftServer server, int dimension) {
@@ -31,10 +30,6 @@ public class WorldServer extends World {
         return thePlayerManager;
     }
 
-    public ChunkCoordinates func_73054_j() {
-        return func_72861_E();
-    }
-
     public void func_82742_i() {
     }
 
@@ -43,8 +38,4 @@ public class WorldServer extends World {
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Save(this));
     }
 
-    /** Removes the world from DimensionManager. */
-    public void func_73041_k() {
-        DimensionManager.setWorld(field_73011_w.field_76574_g, null);
-    }
 }

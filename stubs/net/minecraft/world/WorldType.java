@@ -5,16 +5,11 @@ package net.minecraft.world;
 public class WorldType {
     public static final WorldType field_77137_b = new WorldType("default");
     public static final WorldType field_77138_c = new WorldType("flat");
-    public static final WorldType field_77135_d = new WorldType("largeBiomes");
 
     private final String name;
 
     public WorldType(String name) {
         this.name = name;
-    }
-
-    public String func_77127_a() {
-        return name;
     }
 
     /** The chunk generator of a world of this type (a flat one with the world's options here). */

@@ -36,7 +36,4 @@ public class AchievementPage {
         pages.add(page);
     }
 
-    public static List<AchievementPage> getAchievementPages() {
-        return pages;
-    }
 }

@@ -73,10 +73,6 @@ public class DimensionManager {
         return worlds.keySet().toArray(new Integer[worlds.size()]);
     }
 
-    public static WorldServer[] getWorlds() {
-        return worlds.values().toArray(new WorldServer[worlds.size()]);
-    }
-
     /** Records (or with null, forgets) the loaded world of a dimension. */
     public static void setWorld(int id, WorldServer world) {
         if (world != null) worlds.put(id, world);

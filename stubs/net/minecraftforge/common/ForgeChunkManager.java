@@ -37,10 +37,6 @@ public class ForgeChunkManager {
             this.ticketType = type;
         }
 
-        /** The chunks this ticket keeps loaded. */
-        public Set<ChunkCoordIntPair> getChunkList() {
-            return chunks;
-        }
     }
 
     private static final Map<Object, LoadingCallback> callbacks = new HashMap<Object, LoadingCallback>();

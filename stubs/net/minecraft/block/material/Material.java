@@ -24,9 +24,7 @@ public class Material {
     public static final Material field_151592_s = new Material().notOpaque();
     public static final Material field_151591_t = new Material();
     public static final Material field_151590_u = new Material().burns().notOpaque();
-    public static final Material field_151589_v = new Material();
     public static final Material field_151588_w = new Material().notOpaque();
-    public static final Material field_151598_x = new Material();
     public static final Material field_151597_y = new Material().notSolid().replaceable().notOpaque().toolRequired();
     public static final Material field_151596_z = new Material().toolRequired();
     public static final Material field_151570_A = new Material().notOpaque();
@@ -34,7 +32,6 @@ public class Material {
     public static final Material field_151572_C = new Material();
     public static final Material field_151566_D = new Material();
     public static final Material field_151567_E = new Material().notSolid();
-    public static final Material field_151568_F = new Material();
     public static final Material field_151569_G = new Material().notSolid().toolRequired();
     public static final Material field_76233_E = new Material();
 
@@ -114,8 +111,4 @@ public class Material {
         return !requiresTool;
     }
 
-    /** Whether fire burns it. */
-    public boolean func_76217_h() {
-        return canBurn;
-    }
 }

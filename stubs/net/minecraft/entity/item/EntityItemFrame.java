@@ -31,14 +31,6 @@ public class EntityItemFrame extends EntityHanging {
         return displayedItem;
     }
 
-    public void func_82334_a(ItemStack stack) {
-        if (stack != null) {
-            stack = stack.func_77946_l();
-            stack.field_77994_a = 1;
-        }
-        this.displayedItem = stack;
-    }
-
     public int func_82333_j() {
         return rotation;
     }

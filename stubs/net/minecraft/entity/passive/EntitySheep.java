@@ -19,16 +19,8 @@ public class EntitySheep extends EntityAnimal {
         func_70105_a(0.9F, 1.3F);
     }
 
-    public boolean func_70892_o() {
-        return sheared;
-    }
-
     public void func_70893_e(boolean sheared) {
         this.sheared = sheared;
-    }
-
-    public int func_70896_n() {
-        return fleeceColor;
     }
 
     public void func_70891_b(int color) {

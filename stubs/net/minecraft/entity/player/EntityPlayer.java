@@ -171,10 +171,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         }
     }
 
-    protected boolean func_70610_aX() {
-        return func_110143_aJ() <= 0.0F;
-    }
-
     /** Closes the open container. */
     public void func_71053_j() {
         field_71070_bA = field_71069_bz;
@@ -192,10 +188,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public boolean func_71039_bw() {
         return itemInUse != null;
-    }
-
-    public int func_71057_bx() {
-        return func_71039_bw() ? itemInUse.func_77988_m() - itemInUseCount : 0;
     }
 
     /** Releases the item in use early (the item's release is skipped when a PlayerUseItemEvent.Stop is cancelled). */
@@ -264,10 +256,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return field_71071_by.field_70460_b;
     }
 
-    public ItemStack func_82169_q(int slot) {
-        return field_71071_by.func_70440_f(slot);
-    }
-
     public int func_70658_aO() {
         return 0;
     }
@@ -288,21 +276,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return item;
     }
 
-    public EntityItem func_71040_bB(boolean wholeStack) {
-        ItemStack held = func_71045_bC();
-        if (held == null) return null;
-        return func_71019_a(field_71071_by.func_70298_a(field_71071_by.field_70461_c, wholeStack ? held.field_77994_a : 1), false);
-    }
-
     // ----- mining and editing -----
-
-    /** How fast the player breaks a block (Forge). */
-    public float getBreakSpeed(Block block, boolean printDebug, int meta, int x, int y, int z) {
-        ItemStack held = field_71071_by.func_70448_g();
-        float speed = held == null ? 1.0F : held.func_77973_b().getDigSpeed(held, block, meta);
-        if (!field_70122_E) speed /= 5.0F;
-        return speed;
-    }
 
     public boolean func_146099_a(Block block) {
         if (block.func_149688_o().func_76229_l()) return true;
@@ -318,10 +292,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     /** Whether this player may hurt the other one (no teams here: any other player). */
     public boolean func_96122_a(EntityPlayer other) {
         return other != this;
-    }
-
-    public boolean func_82246_f(int x, int y, int z) {
-        return field_71075_bZ.field_75099_e;
     }
 
     /**

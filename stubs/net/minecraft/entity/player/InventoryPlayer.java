@@ -25,10 +25,6 @@ public class InventoryPlayer implements IInventory {
         return field_70461_c < 9 && field_70461_c >= 0 ? field_70462_a[field_70461_c] : null;
     }
 
-    public static int func_70451_h() {
-        return 9;
-    }
-
     private int slotOf(Item item) {
         for (int i = 0; i < field_70462_a.length; i++) {
             if (field_70462_a[i] != null && field_70462_a[i].func_77973_b() == item) return i;

@@ -157,10 +157,6 @@ public class EntityArrow extends Entity {
         this.knockbackStrength = strength;
     }
 
-    public void func_70243_d(boolean critical) {
-        this.isCritical = critical;
-    }
-
     public void func_70014_b(NBTTagCompound tag) {
         tag.func_74757_a("inGround", inGround);
         tag.func_74774_a("pickup", (byte) field_70251_a);

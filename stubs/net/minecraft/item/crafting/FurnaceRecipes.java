@@ -47,11 +47,4 @@ public class FurnaceRecipes {
         return smeltingList;
     }
 
-    public float func_151398_b(ItemStack output) {
-        for (Object o : experienceList.entrySet()) {
-            Map.Entry e = (Map.Entry) o;
-            if (matches(output, (ItemStack) e.getKey())) return (Float) e.getValue();
-        }
-        return 0.0F;
-    }
 }

@@ -30,26 +30,8 @@ public class ItemInWorldManager {
         return gameType;
     }
 
-    public boolean func_73083_d() {
-        return gameType.func_77145_d();
-    }
-
     public double getBlockReachDistance() {
         return blockReachDistance;
-    }
-
-    public void setBlockReachDistance(double distance) {
-        this.blockReachDistance = distance;
-    }
-
-    /**
-     * The player left-clicks a block side: unless a handler cancels its PlayerInteractEvent
-     * (LEFT_CLICK_BLOCK), the block hears of the click.
-     */
-    public void func_73074_a(int x, int y, int z, int side) {
-        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(field_73090_b, PlayerInteractEvent.Action.LEFT_CLICK_BLOCK, x, y, z, side, field_73092_a))) return;
-        Block block = field_73092_a.func_147439_a(x, y, z);
-        if (!block.isAir(field_73092_a, x, y, z)) block.func_149699_a(field_73092_a, x, y, z, field_73090_b);
     }
 
     /**

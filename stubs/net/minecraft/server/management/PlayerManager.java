@@ -13,10 +13,6 @@ public class PlayerManager {
         this.theWorldServer = world;
     }
 
-    public WorldServer func_72688_a() {
-        return theWorldServer;
-    }
-
     /** Whether the player is in this world and near the chunk. */
     public boolean func_72694_a(EntityPlayerMP player, int chunkX, int chunkZ) {
         if (player.field_70170_p != theWorldServer) return false;
@@ -24,6 +20,4 @@ public class PlayerManager {
         return Math.abs(px - chunkX) <= playerViewRadius && Math.abs(pz - chunkZ) <= playerViewRadius;
     }
 
-    public void func_151250_a(int x, int y, int z) {
-    }
 }

@@ -18,15 +18,11 @@ import net.minecraft.world.gen.feature.WorldGenerator;
 /** A biome: its id, name, blocks, climate, spawn lists and decorator; registered by id in the biome list. */
 public class BiomeGenBase {
     private static final BiomeGenBase[] biomeList = new BiomeGenBase[256];
-    public static final BiomeGenBase field_76771_b = new BiomeGenBase(0).func_76735_a("Ocean");
     public static final BiomeGenBase field_76772_c = new BiomeGenBase(1).func_76735_a("Plains");
-    public static final BiomeGenBase field_76769_d = new BiomeGenBase(2).func_76735_a("Desert");
 
     public String field_76791_y;
     public int field_76790_z;
-    public int field_150609_ah;
     public Block field_76752_A = Blocks.field_150349_c;
-    public int field_150604_aj;
     public Block field_76753_B = Blocks.field_150346_d;
     public int field_76754_C = 5169201;
     public float field_76748_D;
@@ -39,7 +35,6 @@ public class BiomeGenBase {
     protected List field_76762_K = new ArrayList();
     protected List field_76755_L = new ArrayList();
     protected List field_82914_M = new ArrayList();
-    protected boolean field_76766_R;
     protected boolean field_76765_S = true;
     public final int field_76756_M;
     protected WorldGenTrees field_76757_N;
@@ -116,14 +111,6 @@ public class BiomeGenBase {
     /** Decorates a chunk at x, z with the decorator's features. */
     public void func_76728_a(World world, Random rand, int x, int z) {
         field_76760_I.func_150512_a(world, rand, this, x, z);
-    }
-
-    public boolean func_76738_d() {
-        return !field_76766_R && field_76765_S;
-    }
-
-    public float func_76741_f() {
-        return field_76750_F;
     }
 
     public int getWaterColorMultiplier() {

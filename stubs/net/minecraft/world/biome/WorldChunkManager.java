@@ -22,10 +22,6 @@ public class WorldChunkManager {
         this(world.func_72905_C(), world.func_72912_H().func_76067_t());
     }
 
-    public List func_76932_a() {
-        return allowedBiomes;
-    }
-
     /** The biome at a block position. */
     public BiomeGenBase func_76935_a(int x, int z) {
         return biome;
@@ -36,10 +32,6 @@ public class WorldChunkManager {
         if (biomes == null || biomes.length < width * depth) biomes = new BiomeGenBase[width * depth];
         for (int i = 0; i < width * depth; i++) biomes[i] = func_76935_a(x + i % width, z + i / width);
         return biomes;
-    }
-
-    public BiomeGenBase[] func_76933_b(BiomeGenBase[] biomes, int x, int z, int width, int depth) {
-        return func_76937_a(biomes, x, z, width, depth);
     }
 
     public float[] func_76936_a(float[] rain, int x, int z, int width, int depth) {

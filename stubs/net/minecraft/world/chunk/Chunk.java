@@ -50,16 +50,8 @@ public class Chunk {
         return storageArrays;
     }
 
-    public void func_76602_a(ExtendedBlockStorage[] sections) {
-        this.storageArrays = sections;
-    }
-
     public byte[] func_76605_m() {
         return blockBiomeArray;
-    }
-
-    public void func_76616_a(byte[] biomes) {
-        this.blockBiomeArray = biomes;
     }
 
     /** The block at chunk-local x, z (0-15) and height y. */
@@ -129,7 +121,4 @@ public class Chunk {
     public void func_76603_b() {
     }
 
-    public boolean func_76601_a(boolean all) {
-        return field_76643_l;
-    }
 }

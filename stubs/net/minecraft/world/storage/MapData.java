@@ -16,16 +16,6 @@ public class MapData {
         this.mapName = name;
     }
 
-    /** Reads the map from a tag written by func_76187_b. */
-    public void func_76184_a(NBTTagCompound tag) {
-        dimension = tag.func_74762_e("dimension");
-        xCenter = tag.func_74762_e("xCenter");
-        zCenter = tag.func_74762_e("zCenter");
-        scale = tag.func_74771_c("scale");
-        byte[] c = tag.func_74770_j("colors");
-        colors = c.length == 16384 ? c : new byte[16384];
-    }
-
     /** Writes the map into a tag. */
     public void func_76187_b(NBTTagCompound tag) {
         tag.func_74768_a("dimension", dimension);

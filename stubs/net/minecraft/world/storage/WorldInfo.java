@@ -113,10 +113,6 @@ public class WorldInfo {
         return theGameType;
     }
 
-    public void func_76060_a(WorldSettings.GameType type) {
-        theGameType = type;
-    }
-
     public boolean func_76089_r() {
         return mapFeaturesEnabled;
     }
@@ -129,10 +125,6 @@ public class WorldInfo {
         return terrainType;
     }
 
-    public void func_76085_a(WorldType type) {
-        terrainType = type;
-    }
-
     public String func_82571_y() {
         return generatorOptions;
     }
@@ -141,17 +133,4 @@ public class WorldInfo {
         return theGameRules;
     }
 
-    public NBTTagCompound func_76066_a() {
-        NBTTagCompound tag = new NBTTagCompound();
-        tag.func_74772_a("RandomSeed", randomSeed);
-        tag.func_74768_a("SpawnX", spawnX);
-        tag.func_74768_a("SpawnY", spawnY);
-        tag.func_74768_a("SpawnZ", spawnZ);
-        tag.func_74772_a("Time", totalTime);
-        tag.func_74772_a("DayTime", worldTime);
-        tag.func_74778_a("LevelName", levelName);
-        tag.func_74757_a("raining", raining);
-        tag.func_74757_a("thundering", thundering);
-        return tag;
-    }
 }

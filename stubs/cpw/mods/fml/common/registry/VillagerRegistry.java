@@ -62,16 +62,6 @@ public class VillagerRegistry {
 		creationHandlers.add(handler);
 	}
 
-	/** The registered professions. */
-	public List<Integer> getVillagerIds() {
-		return villagerIds;
-	}
-
-	/** The skin of a profession, or null. */
-	public ResourceLocation getVillagerSkin(int id) {
-		return skins.get(id);
-	}
-
 	/** The registered village building handlers. */
 	public List<IVillageCreationHandler> getVillageCreationHandlers() {
 		return creationHandlers;

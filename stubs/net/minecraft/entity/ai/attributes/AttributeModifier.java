@@ -27,10 +27,6 @@ public class AttributeModifier {
         return id;
     }
 
-    public String func_111166_b() {
-        return name;
-    }
-
     public int func_111169_c() {
         return operation;
     }

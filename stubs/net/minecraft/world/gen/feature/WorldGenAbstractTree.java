@@ -17,9 +17,6 @@ public abstract class WorldGenAbstractTree extends WorldGenerator {
                 || block == Blocks.field_150346_d || block == Blocks.field_150364_r || block == Blocks.field_150363_s || block == Blocks.field_150345_g;
     }
 
-    public void func_150524_b(World world, Random rand, int x, int y, int z) {
-    }
-
     /** Grows a tree of a height with a crown of a radius, if the ground is soil and there is room. */
     protected boolean grow(World world, int x, int y, int z, int height, int radius, int woodMeta, int leafMeta) {
         if (y < 1 || y + height + 1 > 256) return false;

@@ -20,9 +20,6 @@ public abstract class WorldGenerator {
     /** Places the feature at a position; returns whether it was placed. */
     public abstract boolean func_76484_a(World world, Random rand, int x, int y, int z);
 
-    public void func_76487_a(double a, double b, double c) {
-    }
-
     /** Sets a block (telling neighbours only when the generator was made to). */
     protected void func_150515_a(World world, int x, int y, int z, Block block) {
         func_150516_a(world, x, y, z, block, 0);

@@ -25,24 +25,9 @@ public class MapGenStructureIO {
         pieceNames.put(pieceClass, name);
     }
 
-    /** The name of a start's class (null when not registered). */
-    public static String func_143033_a(StructureStart start) {
-        return startNames.get(start.getClass());
-    }
-
     /** The name of a piece's class (null when not registered). */
     public static String func_143036_a(StructureComponent piece) {
         return pieceNames.get(piece.getClass());
-    }
-
-    /** The class registered under a piece name, or null. */
-    public static Class getPieceClass(String name) {
-        return pieceByName.get(name);
-    }
-
-    /** The class registered under a start name, or null. */
-    public static Class getStartClass(String name) {
-        return startByName.get(name);
     }
 
     /** A piece made again from its saved tag (its class's no-argument constructor), or null. */

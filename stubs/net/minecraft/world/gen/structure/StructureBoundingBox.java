@@ -99,10 +99,6 @@ public class StructureBoundingBox {
         return field_78894_e - minY + 1;
     }
 
-    public int getZSize() {
-        return maxZ - minZ + 1;
-    }
-
     public int[] toArray() {
         return new int[] {minX, minY, minZ, maxX, field_78894_e, maxZ};
     }

@@ -32,14 +32,6 @@ public class StructureStart {
         return field_75075_a;
     }
 
-    public int func_143019_e() {
-        return chunkX;
-    }
-
-    public int func_143018_f() {
-        return chunkZ;
-    }
-
     /** Builds, inside the box, every piece that reaches into it; a piece that cannot be built is dropped. */
     public void func_75068_a(World world, Random random, StructureBoundingBox box) {
         Iterator it = field_75075_a.iterator();

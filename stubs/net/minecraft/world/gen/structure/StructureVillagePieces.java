@@ -25,10 +25,6 @@ public class StructureVillagePieces {
             this.limit = limit;
         }
 
-        /** Whether the village may hold one more of this piece. */
-        public boolean canSpawnMore() {
-            return limit == 0 || spawned < limit;
-        }
     }
 
     /**
@@ -96,7 +92,6 @@ public class StructureVillagePieces {
     /** The first piece of a village: a well, with the kinds of pieces the village may get. */
     public static class Start extends Village {
         public List pieceWeights = new ArrayList();
-        public ArrayList pendingPieces = new ArrayList();
 
         public Start() {
         }

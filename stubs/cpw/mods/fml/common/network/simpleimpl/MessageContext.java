@@ -20,7 +20,4 @@ public class MessageContext {
         return (NetHandlerPlayServer) netHandler;
     }
 
-    public NetHandlerPlayClient getClientHandler() {
-        return (NetHandlerPlayClient) netHandler;
-    }
 }

@@ -42,10 +42,6 @@ public class SimpleNetworkWrapper {
         this.channelName = channelName;
     }
 
-    public String getChannelName() {
-        return channelName;
-    }
-
     /** Registers the handler (made with its no-argument constructor) for messages of this type arriving on the side. */
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> messageHandler, Class<REQ> requestMessageType, int discriminator, Side side) {
         registerMessage(make(messageHandler), requestMessageType, discriminator, side);
