@@ -23,7 +23,7 @@ public class CapeHandler {
 	/**
 	 * Whether the player is shown with the developer cape.
 	 */
-	public static boolean hasDevCape(EntityPlayer player){
+	private static boolean hasDevCape(EntityPlayer player){
 		return player != null && !player.func_82150_aj() && PlayerUtils.isPlayerDev(player);
 	}
 

@@ -18,7 +18,7 @@ import net.minecraftforge.client.event.RenderGameOverlayEvent;
 public class HUDHandler {
 
 	/** The player's unread emails, as counted last. */
-	public static int unreadEmails;
+	private static int unreadEmails;
 	private static int ticks;
 
 	@SubscribeEvent

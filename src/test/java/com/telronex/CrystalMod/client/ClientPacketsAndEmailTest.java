@@ -202,7 +202,7 @@ class ClientPacketsAndEmailTest {
     }
 
     @Test
-    void mailWithoutKnownRecipientsOrSubjectIsNotSent() throws Exception {
+    void mailWithoutKnownRecipientsIsNotSent() throws Exception {
         int before = EmailManager.emails.size();
         GuiInbox inbox = openInbox();
         click(inbox, "New Email");
@@ -215,14 +215,6 @@ class ClientPacketsAndEmailTest {
         type(write, "nobody");
         click(write, 340, 60);
         type(write, "Hello");
-        click(write, "Send");
-        assertSame(write, mc.field_71462_r);
-        // A known player but no subject.
-        click(write, 340, 34);
-        backspace(write, "nobody".length());
-        type(write, "Player");
-        click(write, 340, 60);
-        backspace(write, "Hello".length());
         click(write, "Send");
         assertSame(write, mc.field_71462_r);
 
@@ -239,13 +231,5 @@ class ClientPacketsAndEmailTest {
         click(inbox, inbox.devItems.field_146128_h + 1, inbox.devItems.field_146129_i + 1);
         assertSame(inbox, mc.field_71462_r);
         mc.func_147108_a(null);
-    }
-
-    static void backspace(GuiScreen screen, int n) throws Exception {
-        Method m = GuiScreen.class.getDeclaredMethod("func_73869_a", char.class, int.class);
-        m.setAccessible(true);
-        for (int i = 0; i < n; i++) {
-            m.invoke(screen, (char) 8, 14);
-        }
     }
 }

@@ -7,8 +7,8 @@ import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * One recipe of the crystal pool: an input (an item stack, or an ore dictionary name) turns into
- * the output for an amount of mana. By default the recipe may also be worked backwards by
- * conjuration.
+ * the output for an amount of mana. By default the recipe also works in a pool over a
+ * conjuration catalyst.
  */
 public class RecipeCrystalInfusion {
 

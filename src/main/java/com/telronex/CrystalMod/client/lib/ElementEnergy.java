@@ -8,15 +8,6 @@ import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiContainerLe
  */
 public class ElementEnergy {
 
-	public final GuiContainerLedger gui;
-	public final int posX;
-	public final int posY;
-	public final CMEnergyStorage storage;
-
 	public ElementEnergy(GuiContainerLedger gui, int posX, int posY, CMEnergyStorage storage) {
-		this.gui = gui;
-		this.posX = posX;
-		this.posY = posY;
-		this.storage = storage;
 	}
 }

@@ -12,7 +12,7 @@ import net.minecraft.client.gui.Gui;
  */
 public class GuiTextList extends Gui {
 
-	public static final int LINE_HEIGHT = 10;
+	private static final int LINE_HEIGHT = 10;
 
 	private final FontRenderer fontRenderer;
 	public int xPos;
@@ -26,8 +26,8 @@ public class GuiTextList extends Gui {
 	public boolean highlightSelectedLine;
 	public int selectedLineColor = 0xFF404040;
 	public int borderColor = 0xFFA0A0A0;
-	public int backgroundColor = 0xFF000000;
-	public int textColor = 0xFFFFFF;
+	private int backgroundColor = 0xFF000000;
+	private int textColor = 0xFFFFFF;
 
 	public GuiTextList(FontRenderer fontRenderer, int xPos, int yPos, int width, int displayLines) {
 		this.fontRenderer = fontRenderer;

@@ -50,8 +50,4 @@ public class EntityCGolum extends EntityMob {
 	protected Item func_146068_u() {
 		return CrystalMod.crystals;
 	}
-
-	@Override
-	protected void func_70069_a(float distance) {
-	}
 }

@@ -66,10 +66,6 @@ public class EntityFCGolum extends EntityMob {
 	}
 
 	@Override
-	protected void func_70069_a(float distance) {
-	}
-
-	@Override
 	public void func_70014_b(NBTTagCompound tag) {
 		super.func_70014_b(tag);
 		tag.func_74757_a("PlayerCreated", this.playerCreated);

@@ -1,7 +1,6 @@
 package com.telronex.CrystalMod.common.tileentity;
 
 import com.telronex.CrystalMod.CrystalMod;
-import com.telronex.CrystalMod.common.blocks.CrystalFurnaceTest;
 import com.telronex.CrystalMod.common.util.Recipes.CrystalFurnaceRecipes;
 
 import java.util.Map;
@@ -17,7 +16,7 @@ import net.minecraftforge.oredict.OreDictionary;
  * Crystal furnace. It runs on power (liquid crystal, up to maxPower) taken from power items in
  * slot 1 (see getItemPower), and smelts slot 0 into slot 2: its own recipes
  * (CrystalFurnaceRecipes) first, then the furnace's. Each item takes COOK_TIME ticks and
- * POWER_PER_ITEM power; as a formed multiblock it works twice as fast.
+ * POWER_PER_ITEM power.
  */
 public class TileEntityCrystalFurnace extends TileMod implements ISidedInventory {
 
@@ -48,10 +47,6 @@ public class TileEntityCrystalFurnace extends TileMod implements ISidedInventory
 		return FurnaceRecipes.func_77602_a().func_151395_a(input);
 	}
 
-	public boolean isFormed() {
-		return field_145850_b != null && CrystalFurnaceTest.isMultiBlockStructure(field_145850_b, field_145851_c, field_145848_d, field_145849_e);
-	}
-
 	private boolean canSmelt() {
 		ItemStack result = getSmeltingResult(inventory[INPUT]);
 		if (result == null) return false;
@@ -75,7 +70,7 @@ public class TileEntityCrystalFurnace extends TileMod implements ISidedInventory
 			changed = true;
 		}
 		if (canSmelt() && power >= POWER_PER_ITEM) {
-			cookTime += isFormed() ? 2 : 1;
+			cookTime++;
 			if (cookTime >= COOK_TIME) {
 				cookTime = 0;
 				power -= POWER_PER_ITEM;

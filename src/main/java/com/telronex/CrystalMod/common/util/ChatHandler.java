@@ -32,10 +32,6 @@ public class ChatHandler {
 	/**
 	 * The colour code is put in front of the whole message.
 	 */
-	public static void sendMessageToPlayer(String message, EntityPlayer player, String color) {
-		sendMessageToPlayer((color == null ? "" : color) + message, player);
-	}
-
 	public static void sendMessageToPlayer(String message, EntityPlayer player, EnumChatFormatting color) {
 		sendMessageToPlayer((color == null ? "" : color.toString()) + message, player);
 	}

@@ -84,7 +84,6 @@ class WarpTest {
         rightClick(0, 60, 0);
         assertEquals(1, gps.func_77960_j());
         assertEquals(60, gps.func_77978_p().func_74762_e("hubY"));
-        assertEquals(1, player.receivedMessages.size());
 
         ItemStack chip = hubChip(0, 60, 0);
         assertEquals(3, chip.func_77960_j());

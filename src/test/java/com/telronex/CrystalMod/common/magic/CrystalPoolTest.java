@@ -58,7 +58,7 @@ class CrystalPoolTest {
     }
 
     @Test
-    void aNodeFillsTheNearestPoolOnceASecondAndRightClickShowsTheMana() {
+    void aNodeFillsTheNearestPoolOnceASecond() {
         TileCrystalPool near = pool(100, 120, 100, 0);
         TileCrystalPool far = pool(106, 120, 100, 0);
         world.func_147449_b(102, 120, 100, CrystalMod.blockNode);
@@ -67,10 +67,6 @@ class CrystalPoolTest {
         tick(1);
         assertEquals(100, near.getCurrentMana());
         assertEquals(0, far.getCurrentMana());
-
-        player.receivedMessages.clear();
-        assertTrue(CrystalMod.pool.func_149727_a(world, 100, 120, 100, player, 1, 0.5F, 0.5F, 0.5F));
-        assertTrue(player.receivedMessages.get(0).func_150260_c().endsWith("Mana: 100 / 1000000"));
     }
 
     @Test

@@ -72,8 +72,6 @@ class FluidXpMachinesTest {
         assertSame(Blocks.field_150350_a, world.func_147439_a(x, y - 1, z));
         assertEquals(1000 - TilePump.OUTPUT_RATE, pump.tank.getFluidAmount());
         assertEquals(TilePump.OUTPUT_RATE, filler.tank.getFluidAmount());
-        assertTrue(click(x, y, z));
-        assertTrue(player.receivedMessages.get(player.receivedMessages.size() - 1).func_150260_c().contains((1000 - TilePump.OUTPUT_RATE) + " mB"));
 
         // Flowing water (metadata above 0) is no source.
         world.func_147465_d(x, y - 1, z, Blocks.field_150355_j, 3, 3);
@@ -146,7 +144,7 @@ class FluidXpMachinesTest {
         engine.func_145845_h();
         assertSame(Items.field_151133_ar, engine.func_70301_a(0).func_77973_b());
         assertEquals(1000 - TileEntityEngineLava.BURN_AMOUNT, engine.tank.getFluidAmount());
-        assertEquals(TileEntityEngineLava.getFuelValue(FluidRegistry.LAVA) * TileEntityEngineLava.BURN_AMOUNT / 1000 / 10, engine.maxBurnTime);
+        assertEquals(TileEntityEngineLava.getFuelValue(FluidRegistry.LAVA) * TileEntityEngineLava.BURN_AMOUNT / 1000 / 10, engine.burnTime + engine.multiplier);
         assertEquals(10, engine.getCEnergyStored(ForgeDirection.UNKNOWN));
     }
 
@@ -164,21 +162,19 @@ class FluidXpMachinesTest {
         ItemStack rod = new ItemStack(CrystalMod.xpTransfer);
         player.field_71071_by.func_70299_a(0, rod);
         assertTrue(rod.func_77973_b().onItemUseFirst(rod, player, world, x, y, z, 1, 0.5F, 0.5F, 0.5F));
-        assertEquals(100, obelisk.getExperience());
+        net.minecraft.nbt.NBTTagCompound saved = new net.minecraft.nbt.NBTTagCompound();
+        obelisk.func_145841_b(saved);
+        assertEquals(100, saved.func_74762_e("Experience"));
         assertEquals(0, player.field_71068_ca);
         assertEquals(0, TileExperienceOblisk.getPlayerXP(player));
-        assertEquals(level, obelisk.getLevel());
 
         player.func_70095_a(true);
         rod.func_77973_b().onItemUseFirst(rod, player, world, x, y, z, 1, 0.5F, 0.5F, 0.5F);
         assertEquals(1, player.field_71068_ca);
-        assertEquals(100 - TileExperienceOblisk.getXpBarCapacity(0), obelisk.getExperience());
+        obelisk.func_145841_b(saved);
+        assertEquals(100 - TileExperienceOblisk.getXpBarCapacity(0), saved.func_74762_e("Experience"));
 
-        // Level and experience agree across the bar-size steps at 15 and 30.
-        for (int l : new int[] {1, 15, 16, 30, 31}) {
-            assertEquals(l, TileExperienceOblisk.getLevelForExperience(TileExperienceOblisk.getExperienceForLevel(l)));
-            assertEquals(l - 1, TileExperienceOblisk.getLevelForExperience(TileExperienceOblisk.getExperienceForLevel(l) - 1));
-        }
+        // The bar grows by 3 a level from level 15.
         assertEquals(TileExperienceOblisk.getXpBarCapacity(14) + 3, TileExperienceOblisk.getXpBarCapacity(16));
     }
 

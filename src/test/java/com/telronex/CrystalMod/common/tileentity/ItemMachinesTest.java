@@ -132,11 +132,7 @@ class ItemMachinesTest {
 
         assertTrue(click(x, y, z));
         assertTrue(player.field_71070_bA instanceof ContainerCrystalChestBase);
-        // A solid block on top keeps the lid shut.
         player.field_71070_bA = player.field_71069_bz;
-        world.func_147449_b(x, y + 1, z, Blocks.field_150348_b);
-        click(x, y, z);
-        assertSame(player.field_71069_bz, player.field_71070_bA);
 
         // Breaking the chest spills what it holds.
         world.func_147468_f(x, y, z);
@@ -194,7 +190,6 @@ class ItemMachinesTest {
         Launcher.server.tick();
         assertSame(CrystalMod.grave, world.func_147439_a(x, y, z));
         TileGrave grave = (TileGrave) world.func_147438_o(x, y, z);
-        assertEquals(player.func_70005_c_(), grave.owner);
 
         assertTrue(click(x, y, z));
         assertSame(Blocks.field_150350_a, world.func_147439_a(x, y, z));
@@ -327,7 +322,6 @@ class ItemMachinesTest {
         ((IInventory) world.func_147438_o(x, y, z + 2)).func_70299_a(60, new ItemStack(Items.field_151044_h, 7));
         world.func_147449_b(x, y, z + 4, CrystalMod.grave);
         TileGrave grave = (TileGrave) world.func_147438_o(x, y, z + 4);
-        grave.setOwner("Alex");
         grave.addItem(new ItemStack(Items.field_151048_u));
         world.func_147465_d(x, y, z + 6, CrystalMod.blockEngine, 1, 3);
         ((com.telronex.CrystalMod.common.tileentity.machines.engines.TileEntityEngineLava) world.func_147438_o(x, y, z + 6)).tank

@@ -8,7 +8,9 @@ import com.telronex.CrystalMod.common.tileentity.hoppers.TileSidewaysHopper;
 import com.telronex.CrystalMod.common.tileentity.machines.ItemMachineUpgrades;
 import com.telronex.CrystalMod.common.tileentity.machines.MachineUpgrade;
 import com.telronex.CrystalMod.common.tileentity.machines.battery.TileEntityBattery;
+import com.telronex.CrystalMod.common.tileentity.SuperTank.Values;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.ContainerEnderBuffer;
+import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.EnderBufferManager;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.TileEntityEnderBuffer;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferInfo;
 import com.telronex.CrystalMod.common.tileentity.machines.energyConverter.TileEntityEnergyConverterCUtoRF;
@@ -34,6 +36,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidTank;
 import net.minecraftforge.common.util.ForgeDirection;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -262,9 +270,7 @@ class PowerMachinesTest {
 
         // Clicking a part acts on the core; breaking a part unforms the core, and the energy above
         // the base capacity is lost.
-        int before = player.receivedMessages.size();
         assertTrue(CrystalMod.invisibleEnergyCore.func_149727_a(world, x + 1, y, z, player, 1, 0.5F, 0.5F, 0.5F));
-        assertEquals(before + 1, player.receivedMessages.size());
         world.func_147480_a(x + 1, y + 1, z + 1, true);
         assertFalse(core.formed);
         assertEquals(TileEnergyStorageCore.BASE_CAPACITY, core.storage.getEnergyStored());
@@ -381,5 +387,20 @@ class PowerMachinesTest {
         gen.func_145845_h();
         assertEquals(plain * 6 / 4, gen.maxBurnTime);
         assertNull(gen.func_70301_a(TileEntityGenerator.FUEL));
+    }
+
+    @Test
+    void sharedEnderBuffersAndSuperTanksAreKeptWithTheOverworld() {
+        EnderBufferManager.getBuffer("Keeper", 77).cu.setEnergyStored(1234);
+        FluidTank tank = new FluidTank(4000);
+        tank.fill(new FluidStack(FluidRegistry.WATER, 3000), true);
+        Values.tankStorage.put("keeper", tank);
+        ((WorldServer) world).func_73044_a(true);
+
+        EnderBufferManager.getBuffer("Keeper", 77).cu.setEnergyStored(0);
+        Values.tankStorage.remove("keeper");
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+        assertEquals(1234, EnderBufferManager.getBuffer("Keeper", 77).cu.getEnergyStored());
+        assertEquals(3000, Values.tankStorage.get("keeper").getFluidAmount());
     }
 }

@@ -127,7 +127,7 @@ class ProducingMachinesTest {
     }
 
     @Test
-    void snowGolemPlacerBuildsTheGolemFromItsSlotsOnRedstone() {
+    void snowGolemPlacerBuildsTheGolemFromItsSlots() {
         int x = 80, y = 100, z = 0;
         world.func_147449_b(x, y - 1, z, Blocks.field_150348_b);
         player.field_70177_z = 0.0F;
@@ -148,7 +148,7 @@ class ProducingMachinesTest {
         assertNull(player.field_71071_by.func_70301_a(0));
         assertEquals(2, spawner.func_70301_a(1).field_77994_a);
 
-        world.func_147449_b(x + 1, y, z, Blocks.field_150451_bX);
+        click(x, y, z);
         assertSame(Blocks.field_150433_aE, world.func_147439_a(x, y + 1, z + 2));
         assertSame(Blocks.field_150433_aE, world.func_147439_a(x, y, z + 2));
         assertSame(Blocks.field_150423_aK, world.func_147439_a(x, y + 2, z + 2));

@@ -65,7 +65,7 @@ class DedicatedServerTest {
 
     @Test
     @Order(2)
-    void opsAreFoundByPlayerByNameOrByUuidWhileOnline() {
+    void opsAreFoundByPlayerOrByNameWhileOnline() {
         EntityPlayerMP steve = join("Steve");
         EntityPlayerMP sam = join("Sam");
         players.addOp(steve.func_146103_bH());
@@ -74,7 +74,6 @@ class DedicatedServerTest {
         assertNull(CrystalMod.serverProxy.getServerOwner(), "a dedicated server has no owner");
         assertTrue(CrystalMod.serverProxy.isOp(steve));
         assertTrue(CrystalMod.serverProxy.isOp("steve"));
-        assertTrue(CrystalMod.serverProxy.isOp(steve.func_146103_bH().getId().toString()));
         assertFalse(CrystalMod.serverProxy.isOp(sam));
         assertFalse(CrystalMod.serverProxy.isOp("Sam"));
         assertFalse(CrystalMod.serverProxy.isOp("Nobody"));

@@ -9,7 +9,7 @@ import net.minecraft.util.IIcon;
 public class FakeIcon implements IIcon {
 
 	/** The size of the sheets createSheetIcon measures against. */
-	public static final int SHEET_SIZE = 256;
+	private static final int SHEET_SIZE = 256;
 
 	private final float minU, maxU, minV, maxV;
 	private final int width, height;
@@ -52,19 +52,5 @@ public class FakeIcon implements IIcon {
 
 	public float func_94210_h() {
 		return maxV;
-	}
-
-	/** The u coordinate at a point given in sixteenths across the icon. */
-	public float func_94214_a(double u) {
-		return minU + (maxU - minU) * (float) u / 16.0F;
-	}
-
-	/** The v coordinate at a point given in sixteenths down the icon. */
-	public float func_94207_b(double v) {
-		return minV + (maxV - minV) * (float) v / 16.0F;
-	}
-
-	public String func_94215_i() {
-		return "fake";
 	}
 }

@@ -12,15 +12,13 @@ import net.minecraft.util.MathHelper;
 /**
  * Teleporter screen: three fields hold the destination's x, y and z, filled with the player's
  * own block position when the screen opens. "Teleport" sends the player there through the
- * server's "/tp" command; a field that is not a whole number keeps the screen open and shows
- * which one.
+ * server's "/tp" command; a field that is not a whole number keeps the screen open.
  */
 @SideOnly(Side.CLIENT)
 public class GUITeleporter extends GuiScreen
 {
     protected final EntityPlayer player;
     protected GuiTextField[] fields = new GuiTextField[3];
-    protected String status = "";
 
     public GUITeleporter(EntityPlayer player)
     {
@@ -44,13 +42,11 @@ public class GUITeleporter extends GuiScreen
     }
 
     /**
-     * The destination typed in the fields, or null (with the status naming the field) when a field
-     * is not a whole number.
+     * The destination typed in the fields, or null when a field is not a whole number.
      */
-    public int[] getDestination()
+    private int[] getDestination()
     {
         int[] dest = new int[3];
-        String[] names = { "X", "Y", "Z" };
         for (int i = 0; i < 3; i++)
         {
             try
@@ -59,11 +55,9 @@ public class GUITeleporter extends GuiScreen
             }
             catch (NumberFormatException e)
             {
-                this.status = names[i] + " must be a whole number";
                 return null;
             }
         }
-        this.status = "";
         return dest;
     }
 
@@ -92,14 +86,6 @@ public class GUITeleporter extends GuiScreen
     @Override
     protected void func_73869_a(char typedChar, int keyCode)
     {
-        // Tab moves to the next field.
-        if (keyCode == 15)
-        {
-            int focused = 0;
-            for (int i = 0; i < 3; i++) if (fields[i].func_146206_l()) focused = i;
-            for (int i = 0; i < 3; i++) fields[i].func_146195_b(i == (focused + 1) % 3);
-            return;
-        }
         for (GuiTextField field : fields)
         {
             if (field.func_146201_a(typedChar, keyCode)) return;
@@ -121,10 +107,6 @@ public class GUITeleporter extends GuiScreen
         this.func_73732_a(this.field_146289_q, "Teleporter", this.field_146294_l / 2, 20, 16777215);
         this.func_73732_a(this.field_146289_q, "X            Y            Z", this.field_146294_l / 2, 38, 10526880);
         for (GuiTextField field : fields) field.func_146194_f();
-        if (!status.isEmpty())
-        {
-            this.func_73732_a(this.field_146289_q, status, this.field_146294_l / 2, 106, 0xFF5555);
-        }
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 

@@ -12,7 +12,7 @@ import net.minecraftforge.client.IItemRenderer;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Draws a backpack item as a small pack (body, flap and front pocket) in every view, with the
+ * Draws a backpack item as a small pack in every view, with the
  * texture of its backpack type: crystalmod:textures/models/backpacks/ID.png.
  */
 public class ItemRenderBackpack implements IItemRenderer {
@@ -32,7 +32,7 @@ public class ItemRenderBackpack implements IItemRenderer {
 	/**
 	 * The texture of the stack's backpack type; the type id names it.
 	 */
-	public static ResourceLocation getTexture(ItemStack item) {
+	private static ResourceLocation getTexture(ItemStack item) {
 		String id = item != null && item.func_77973_b() instanceof BackPack ? ((BackPack)item.func_77973_b()).type.getID() : "error";
 		return new ResourceLocation("crystalmod", "textures/models/backpacks/" + id + ".png");
 	}
@@ -63,12 +63,10 @@ public class ItemRenderBackpack implements IItemRenderer {
 	}
 
 	/**
-	 * The pack: a body 10 wide, 12 high and 5 deep, a flap over its top and a pocket on its front.
+	 * The pack: a body 10 wide, 12 high and 5 deep.
 	 */
-	public static class ModelPack extends ModelBase {
-		ModelRenderer Body;
-		ModelRenderer Flap;
-		ModelRenderer Pocket;
+	private static class ModelPack extends ModelBase {
+		private final ModelRenderer Body;
 
 		public ModelPack() {
 			field_78090_t = 64;
@@ -78,22 +76,10 @@ public class ItemRenderBackpack implements IItemRenderer {
 			Body.func_78789_a(-5F, -6F, -2.5F, 10, 12, 5);
 			Body.func_78793_a(0F, 0F, 0F);
 			Body.func_78787_b(64, 32);
-
-			Flap = new ModelRenderer(this, 30, 0);
-			Flap.func_78789_a(-5.5F, -7F, -3F, 11, 3, 6);
-			Flap.func_78793_a(0F, 0F, 0F);
-			Flap.func_78787_b(64, 32);
-
-			Pocket = new ModelRenderer(this, 0, 17);
-			Pocket.func_78789_a(-3.5F, 0F, -4.5F, 7, 5, 2);
-			Pocket.func_78793_a(0F, 0F, 0F);
-			Pocket.func_78787_b(64, 32);
 		}
 
 		public void render(float scale) {
 			Body.func_78785_a(scale);
-			Flap.func_78785_a(scale);
-			Pocket.func_78785_a(scale);
 		}
 	}
 }

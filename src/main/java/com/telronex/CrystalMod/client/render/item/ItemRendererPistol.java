@@ -1,6 +1,5 @@
 package com.telronex.CrystalMod.client.render.item;
 
-import com.telronex.CrystalMod.common.items.CrystalPistolReload;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ItemRenderer;
@@ -14,8 +13,7 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Draws the crystal pistol held like a gun: pointing forward in the hand instead of the tilted
- * default item. While it is loaded and ready to fire, the first-person view raises it to aim.
- * Dropped and inventory pistols keep the default drawing.
+ * default item. Dropped and inventory pistols keep the default drawing.
  */
 public class ItemRendererPistol implements IItemRenderer {
 
@@ -36,11 +34,6 @@ public class ItemRendererPistol implements IItemRenderer {
 		GL11.glPushMatrix();
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(TextureMap.field_110576_c);
 		if(type == ItemRenderType.EQUIPPED_FIRST_PERSON){
-			// Ready to fire: lifted and turned toward the crosshair.
-			if(CrystalPistolReload.isReadyToFire(item)){
-				GL11.glTranslatef(-0.3F, 0.2F, 0.0F);
-				GL11.glRotatef(10.0F, 0.0F, 0.0F, 1.0F);
-			}
 			GL11.glTranslatef(0.6F, 0.4F, 0.0F);
 			GL11.glRotatef(-25.0F, 0.0F, 1.0F, 0.0F);
 		}else{

@@ -30,12 +30,4 @@ public class GUIOpHubMain extends GuiScreen
 			this.field_146297_k.func_147108_a(parent);
 		}
 	}
-
-	@Override
-	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
-	{
-		this.func_146276_q_();
-		this.func_73732_a(this.field_146289_q, "Op Hub", this.field_146294_l / 2, 20, 16777215);
-		super.func_73863_a(mouseX, mouseY, partialTicks);
-	}
 }

@@ -6,7 +6,7 @@ import net.minecraft.entity.monster.IMob;
 import net.minecraft.world.World;
 
 /**
- * CrystalMod's ender dragon: a large flying boss that does not fall and is immune to fire.
+ * CrystalMod's ender dragon: a large flying boss that does not fall.
  */
 public class EntityCustomDragon extends EntityLiving implements IMob {
 
@@ -14,7 +14,6 @@ public class EntityCustomDragon extends EntityLiving implements IMob {
 		super(world);
 		this.func_70105_a(16.0F, 8.0F);
 		this.field_70145_X = true;
-		this.field_70178_ae = true;
 	}
 
 	@Override
@@ -29,10 +28,6 @@ public class EntityCustomDragon extends EntityLiving implements IMob {
 		if (this.field_70181_x < 0.0D) {
 			this.field_70181_x = 0.0D;
 		}
-	}
-
-	@Override
-	protected void func_70069_a(float distance) {
 	}
 
 	@Override

@@ -26,10 +26,6 @@ public class EntityDrone extends EntityTameable {
 	}
 
 	@Override
-	protected void func_70069_a(float distance) {
-	}
-
-	@Override
 	public EntityAgeable func_90011_a(EntityAgeable entityageable) {
 		return null;
 	}

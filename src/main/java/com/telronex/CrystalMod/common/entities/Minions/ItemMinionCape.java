@@ -2,9 +2,6 @@ package com.telronex.CrystalMod.common.entities.Minions;
 
 import com.telronex.CrystalMod.CrystalMod;
 
-import java.util.List;
-
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -40,13 +37,5 @@ public class ItemMinionCape extends Item {
 	 */
 	public static boolean isMissing(ItemStack stack) {
 		return !getCapeDisplayName(stack).isEmpty() && getIgnoreUploads(stack);
-	}
-
-	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
-		String name = getCapeDisplayName(stack);
-		if (!name.isEmpty()) {
-			list.add("Cape: " + name);
-		}
 	}
 }

@@ -25,9 +25,6 @@ public class ZiplineItem extends Item {
 		}
 		if (!world.field_72995_K) {
 			EntityZiplineEmpty cart = new EntityZiplineEmpty(world, x + 0.5D, y + 0.5D, z + 0.5D);
-			if (stack.func_82837_s()) {
-				cart.func_96094_a(stack.func_82833_r());
-			}
 			world.func_72838_d(cart);
 		}
 		--stack.field_77994_a;

@@ -35,11 +35,6 @@ public abstract class CMToolCore extends Item {
         return 1.0F;
     }
 
-    /** Durability of the head material is multiplied by this when the tool is built. */
-    public float getDurabilityModifier() {
-        return 1.0F;
-    }
-
     public void onEntityDamaged(World world, EntityLivingBase player, Entity entity) {
     }
 

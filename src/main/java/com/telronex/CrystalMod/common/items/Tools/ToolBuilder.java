@@ -34,7 +34,7 @@ public class ToolBuilder {
                 NBTTagCompound toolTag = new NBTTagCompound();
                 toolTag.func_74768_a("Head", head.func_77960_j());
                 toolTag.func_74768_a("Attack", material.attack + recipe.tool.baseDamage);
-                toolTag.func_74768_a("TotalDurability", (int) (material.durability * recipe.tool.getDurabilityModifier()));
+                toolTag.func_74768_a("TotalDurability", material.durability);
                 toolTag.func_74768_a("Damage", 0);
                 toolTag.func_74757_a("Broken", false);
                 toolTag.func_74776_a("Shoddy", material.shoddy);

@@ -6,13 +6,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 
 /**
  * The mod's skulls; the damage value is the skull type. Right-clicking a block places the skull
- * on that side, facing the player.
+ * on that side.
  */
 public class ItemSkulls extends Item {
 
@@ -42,7 +41,6 @@ public class ItemSkulls extends Item {
 		TileEntity tile = world.func_147438_o(x, y, z);
 		if (tile instanceof SkullTileEntity) {
 			((SkullTileEntity) tile).skullType = stack.func_77960_j();
-			((SkullTileEntity) tile).rotation = MathHelper.func_76128_c(player.field_70177_z * 16.0F / 360.0F + 0.5D) & 15;
 		}
 		if (!player.field_71075_bZ.field_75098_d) {
 			--stack.field_77994_a;

@@ -4,24 +4,21 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 
 /**
- * A placed skull: its type (the item's damage value) and facing.
+ * A placed skull: its type (the item's damage value).
  */
 public class SkullTileEntity extends TileEntity {
 
 	public int skullType;
-	public int rotation;
 
 	@Override
 	public void func_145839_a(NBTTagCompound nbt) {
 		super.func_145839_a(nbt);
 		skullType = nbt.func_74762_e("SkullType");
-		rotation = nbt.func_74762_e("Rot");
 	}
 
 	@Override
 	public void func_145841_b(NBTTagCompound nbt) {
 		super.func_145841_b(nbt);
 		nbt.func_74768_a("SkullType", skullType);
-		nbt.func_74768_a("Rot", rotation);
 	}
 }

@@ -1,6 +1,5 @@
 package com.telronex.CrystalMod.common.magic.infusion;
 
-import com.telronex.CrystalMod.common.util.ChatHandler;
 import com.telronex.CrystalMod.CrystalMod;
 
 import cpw.mods.fml.common.registry.GameRegistry;
@@ -11,7 +10,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -20,7 +18,7 @@ import net.minecraft.world.World;
 
 /**
  * The crystal pool (metadata 0), a creative pool (1) and a diluted pool (2), each holding a
- * TileCrystalPool. Right-clicking shows its mana.
+ * TileCrystalPool.
  */
 public class BlockCrystalPool extends BlockContainer
 {
@@ -65,22 +63,6 @@ public class BlockCrystalPool extends BlockContainer
         list.add(new ItemStack(item, 1, 0));
         list.add(new ItemStack(item, 1, 1));
         list.add(new ItemStack(item, 1, 2));
-    }
-
-    @Override
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
-    {
-        TileEntity tile = world.func_147438_o(x, y, z);
-        if (!(tile instanceof TileCrystalPool))
-        {
-            return false;
-        }
-        if (!world.field_72995_K)
-        {
-            TileCrystalPool pool = (TileCrystalPool)tile;
-            ChatHandler.sendMessageToPlayer("Mana: " + pool.getCurrentMana() + " / " + pool.getMaxMana(), player, ChatHandler.AQUA);
-        }
-        return true;
     }
 
     public static class ItemBlockPool extends ItemBlock

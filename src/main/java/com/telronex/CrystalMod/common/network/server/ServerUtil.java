@@ -32,24 +32,14 @@ public class ServerUtil {
 	}
 
 	/**
-	 * The player of that name who is online, or null. A UUID in text form finds the online
-	 * player of that UUID.
+	 * The player of that name who is online, or null.
 	 */
 	public EntityPlayerMP getPlayerForUsername(String name) {
 		MinecraftServer server = getServer();
 		if (server == null || name == null) {
 			return null;
 		}
-		EntityPlayerMP player = server.func_71203_ab().func_152612_a(name);
-		if (player == null) {
-			for (Object obj : playerEntityList()) {
-				EntityPlayerMP online = (EntityPlayerMP) obj;
-				if (online.func_146103_bH().getId() != null && online.func_146103_bH().getId().toString().equalsIgnoreCase(name)) {
-					return online;
-				}
-			}
-		}
-		return player;
+		return server.func_71203_ab().func_152612_a(name);
 	}
 
 	/**

@@ -1,8 +1,5 @@
 package com.telronex.CrystalMod.common.tileentity.Storage;
 
-import java.util.List;
-
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -46,13 +43,5 @@ public class ItemFile extends Item {
 		NBTTagCompound inv = file.field_77990_d.func_74775_l("Inv");
 		int count = inv.func_74762_e("Count");
 		inv.func_74768_a("Count", add ? count + amount : Math.max(count - amount, 0));
-	}
-
-	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List lines, boolean advanced) {
-		ItemStack stored = readFromDrive(stack);
-		if (stored != null) {
-			lines.add(stored.func_82833_r() + "x" + stored.field_77994_a);
-		}
 	}
 }

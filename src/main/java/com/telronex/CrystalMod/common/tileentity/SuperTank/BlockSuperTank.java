@@ -10,7 +10,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidContainerRegistry;
@@ -79,11 +78,6 @@ public class BlockSuperTank extends BlockContainer {
 	public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta) {
 		super.func_149636_a(world, player, x, y, z, meta);
 		world.func_147468_f(x, y, z);
-	}
-
-	@Override
-	public ItemStack getPickBlock(MovingObjectPosition target, World world, int x, int y, int z) {
-		return stackOf(world.func_147438_o(x, y, z));
 	}
 
 	@Override

@@ -10,7 +10,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -91,10 +90,5 @@ public class BlockActionFigure extends BlockContainer {
 	public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta) {
 		super.func_149636_a(world, player, x, y, z, meta);
 		world.func_147468_f(x, y, z);
-	}
-
-	@Override
-	public ItemStack getPickBlock(MovingObjectPosition target, World world, int x, int y, int z) {
-		return stackOf(world, x, y, z);
 	}
 }

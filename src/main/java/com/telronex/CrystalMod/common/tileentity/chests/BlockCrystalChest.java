@@ -12,7 +12,6 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -53,7 +52,6 @@ public class BlockCrystalChest extends BlockContainer {
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 		TileEntity tile = world.func_147438_o(x, y, z);
 		if (!(tile instanceof TileEntityBlueCrystalChest)) return true;
-		if (world.isSideSolid(x, y + 1, z, net.minecraftforge.common.util.ForgeDirection.DOWN)) return true;
 		if (!world.field_72995_K) {
 			player.openGui(CrystalMod.instance, GuiHandler.GUIID_CHEST, world, x, y, z);
 		}
@@ -97,16 +95,5 @@ public class BlockCrystalChest extends BlockContainer {
 			}
 		}
 		super.func_149749_a(world, x, y, z, block, meta);
-	}
-
-	@Override
-	public boolean func_149740_M() {
-		return true;
-	}
-
-	@Override
-	public int func_149736_g(World world, int x, int y, int z, int side) {
-		TileEntity tile = world.func_147438_o(x, y, z);
-		return tile instanceof IInventory ? Container.func_94526_b((IInventory) tile) : 0;
 	}
 }

@@ -1,7 +1,6 @@
 package com.telronex.CrystalMod.common.tileentity.customspawner;
 
 import com.telronex.CrystalMod.CrystalMod;
-import com.telronex.CrystalMod.common.util.ChatHandler;
 
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
@@ -12,7 +11,7 @@ import net.minecraft.world.World;
 
 /**
  * Spawner block set up with a mob essence: right-click with a filled essence to set (and use up)
- * it; with anything else it tells the mob it spawns.
+ * it.
  */
 public class CustomSpawner extends BlockContainer {
 
@@ -45,7 +44,6 @@ public class CustomSpawner extends BlockContainer {
 			if (!player.field_71075_bZ.field_75098_d) --held.field_77994_a;
 			world.func_147471_g(x, y, z);
 		}
-		ChatHandler.sendMessageToPlayer(spawner.entityName.isEmpty() ? "No mob set" : "Spawns: " + spawner.entityName, player, ChatHandler.AQUA);
 		return true;
 	}
 }

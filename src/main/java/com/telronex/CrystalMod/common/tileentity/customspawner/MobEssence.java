@@ -2,8 +2,6 @@ package com.telronex.CrystalMod.common.tileentity.customspawner;
 
 import com.telronex.CrystalMod.CrystalMod;
 
-import java.util.List;
-
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -48,12 +46,5 @@ public class MobEssence extends Item {
 			player.func_71019_a(essence, false);
 		}
 		return true;
-	}
-
-	@SuppressWarnings({"rawtypes", "unchecked"})
-	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
-		String name = getEntityName(stack);
-		list.add(name.isEmpty() ? "Empty" : name);
 	}
 }

@@ -1,6 +1,5 @@
 package com.telronex.CrystalMod.common.tileentity.grave;
 
-import com.telronex.CrystalMod.common.util.ChatHandler;
 
 import java.util.Random;
 
@@ -53,9 +52,6 @@ public class BlockGrave extends BlockContainer {
 		TileEntity tile = world.func_147438_o(x, y, z);
 		if (tile instanceof TileGrave) {
 			TileGrave grave = (TileGrave) tile;
-			if (!grave.owner.isEmpty() && !grave.owner.equals(player.func_70005_c_())) {
-				ChatHandler.sendMessageToPlayer("Here lies " + grave.owner, player, ChatHandler.AQUA);
-			}
 			grave.giveItems(player);
 			world.func_147468_f(x, y, z);
 		}

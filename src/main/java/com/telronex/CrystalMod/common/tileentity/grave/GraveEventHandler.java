@@ -36,7 +36,6 @@ public class GraveEventHandler {
 		}
 		event.drops.clear();
 		final int graveY = y;
-		final String owner = player.func_70005_c_();
 		DelayedActionTickHandler.INSTANCE.addAction(1, new Runnable() {
 			@Override
 			public void run() {
@@ -44,7 +43,6 @@ public class GraveEventHandler {
 				TileEntity tile = world.func_147438_o(x, graveY, z);
 				if (tile instanceof TileGrave) {
 					TileGrave grave = (TileGrave) tile;
-					grave.setOwner(owner);
 					for (ItemStack stack : stacks) {
 						grave.addItem(stack);
 					}

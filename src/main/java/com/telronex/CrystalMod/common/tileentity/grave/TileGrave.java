@@ -12,17 +12,11 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
 /**
- * Holds the items of a dead player, and the player's name.
+ * Holds the items of a dead player.
  */
 public class TileGrave extends TileMod {
 
-	public String owner = "";
 	private final List<ItemStack> items = new ArrayList<ItemStack>();
-
-	public void setOwner(String owner) {
-		this.owner = owner == null ? "" : owner;
-		func_70296_d();
-	}
 
 	public void addItem(ItemStack stack) {
 		if (stack != null) {
@@ -54,7 +48,6 @@ public class TileGrave extends TileMod {
 	@Override
 	public void writeCustomNBT(NBTTagCompound nbt) {
 		super.writeCustomNBT(nbt);
-		nbt.func_74778_a("Owner", owner);
 		NBTTagList list = new NBTTagList();
 		for (ItemStack stack : items) {
 			list.func_74742_a(stack.func_77955_b(new NBTTagCompound()));
@@ -65,7 +58,6 @@ public class TileGrave extends TileMod {
 	@Override
 	public void readCustomNBT(NBTTagCompound nbt) {
 		super.readCustomNBT(nbt);
-		owner = nbt.func_74779_i("Owner");
 		items.clear();
 		NBTTagList list = nbt.func_150295_c("Items", 10);
 		for (int i = 0; i < list.func_74745_c(); i++) {

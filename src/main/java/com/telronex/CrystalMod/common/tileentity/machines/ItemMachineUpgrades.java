@@ -7,7 +7,6 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import java.util.List;
 
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -64,11 +63,5 @@ public class ItemMachineUpgrades extends Item {
 				list.add(createUpgrade(upgrade, level));
 			}
 		}
-	}
-
-	@SuppressWarnings({"rawtypes", "unchecked"})
-	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
-		list.add("Level " + getLevel(stack));
 	}
 }

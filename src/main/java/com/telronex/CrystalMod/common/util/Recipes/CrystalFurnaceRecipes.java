@@ -13,7 +13,6 @@ public class CrystalFurnaceRecipes {
 	private static final CrystalFurnaceRecipes SMELTING_BASE = new CrystalFurnaceRecipes();
 
 	private final Map<ItemStack, ItemStack> smeltingList = new HashMap<ItemStack, ItemStack>();
-	private final Map<ItemStack, Float> experienceList = new HashMap<ItemStack, Float>();
 
 	public static CrystalFurnaceRecipes smelting() {
 		return SMELTING_BASE;
@@ -21,7 +20,6 @@ public class CrystalFurnaceRecipes {
 
 	public void addSmelting(ItemStack input, ItemStack output, float experience) {
 		smeltingList.put(input, output);
-		experienceList.put(output, Float.valueOf(experience));
 	}
 
 	public Map<ItemStack, ItemStack> getSmeltingList() {

@@ -3,9 +3,7 @@ package com.telronex.CrystalMod.common.util.Recipes;
 import com.telronex.CrystalMod.api.energy.ICMEnergyContainerItem;
 import com.telronex.CrystalMod.common.util.helpers.ItemNBTHelper;
 
-import net.minecraft.block.Block;
 import net.minecraft.inventory.InventoryCrafting;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.oredict.RecipeSorter;
 import net.minecraftforge.oredict.ShapedOreRecipe;
@@ -22,8 +20,6 @@ public class ShapedOreCUEnergyRecipe extends ShapedOreRecipe {
 		RecipeSorter.register(name + ":CUEnergy", ShapedOreCUEnergyRecipe.class, RecipeSorter.Category.SHAPED, "");
 	}
 
-	public ShapedOreCUEnergyRecipe(Block result, Object... recipe){ this(new ItemStack(result), recipe); }
-	public ShapedOreCUEnergyRecipe(Item  result, Object... recipe){ this(new ItemStack(result), recipe); }
 	public ShapedOreCUEnergyRecipe(ItemStack result, Object... recipe)
 	{
 		super(result, recipe);

@@ -3,9 +3,7 @@ package com.telronex.CrystalMod.common.util.Recipes;
 import cofh.api.energy.IEnergyContainerItem;
 import com.telronex.CrystalMod.common.util.helpers.ItemNBTHelper;
 
-import net.minecraft.block.Block;
 import net.minecraft.inventory.InventoryCrafting;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.oredict.RecipeSorter;
 import net.minecraftforge.oredict.ShapedOreRecipe;
@@ -22,8 +20,6 @@ public class ShapedOreRFEnergyRecipe extends ShapedOreRecipe {
 		RecipeSorter.register(name + ":RFEnergy", ShapedOreRFEnergyRecipe.class, RecipeSorter.Category.SHAPED, "");
 	}
 
-	public ShapedOreRFEnergyRecipe(Block result, Object... recipe){ this(new ItemStack(result), recipe); }
-	public ShapedOreRFEnergyRecipe(Item  result, Object... recipe){ this(new ItemStack(result), recipe); }
 	public ShapedOreRFEnergyRecipe(ItemStack result, Object... recipe)
 	{
 		super(result, recipe);

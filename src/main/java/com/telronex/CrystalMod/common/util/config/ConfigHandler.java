@@ -4,8 +4,6 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.config.Configuration;
@@ -21,7 +19,6 @@ public class ConfigHandler {
 	public static final String CATEGORY_WORLD = "world";
 	public static final String CATEGORY_MISC = "misc";
 	public static final String CATEGORY_DEBUG = "debug";
-	public static final String CATEGORY_ENDERBAG = "enderbag";
 
 	public static Configuration config;
 	/** The folder the configuration files are in; other parts of the mod keep their own files there. */
@@ -53,9 +50,6 @@ public class ConfigHandler {
 
 	public static boolean logPacketsPre = false;
 	public static boolean logPacketsPost = false;
-
-	/** Items that may not go into an ender bag, from the enderbag list setting. */
-	public static List<ItemStack> enderbagBlacklist = new ArrayList<ItemStack>();
 
 	public static void init(FMLPreInitializationEvent event) {
 		configDirectory = event.getModConfigurationDirectory();
@@ -103,24 +97,10 @@ public class ConfigHandler {
 	}
 
 	/**
-	 * Reads the ender bag blacklist (names "modid:itemname"); runs in postInit, when every mod's
-	 * items exist. Names that match no item are skipped.
+	 * Called in postInit. The mod has no ender bag at present, so there are no ender bag lists to
+	 * read.
 	 */
 	public static void registerEnderbagLists() {
-		enderbagBlacklist.clear();
-		if (config == null) {
-			return;
-		}
-		String[] names = config.get(CATEGORY_ENDERBAG, "blacklist", new String[0], "Items that may not go into an ender bag, as modid:itemname").getStringList();
-		for (String name : names) {
-			ItemStack stack = getStackForString(name);
-			if (stack != null) {
-				enderbagBlacklist.add(stack);
-			}
-		}
-		if (config.hasChanged()) {
-			config.save();
-		}
 	}
 
 	/**

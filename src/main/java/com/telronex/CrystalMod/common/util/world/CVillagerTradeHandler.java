@@ -24,9 +24,5 @@ public class CVillagerTradeHandler implements VillagerRegistry.IVillageTradeHand
         int color = random.nextInt(4);
         recipeList.add(new MerchantRecipe(new ItemStack(CrystalMod.crystals, 8 + random.nextInt(8), 5 + color), new ItemStack(Items.field_151166_bC)));
         recipeList.add(new MerchantRecipe(new ItemStack(Items.field_151166_bC, 2 + random.nextInt(3)), new ItemStack(CrystalMod.crystals, 1, color)));
-        if (random.nextInt(3) == 0)
-        {
-            recipeList.add(new MerchantRecipe(new ItemStack(Items.field_151166_bC, 6), new ItemStack(CrystalMod.CrystalBook)));
-        }
     }
 }

@@ -25,16 +25,11 @@ import net.minecraft.entity.player.EntityPlayer;
 @SideOnly(Side.CLIENT)
 public class GuiSendEmail extends GuiScreen
 {
-    /** At most this many contact buttons are shown. */
-    public static final int MAX_CONTACTS = 6;
-
     protected GuiScreen parent;
     protected GuiTextField toField;
     protected GuiTextField subjectField;
     protected GuiTextField textField;
     protected List<EmailContact> contacts = new ArrayList<EmailContact>();
-    /** The last problem found when sending, shown in red; empty when none. */
-    protected String status = "";
 
     public GuiSendEmail(GuiScreen parent)
     {
@@ -57,7 +52,7 @@ public class GuiSendEmail extends GuiScreen
         EmailFuncHandler handler = EmailFuncHandler.INSTANCE() != null ? EmailFuncHandler.INSTANCE() : new EmailFuncHandler();
         this.contacts = handler.getContacts();
         // Contact buttons have ids 2 and up, two in a row under the text field.
-        for (int i = 0; i < contacts.size() && i < MAX_CONTACTS; i++)
+        for (int i = 0; i < contacts.size(); i++)
         {
             this.field_146292_n.add(new GuiButton(2 + i, left + (i % 2) * 152, 112 + (i / 2) * 22, 148, 20, contacts.get(i).getDisplayName()));
         }
@@ -76,14 +71,10 @@ public class GuiSendEmail extends GuiScreen
     }
 
     /**
-     * Adds a name to the "To" field, unless it is there already.
+     * Adds a name to the "To" field.
      */
-    public void addRecipient(String name)
+    private void addRecipient(String name)
     {
-        for (String n : getRecipientNames())
-        {
-            if (n.equalsIgnoreCase(name)) return;
-        }
         String to = this.toField.func_146179_b().trim();
         this.toField.func_146180_a(to.isEmpty() ? name : to + ", " + name);
     }
@@ -91,7 +82,7 @@ public class GuiSendEmail extends GuiScreen
     /**
      * The names typed in the "To" field.
      */
-    public List<String> getRecipientNames()
+    private List<String> getRecipientNames()
     {
         List<String> names = new ArrayList<String>();
         for (String n : this.toField.func_146179_b().split("[,\\s]+"))
@@ -102,20 +93,14 @@ public class GuiSendEmail extends GuiScreen
     }
 
     /**
-     * Sends the email when it has names that all belong to players the server knows and a
-     * subject; otherwise sets the status to the problem and sends nothing. True when sent.
+     * Sends the email when it has names that all belong to players the server knows; otherwise
+     * sends nothing. True when sent.
      */
-    public boolean send()
+    private boolean send()
     {
         List<String> names = getRecipientNames();
         if (names.isEmpty())
         {
-            this.status = "Add at least one player to send to";
-            return false;
-        }
-        if (this.subjectField.func_146179_b().trim().isEmpty())
-        {
-            this.status = "The email needs a subject";
             return false;
         }
         List<UUID> to = new ArrayList<UUID>();
@@ -124,7 +109,6 @@ public class GuiSendEmail extends GuiScreen
             EntityPlayer target = CrystalMod.serverProxy.getPlayerForUsername(name);
             if (target == null)
             {
-                this.status = "Unknown player: " + name;
                 return false;
             }
             UUID id = EmailManager.getCorrectName(target);
@@ -134,7 +118,6 @@ public class GuiSendEmail extends GuiScreen
         Email email = new Email(EmailManager.getCorrectName(player), this.subjectField.func_146179_b().trim(), to, this.textField.func_146179_b());
         EmailManager.sendEmail(email);
         ChatHandler.sendMessageToPlayer("Sent Email '" + email.getSubject() + "'", player, ChatHandler.GREEN);
-        this.status = "";
         return true;
     }
 
@@ -157,15 +140,6 @@ public class GuiSendEmail extends GuiScreen
 
     protected void func_73869_a(char typedChar, int keyCode)
     {
-        // Tab moves to the next field.
-        if (keyCode == 15)
-        {
-            GuiTextField next = this.toField.func_146206_l() ? this.subjectField : this.subjectField.func_146206_l() ? this.textField : this.toField;
-            this.toField.func_146195_b(next == this.toField);
-            this.subjectField.func_146195_b(next == this.subjectField);
-            this.textField.func_146195_b(next == this.textField);
-            return;
-        }
         if (this.toField.func_146201_a(typedChar, keyCode) || this.subjectField.func_146201_a(typedChar, keyCode) || this.textField.func_146201_a(typedChar, keyCode))
         {
             return;
@@ -192,10 +166,6 @@ public class GuiSendEmail extends GuiScreen
         this.toField.func_146194_f();
         this.subjectField.func_146194_f();
         this.textField.func_146194_f();
-        if (!this.status.isEmpty())
-        {
-            this.func_73732_a(this.field_146289_q, this.status, this.field_146294_l / 2, this.field_146295_m - 42, 0xFF5555);
-        }
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 }

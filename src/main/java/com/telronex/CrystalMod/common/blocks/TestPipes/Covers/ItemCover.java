@@ -120,13 +120,6 @@ public class ItemCover extends Item
 	}
 
 	@Override
-	public String func_77653_i(ItemStack stack)
-	{
-		Block block = getBlocks(stack)[0];
-		return block == null ? super.func_77653_i(stack) : super.func_77653_i(stack) + ": " + new ItemStack(block, 1, getMetaValues(stack)[0]).func_82833_r();
-	}
-
-	@Override
 	public void func_150895_a(Item item, CreativeTabs tab, List list)
 	{
 		for (ItemStack facade : allFacades)

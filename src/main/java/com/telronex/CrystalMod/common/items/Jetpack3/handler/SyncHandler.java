@@ -1,8 +1,5 @@
 package com.telronex.CrystalMod.common.items.Jetpack3.handler;
 
-import cpw.mods.fml.common.eventhandler.SubscribeEvent;
-import cpw.mods.fml.common.gameevent.PlayerEvent;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,8 +7,8 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 
 /**
- * Whether each player, by name, holds the jetpack's fly key. Entries go when the player logs out
- * and all at once when the server stops.
+ * Whether each player, by name, holds the jetpack's fly key. Entries all go when the server
+ * stops.
  */
 public class SyncHandler {
 
@@ -27,10 +24,5 @@ public class SyncHandler {
 
 	public static void clearAll() {
 		flyKeyState.clear();
-	}
-
-	@SubscribeEvent
-	public void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
-		flyKeyState.remove(event.player.func_70005_c_());
 	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.ChatComponentText;
 import net.minecraft.world.World;
 
 /**
@@ -41,9 +40,6 @@ public class BlockGPSHub extends BlockContainer {
 			return false;
 		}
 		WarpPageItem.bindToHub(held, x, y, z, world.field_73011_w.field_76574_g);
-		if (!world.field_72995_K) {
-			player.func_146105_b(new ChatComponentText("Linked to the GPS hub at " + x + ", " + y + ", " + z));
-		}
 		return true;
 	}
 }

@@ -3,10 +3,7 @@ package com.telronex.CrystalMod.common.tileentity.machines.battery;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.api.energy.ICMEnergyContainerItem;
 
-import java.util.List;
-
 import net.minecraft.block.Block;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -36,15 +33,6 @@ public class ItemBlockBattery extends ItemBlock implements ICMEnergyContainerIte
 	@Override
 	public String func_77667_c(ItemStack stack) {
 		return super.func_77658_a() + "." + stack.func_77960_j();
-	}
-
-	@SuppressWarnings({"rawtypes", "unchecked"})
-	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
-		int type = stack.func_77960_j();
-		if (type < 0 || type > TileEntityBattery.CREATIVETYPE) return;
-		int energy = stack.field_77990_d != null ? stack.field_77990_d.func_74762_e("Energy") : 0;
-		list.add(energy + " / " + TileEntityBattery.CAPACITY[type] + " CU");
 	}
 
 	private static int type(ItemStack stack) {

@@ -86,14 +86,6 @@ public class GuiEnderBuffer extends GuiContainer {
 	}
 
 	@Override
-	protected void func_146979_b(int mouseX, int mouseY) {
-		for (int i = 0; i < TYPES.length; i++) {
-			this.field_146289_q.func_78276_b(getMode(TYPES[i]).name(), 8 + i * 40, 50, 4210752);
-		}
-		this.field_146289_q.func_78276_b("" + buffer.code, 160, 20, 4210752);
-	}
-
-	@Override
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		int x = (this.field_146294_l - this.field_146999_f) / 2;
 		int y = (this.field_146295_m - this.field_147000_g) / 2;

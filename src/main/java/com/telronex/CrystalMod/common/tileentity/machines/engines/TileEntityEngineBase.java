@@ -23,7 +23,6 @@ public abstract class TileEntityEngineBase extends TileMod implements IInventory
 
 	public int multiplier = 1;
 	public int burnTime;
-	public int maxBurnTime;
 	public CMEnergyStorage storage = new CMEnergyStorage(10000, 100);
 	protected ItemStack[] inventory = new ItemStack[1];
 
@@ -52,7 +51,7 @@ public abstract class TileEntityEngineBase extends TileMod implements IInventory
 		if (field_145850_b == null || field_145850_b.field_72995_K) return;
 		int made = CU_PER_TICK * multiplier;
 		if (burnTime <= 0 && storage.getMaxEnergyStored() - storage.getEnergyStored() >= made) {
-			burnTime = maxBurnTime = consumeFuel();
+			burnTime = consumeFuel();
 			if (burnTime > 0) func_70296_d();
 		}
 		if (burnTime > 0) {
@@ -69,20 +68,11 @@ public abstract class TileEntityEngineBase extends TileMod implements IInventory
 		}
 	}
 
-	public int getBurnTimeScaled(int scale) {
-		return maxBurnTime <= 0 ? 0 : burnTime * scale / maxBurnTime;
-	}
-
-	public int getEnergyScaled(int scale) {
-		return (int) ((long) storage.getEnergyStored() * scale / storage.getMaxEnergyStored());
-	}
-
 	@Override
 	public void writeCustomNBT(NBTTagCompound nbt) {
 		super.writeCustomNBT(nbt);
 		nbt.func_74768_a("Multiplier", multiplier);
 		nbt.func_74768_a("BurnTime", burnTime);
-		nbt.func_74768_a("MaxBurnTime", maxBurnTime);
 		storage.writeToNBT(nbt);
 		if (inventory[0] != null) {
 			nbt.func_74782_a("Fuel", inventory[0].func_77955_b(new NBTTagCompound()));
@@ -94,7 +84,6 @@ public abstract class TileEntityEngineBase extends TileMod implements IInventory
 		super.readCustomNBT(nbt);
 		setMultiplier(nbt.func_74762_e("Multiplier"));
 		burnTime = nbt.func_74762_e("BurnTime");
-		maxBurnTime = nbt.func_74762_e("MaxBurnTime");
 		storage.readFromNBT(nbt);
 		inventory[0] = nbt.func_74764_b("Fuel") ? ItemStack.func_77949_a(nbt.func_74775_l("Fuel")) : null;
 	}

@@ -5,16 +5,8 @@ import net.minecraft.entity.player.InventoryPlayer;
 
 public class GUIGrinder extends GuiContainer {
 
-	private final TileGrinder grinder;
-
 	public GUIGrinder(InventoryPlayer playerInv, TileGrinder grinder) {
 		super(new ContainerGrinder(playerInv, grinder));
-		this.grinder = grinder;
-	}
-
-	@Override
-	protected void func_146979_b(int mouseX, int mouseY) {
-		this.field_146289_q.func_78276_b("Damage: " + grinder.getDamage(), 8, 6, 4210752);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import net.minecraft.world.World;
 /**
  * The mob placers; metadata 0 builds withers, 1 iron golems, 2 snow golems. Right-clicking with
  * an item the placer takes puts it in; with an empty hand it builds the mob (a creative player
- * needs no items). A redstone pulse builds it too.
+ * needs no items).
  */
 public class BlockWitherSpawner extends BlockContainer {
 
@@ -104,14 +104,6 @@ public class BlockWitherSpawner extends BlockContainer {
 			break;
 		}
 		return true;
-	}
-
-	@Override
-	public void func_149695_a(World world, int x, int y, int z, Block neighbour) {
-		TileEntity tile = world.func_147438_o(x, y, z);
-		if (!world.field_72995_K && tile instanceof TileMobSpawner) {
-			((TileMobSpawner) tile).onRedstone(world.func_72864_z(x, y, z));
-		}
 	}
 
 	@Override

@@ -11,14 +11,13 @@ import net.minecraftforge.common.util.ForgeDirection;
 
 /**
  * Base of the mob placers: two slots (0 the head, 1 the body blocks) and a facing (rot, a side
- * 2-5). On a rising redstone edge the placer builds its mob from the slots at getSpawn(), two
- * blocks in front of it and one up.
+ * 2-5). The placer builds its mob from the slots at getSpawn(), two blocks in front
+ * of it and one up.
  */
 public abstract class TileMobSpawner extends TileMod implements IInventory {
 
 	private ItemStack[] inventory = new ItemStack[2];
 	private int rot = 2;
-	private boolean powered;
 
 	public abstract boolean spawnMob(int x, int y, int z, boolean Creative);
 
@@ -48,13 +47,6 @@ public abstract class TileMobSpawner extends TileMod implements IInventory {
 		return spawnMob(field_145851_c + spawn.x, field_145848_d + spawn.y, field_145849_e + spawn.z, creative);
 	}
 
-	public void onRedstone(boolean power) {
-		if (power && !powered) {
-			spawn(false);
-		}
-		powered = power;
-	}
-
 	/**
 	 * Whether the slot holds at least count of the given item, with the same damage value.
 	 */
@@ -67,7 +59,6 @@ public abstract class TileMobSpawner extends TileMod implements IInventory {
 	public void writeCustomNBT(NBTTagCompound nbt) {
 		super.writeCustomNBT(nbt);
 		nbt.func_74768_a("Rot", rot);
-		nbt.func_74757_a("Powered", powered);
 		for (int i = 0; i < inventory.length; i++) {
 			if (inventory[i] != null) nbt.func_74782_a("Slot" + i, inventory[i].func_77955_b(new NBTTagCompound()));
 		}
@@ -77,7 +68,6 @@ public abstract class TileMobSpawner extends TileMod implements IInventory {
 	public void readCustomNBT(NBTTagCompound nbt) {
 		super.readCustomNBT(nbt);
 		rot = nbt.func_74764_b("Rot") ? nbt.func_74762_e("Rot") : 2;
-		powered = nbt.func_74767_n("Powered");
 		for (int i = 0; i < inventory.length; i++) {
 			inventory[i] = nbt.func_74764_b("Slot" + i) ? ItemStack.func_77949_a(nbt.func_74775_l("Slot" + i)) : null;
 		}

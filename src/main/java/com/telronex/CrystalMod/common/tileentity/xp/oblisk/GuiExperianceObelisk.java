@@ -4,22 +4,13 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.InventoryPlayer;
 
 /**
- * Shows what the obelisk holds; experience is moved with the XP rod.
+ * Screen of the obelisk; experience is moved with the XP rod.
  */
 public class GuiExperianceObelisk extends GuiContainer {
 
-	private final TileExperienceOblisk obelisk;
-
 	public GuiExperianceObelisk(InventoryPlayer playerInv, TileExperienceOblisk obelisk) {
 		super(new ContainerExperianceObelisk());
-		this.obelisk = obelisk;
 		this.field_147000_g = 60;
-	}
-
-	@Override
-	protected void func_146979_b(int mouseX, int mouseY) {
-		this.field_146289_q.func_78276_b("Level " + obelisk.getLevel(), 8, 8, 4210752);
-		this.field_146289_q.func_78276_b(obelisk.getExperience() + " XP", 8, 20, 4210752);
 	}
 
 	@Override

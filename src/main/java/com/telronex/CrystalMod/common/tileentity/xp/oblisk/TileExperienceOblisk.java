@@ -22,14 +22,6 @@ public class TileExperienceOblisk extends TileMod implements IFluidHandler {
 
 	private int experience;
 
-	public int getExperience() {
-		return experience;
-	}
-
-	public int getLevel() {
-		return getLevelForExperience(experience);
-	}
-
 	/**
 	 * Experience needed to go from the given level to the next.
 	 */
@@ -41,15 +33,6 @@ public class TileExperienceOblisk extends TileMod implements IFluidHandler {
 		int total = 0;
 		for (int i = 0; i < level; i++) total += getXpBarCapacity(i);
 		return total;
-	}
-
-	public static int getLevelForExperience(int xp) {
-		int level = 0;
-		while (xp >= getXpBarCapacity(level)) {
-			xp -= getXpBarCapacity(level);
-			level++;
-		}
-		return level;
 	}
 
 	public static int getPlayerXP(EntityPlayer player) {

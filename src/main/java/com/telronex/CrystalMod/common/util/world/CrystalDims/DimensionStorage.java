@@ -7,13 +7,6 @@ public class DimensionStorage {
 
 	private static DimensionStorage instance;
 
-	public static DimensionStorage getInstance() {
-		if (instance == null) {
-			instance = new DimensionStorage();
-		}
-		return instance;
-	}
-
 	/**
 	 * Forgets the running world's data, as the server stops.
 	 */

@@ -9,9 +9,8 @@ import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraftforge.oredict.OreDictionary;
 
 /**
- * Recipes of the multiblock furnace: everything a furnace smelts, with twice the output for ores
- * (anything in an ore dictionary entry starting with "ore"). Loaded in postInit, after every mod
- * has added its smelting.
+ * Recipes of the multiblock furnace: everything a furnace smelts. Loaded in postInit, after every
+ * mod has added its smelting.
  */
 public class FurnaceManager {
 
@@ -21,20 +20,8 @@ public class FurnaceManager {
 	public static void loadRecipes() {
 		recipes.clear();
 		for (Map.Entry<ItemStack, ItemStack> entry : ((Map<ItemStack, ItemStack>) FurnaceRecipes.func_77602_a().func_77599_b()).entrySet()) {
-			ItemStack input = entry.getKey();
-			ItemStack output = entry.getValue().func_77946_l();
-			if (isOre(input)) {
-				output.field_77994_a = Math.min(output.func_77976_d(), output.field_77994_a * 2);
-			}
-			recipes.add(new ItemStack[] { input, output });
+			recipes.add(new ItemStack[] { entry.getKey(), entry.getValue().func_77946_l() });
 		}
-	}
-
-	private static boolean isOre(ItemStack stack) {
-		for (int id : OreDictionary.getOreIDs(stack)) {
-			if (OreDictionary.getOreName(id).startsWith("ore")) return true;
-		}
-		return false;
 	}
 
 	public static ItemStack getResult(ItemStack input) {

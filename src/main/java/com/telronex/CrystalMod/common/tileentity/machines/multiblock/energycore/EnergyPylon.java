@@ -1,7 +1,6 @@
 package com.telronex.CrystalMod.common.tileentity.machines.multiblock.energycore;
 
 import com.telronex.CrystalMod.CrystalMod;
-import com.telronex.CrystalMod.common.util.ChatHandler;
 
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
@@ -32,7 +31,6 @@ public class EnergyPylon extends BlockContainer {
 		if (world.field_72995_K) return true;
 		int meta = world.func_72805_g(x, y, z) == 1 ? 0 : 1;
 		world.func_72921_c(x, y, z, meta, 3);
-		ChatHandler.sendMessageToPlayer(meta == 1 ? "Output" : "Input", player, ChatHandler.AQUA);
 		return true;
 	}
 }

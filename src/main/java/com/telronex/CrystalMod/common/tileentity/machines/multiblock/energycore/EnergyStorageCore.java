@@ -1,7 +1,6 @@
 package com.telronex.CrystalMod.common.tileentity.machines.multiblock.energycore;
 
 import com.telronex.CrystalMod.CrystalMod;
-import com.telronex.CrystalMod.common.util.ChatHandler;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
@@ -11,7 +10,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
- * Right-clicking the core tries to form it and tells what it holds.
+ * Right-clicking the core tries to form it.
  */
 public class EnergyStorageCore extends BlockContainer {
 
@@ -34,7 +33,6 @@ public class EnergyStorageCore extends BlockContainer {
 		if (world.field_72995_K || !(tile instanceof TileEnergyStorageCore)) return true;
 		TileEnergyStorageCore core = (TileEnergyStorageCore) tile;
 		core.tryFormStructure();
-		ChatHandler.sendMessageToPlayer(core.storage.getEnergyStored() + " / " + core.storage.getMaxEnergyStored() + " CU", player, ChatHandler.AQUA);
 		return true;
 	}
 

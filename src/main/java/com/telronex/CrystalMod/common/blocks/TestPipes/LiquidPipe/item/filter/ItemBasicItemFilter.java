@@ -7,7 +7,7 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
 /**
- * Filter whose tag lists items ("Items"); they pass, or with "Blacklist" set every other item passes.
+ * Filter whose tag lists items ("Items"); they pass.
  */
 public class ItemBasicItemFilter extends ItemConduitBase implements IItemFilterUpgrade
 {
@@ -34,10 +34,8 @@ public class ItemBasicItemFilter extends ItemConduitBase implements IItemFilterU
 					return false;
 				}
 				boolean listed = false;
-				boolean blacklist = false;
 				if (filterStack.func_77942_o())
 				{
-					blacklist = filterStack.func_77978_p().func_74767_n("Blacklist");
 					NBTTagList items = filterStack.func_77978_p().func_150295_c("Items", 10);
 					for (int i = 0; i < items.func_74745_c() && !listed; i++)
 					{
@@ -45,7 +43,7 @@ public class ItemBasicItemFilter extends ItemConduitBase implements IItemFilterU
 						listed = entry != null && entry.func_77969_a(item);
 					}
 				}
-				return listed != blacklist;
+				return listed;
 			}
 		};
 	}

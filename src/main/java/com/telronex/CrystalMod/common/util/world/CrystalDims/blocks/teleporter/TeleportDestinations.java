@@ -7,13 +7,6 @@ public class TeleportDestinations {
 
 	private static TeleportDestinations instance;
 
-	public static TeleportDestinations getInstance() {
-		if (instance == null) {
-			instance = new TeleportDestinations();
-		}
-		return instance;
-	}
-
 	/**
 	 * Forgets the running world's data, as the server stops.
 	 */

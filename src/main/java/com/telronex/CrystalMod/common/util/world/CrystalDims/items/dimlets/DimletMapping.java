@@ -7,13 +7,6 @@ public class DimletMapping {
 
 	private static DimletMapping instance;
 
-	public static DimletMapping getInstance() {
-		if (instance == null) {
-			instance = new DimletMapping();
-		}
-		return instance;
-	}
-
 	/**
 	 * Forgets the running world's data, as the server stops.
 	 */
