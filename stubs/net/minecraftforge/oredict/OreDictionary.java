@@ -74,32 +74,6 @@ public class OreDictionary {
 		return id;
 	}
 
-	/** The name of an ore number, "Unknown" when there is none. */
-	public static String getOreName(int id) {
-		return id >= 0 && id < idToName.size() ? idToName.get(id) : "Unknown";
-	}
-
-	/** Every ore number a stack is registered under (by its item, with its damage or wildcard). */
-	public static int[] getOreIDs(ItemStack stack) {
-		if (stack == null || stack.func_77973_b() == null) {
-			return new int[0];
-		}
-		List<Integer> found = new ArrayList<Integer>();
-		for (int id = 0; id < idToStack.size(); id++) {
-			for (ItemStack target : idToStack.get(id)) {
-				if (itemMatches(target, stack, false)) {
-					found.add(id);
-					break;
-				}
-			}
-		}
-		int[] r = new int[found.size()];
-		for (int i = 0; i < r.length; i++) {
-			r[i] = found.get(i);
-		}
-		return r;
-	}
-
 	/** The stacks registered under a name (an empty list for an unknown name). */
 	public static ArrayList<ItemStack> getOres(String name) {
 		return idToStack.get(getOreID(name));
