@@ -18,8 +18,6 @@ import com.telronex.CrystalMod.common.tileentity.machines.wireless.TilePlayerFee
 import com.telronex.CrystalMod.common.tileentity.machines.wireless.gui.ContainerPlayerFeeder;
 import com.telronex.CrystalMod.common.network.PacketPipeline;
 import com.telronex.CrystalMod.common.tileentity.machines.wireless.PacketUpdatePlayerList;
-import com.telronex.Host;
-import cpw.mods.fml.relauncher.Side;
 import java.util.ArrayList;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityCow;
@@ -35,35 +33,10 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerDropsEvent;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Machines that hold, move and use items, and what they keep. */
-class ItemMachinesTest {
-    static World world;
-    static EntityPlayerMP player;
-
-    @BeforeAll
-    static void start() throws Exception {
-        Host.start(Side.CLIENT);
-        world = Launcher.overworld;
-        player = Launcher.player;
-    }
-
-    @BeforeEach
-    void emptyHands() {
-        player.func_70095_a(false);
-        player.field_71071_by.field_70461_c = 0;
-        for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) player.field_71071_by.func_70299_a(i, null);
-        player.field_71070_bA = player.field_71069_bz;
-        player.func_70107_b(0.5D, 150, 0.5D);
-    }
-
-    private static boolean click(int x, int y, int z) {
-        return world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, 1, 0.5F, 0.5F, 0.5F);
-    }
-
+class ItemMachinesTest extends MachineTestBase {
     private static int count(IInventory inv) {
         int n = 0;
         for (int i = 0; i < inv.func_70302_i_(); i++) if (inv.func_70301_a(i) != null) n += inv.func_70301_a(i).field_77994_a;

@@ -7,8 +7,6 @@ import com.telronex.CrystalMod.common.tileentity.customspawner.MobEssence;
 import com.telronex.CrystalMod.common.tileentity.customspawner.TileCustomSpawner;
 import com.telronex.CrystalMod.common.tileentity.machines.mobplacers.types.TileSnowGolumSpawner;
 import com.telronex.CrystalMod.common.tileentity.machines.multiblock.CFurnace.TileMB;
-import com.telronex.Host;
-import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -20,35 +18,10 @@ import net.minecraft.launch.Launcher;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Machines that make things: smelting, milking, trading, spawning and building mobs. */
-class ProducingMachinesTest {
-    static World world;
-    static EntityPlayerMP player;
-
-    @BeforeAll
-    static void start() throws Exception {
-        Host.start(Side.CLIENT);
-        world = Launcher.overworld;
-        player = Launcher.player;
-    }
-
-    @BeforeEach
-    void emptyHands() {
-        player.func_70095_a(false);
-        player.field_71071_by.field_70461_c = 0;
-        for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) player.field_71071_by.func_70299_a(i, null);
-        player.field_71070_bA = player.field_71069_bz;
-        player.func_70107_b(0.5D, 150, 0.5D);
-    }
-
-    private static boolean click(int x, int y, int z) {
-        return world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, 1, 0.5F, 0.5F, 0.5F);
-    }
-
+class ProducingMachinesTest extends MachineTestBase {
     @Test
     void customSpawnerSpawnsTheMobOfTheEssenceGivenToIt() {
         int x = 50, y = 100, z = 0;
