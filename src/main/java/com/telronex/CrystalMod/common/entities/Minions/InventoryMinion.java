@@ -10,19 +10,18 @@ import net.minecraft.nbt.NBTTagList;
  * The items a minion carries. Stacks are merged where they can be; the list is saved with the
  * minion under its own key.
  */
-public class InventoryMinion implements IInventory {
+public class InventoryMinion extends GenericInventory {
 
 	protected final EntityMinionBase minion;
-	public ItemStack[] inventory;
 
 	public InventoryMinion(EntityMinionBase minion, int size) {
+		super("Minion", false, size);
 		this.minion = minion;
-		this.inventory = new ItemStack[size];
 	}
 
 	public boolean containsItems() {
-		for (int i = 0; i < this.inventory.length; i++) {
-			if (this.inventory[i] != null) {
+		for (int i = 0; i < this.inventoryContents.length; i++) {
+			if (this.inventoryContents[i] != null) {
 				return true;
 			}
 		}
@@ -37,8 +36,8 @@ public class InventoryMinion implements IInventory {
 		if (stack == null || stack.field_77994_a <= 0) {
 			return false;
 		}
-		for (int i = 0; i < this.inventory.length && stack.field_77994_a > 0; i++) {
-			ItemStack slot = this.inventory[i];
+		for (int i = 0; i < this.inventoryContents.length && stack.field_77994_a > 0; i++) {
+			ItemStack slot = this.inventoryContents[i];
 			if (slot != null && slot.func_77969_a(stack) && ItemStack.func_77970_a(slot, stack)) {
 				int max = Math.min(slot.func_77976_d(), func_70297_j_());
 				int move = Math.min(max - slot.field_77994_a, stack.field_77994_a);
@@ -48,9 +47,9 @@ public class InventoryMinion implements IInventory {
 				}
 			}
 		}
-		for (int i = 0; i < this.inventory.length && stack.field_77994_a > 0; i++) {
-			if (this.inventory[i] == null) {
-				this.inventory[i] = stack.func_77946_l();
+		for (int i = 0; i < this.inventoryContents.length && stack.field_77994_a > 0; i++) {
+			if (this.inventoryContents[i] == null) {
+				this.inventoryContents[i] = stack.func_77946_l();
 				stack.field_77994_a = 0;
 			}
 		}
@@ -62,9 +61,9 @@ public class InventoryMinion implements IInventory {
 	 * Moves every stack into the given inventory as far as it has room.
 	 */
 	public void putAllItemsToInventory(IInventory target) {
-		for (int i = 0; i < this.inventory.length; i++) {
-			if (this.inventory[i] != null) {
-				this.inventory[i] = InventoryUtils.placeItemStackIntoInventory(this.inventory[i], target, 1, false);
+		for (int i = 0; i < this.inventoryContents.length; i++) {
+			if (this.inventoryContents[i] != null) {
+				this.inventoryContents[i] = InventoryUtils.placeItemStackIntoInventory(this.inventoryContents[i], target, 1, false);
 			}
 		}
 		target.func_70296_d();
@@ -72,20 +71,20 @@ public class InventoryMinion implements IInventory {
 	}
 
 	public void dropAllItems() {
-		for (int i = 0; i < this.inventory.length; i++) {
-			if (this.inventory[i] != null) {
-				this.minion.dropMinionItemWithRandomChoice(this.inventory[i]);
-				this.inventory[i] = null;
+		for (int i = 0; i < this.inventoryContents.length; i++) {
+			if (this.inventoryContents[i] != null) {
+				this.minion.dropMinionItemWithRandomChoice(this.inventoryContents[i]);
+				this.inventoryContents[i] = null;
 			}
 		}
 	}
 
 	public NBTTagList writeToNBT(NBTTagList list) {
-		for (int i = 0; i < this.inventory.length; i++) {
-			if (this.inventory[i] != null) {
+		for (int i = 0; i < this.inventoryContents.length; i++) {
+			if (this.inventoryContents[i] != null) {
 				NBTTagCompound tag = new NBTTagCompound();
 				tag.func_74774_a("Slot", (byte) i);
-				this.inventory[i].func_77955_b(tag);
+				this.inventoryContents[i].func_77955_b(tag);
 				list.func_74742_a(tag);
 			}
 		}
@@ -93,89 +92,18 @@ public class InventoryMinion implements IInventory {
 	}
 
 	public void readFromNBT(NBTTagList list) {
-		this.inventory = new ItemStack[this.inventory.length];
+		this.inventoryContents = new ItemStack[this.inventoryContents.length];
 		for (int i = 0; i < list.func_74745_c(); i++) {
 			NBTTagCompound tag = list.func_150305_b(i);
 			int slot = tag.func_74771_c("Slot") & 255;
-			if (slot < this.inventory.length) {
-				this.inventory[slot] = ItemStack.func_77949_a(tag);
+			if (slot < this.inventoryContents.length) {
+				this.inventoryContents[slot] = ItemStack.func_77949_a(tag);
 			}
 		}
 	}
 
 	@Override
-	public int func_70302_i_() {
-		return this.inventory.length;
-	}
-
-	@Override
-	public ItemStack func_70301_a(int slot) {
-		return this.inventory[slot];
-	}
-
-	@Override
-	public ItemStack func_70298_a(int slot, int amount) {
-		ItemStack stack = this.inventory[slot];
-		if (stack == null) {
-			return null;
-		}
-		if (stack.field_77994_a <= amount) {
-			this.inventory[slot] = null;
-			func_70296_d();
-			return stack;
-		}
-		ItemStack split = stack.func_77979_a(amount);
-		func_70296_d();
-		return split;
-	}
-
-	@Override
-	public ItemStack func_70304_b(int slot) {
-		ItemStack stack = this.inventory[slot];
-		this.inventory[slot] = null;
-		return stack;
-	}
-
-	@Override
-	public void func_70299_a(int slot, ItemStack stack) {
-		this.inventory[slot] = stack;
-		func_70296_d();
-	}
-
-	@Override
-	public String func_145825_b() {
-		return "Minion";
-	}
-
-	@Override
-	public boolean func_145818_k_() {
-		return false;
-	}
-
-	@Override
-	public int func_70297_j_() {
-		return 64;
-	}
-
-	@Override
-	public void func_70296_d() {
-	}
-
-	@Override
 	public boolean func_70300_a(EntityPlayer player) {
 		return !this.minion.field_70128_L && player.func_70068_e(this.minion) <= 64.0D;
-	}
-
-	@Override
-	public void func_70295_k_() {
-	}
-
-	@Override
-	public void func_70305_f() {
-	}
-
-	@Override
-	public boolean func_94041_b(int slot, ItemStack stack) {
-		return true;
 	}
 }
