@@ -4,6 +4,7 @@ package net.minecraft.command;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.ChatComponentTranslation;
 
 public class CommandHandler {
     private final Map<String, ICommand> commands = new HashMap<String, ICommand>();
@@ -44,6 +45,8 @@ public class CommandHandler {
             sender.func_145747_a(new ChatComponentText("Usage: " + e.getMessage()));
         } catch (CommandException e) {
             sender.func_145747_a(new ChatComponentText(e.getMessage()));
+        } catch (RuntimeException e) {
+            sender.func_145747_a(new ChatComponentTranslation("commands.generic.exception"));
         }
         return 0;
     }

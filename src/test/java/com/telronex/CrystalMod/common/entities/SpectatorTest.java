@@ -10,6 +10,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.launch.Launcher;
 import net.minecraft.world.WorldSettings;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -37,6 +39,7 @@ class SpectatorTest {
 
     @Test
     void spectatorCommandTurnsTheModeOnAndTheNextTicksApplyAndUndoIt() {
+        WorldSettings.GameType before = player.field_71134_c.func_73081_b();
         assertEquals(1, Launcher.command("/spectator"));
         assertEquals(2, SpectatorHandler.getSpectatorMode(player));
         assertEquals("Spectator: 2 (0)", lastMessage());
@@ -63,6 +66,17 @@ class SpectatorTest {
         assertFalse(player.field_71075_bZ.field_75102_a);
         assertFalse(player.field_70145_X);
         assertFalse(SpectatorHandler.isSpectator(player));
+        assertEquals(before, player.field_71134_c.func_73081_b());
+    }
+
+    @Test
+    void spectatorsAreSavedWithTheOverworldAndReadBackWhenItLoads() {
+        assertFalse(Launcher.overworld.field_147482_g.isEmpty());
+        Launcher.command("/spectator Player true");
+        Launcher.server.func_71267_a(true);
+        SpectatorHandler.players.clear();
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(Launcher.overworld));
+        assertEquals(2, SpectatorHandler.getSpectatorMode(player));
     }
 
     @Test

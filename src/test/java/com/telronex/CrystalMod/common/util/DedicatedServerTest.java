@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
 import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.entities.SpectatorMode.SpectatorHandler;
 import com.telronex.CrystalMod.common.items.BackPacks.Super.ChunkLoading;
 import com.telronex.CrystalMod.common.util.FakePlayer.CrystalModFakePlayer;
 import com.telronex.CrystalMod.common.util.FakePlayer.FakePlayerPool;
@@ -19,6 +20,7 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.server.management.ServerConfigurationManager;
 import net.minecraft.world.ChunkCoordIntPair;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.WorldSettings;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.ForgeChunkManager;
 import org.junit.jupiter.api.BeforeAll;
@@ -85,6 +87,24 @@ class DedicatedServerTest {
         assertFalse(CrystalMod.serverProxy.isOp("Steve"));
         assertTrue(CrystalMod.serverProxy.isOp(steve));
         players.func_72367_e(sam);
+    }
+
+    @Test
+    @Order(3)
+    void aPlayerLeavesSpectatorModeOnTheServerWithHisGameTypeBack() {
+        EntityPlayerMP kim = join("Kim");
+        players.addOp(kim.func_146103_bH());
+        WorldSettings.GameType before = kim.field_71134_c.func_73081_b();
+        Launcher.server.func_71187_D().func_71556_a(kim, "/spectator Kim gui");
+        Launcher.server.func_71187_D().func_71556_a(kim, "/spectator Kim true");
+        Launcher.server.tick();
+        assertEquals(WorldSettings.GameType.ADVENTURE, kim.field_71134_c.func_73081_b());
+        Launcher.server.func_71187_D().func_71556_a(kim, "/spectator Kim false");
+        Launcher.server.tick();
+        Launcher.server.tick();
+        assertFalse(SpectatorHandler.isSpectator(kim));
+        assertEquals(before, kim.field_71134_c.func_73081_b());
+        players.func_72367_e(kim);
     }
 
     @Test

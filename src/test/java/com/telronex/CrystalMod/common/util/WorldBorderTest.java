@@ -58,6 +58,9 @@ class WorldBorderTest {
         Launcher.command("/worldborder center 0 0");
         Launcher.command("/worldborder set 20");
         assertEquals("Worldborder diameter set to 20.0", last());
+        // A mistyped number is answered as the host does, not thrown out of the command handler.
+        assertEquals(0, Launcher.command("/worldborder set abc"));
+        assertEquals("commands.generic.exception", last());
 
         player.func_70634_a(50.5D, 70D, -3.5D);
         Launcher.server.tick();

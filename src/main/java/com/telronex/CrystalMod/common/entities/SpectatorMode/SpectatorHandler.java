@@ -116,9 +116,10 @@ public class SpectatorHandler
       playerToClip.remove(player.func_70005_c_());
       if (mpplayer != null)
       {
-        CrystalMod.proxy.getClientPlayer().field_71071_by.func_70296_d();
-        // Uses the game type recorded in SpectatorData, then resends the player's current position
-        // and rotation.
+        player.field_71071_by.func_70296_d();
+        // Gives back the game type recorded in SpectatorData, then resends the player's current
+        // position and rotation.
+        mpplayer.func_71033_a(getSpectatorData(player).gameType);
         mpplayer.field_71135_a.func_147359_a(new S07PacketRespawn(mpplayer.field_71093_bK, mpplayer.field_70170_p.field_73013_u, mpplayer.field_70170_p.func_72912_H().func_76067_t(), getSpectatorData(player).gameType));
         mpplayer.field_71135_a.func_147364_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
       }
@@ -414,9 +415,9 @@ public class SpectatorHandler
     if ((event.world == null) || (event.world.field_72995_K)) {
       return;
     }
-    // Writes only when this list is empty. There is one compound per player name, and write errors
+    // Written once, for the overworld. There is one compound per player name, and write errors
     // are ignored.
-    if (event.world.field_147482_g.size() != 0) {
+    if (event.world.field_73011_w.field_76574_g != 0) {
       return;
     }
     File saveFile = SaveHelper.getSaveFile(SaveHelper.SaveFileType.PLAYERDATA, "Spectators.data");
@@ -455,7 +456,7 @@ public class SpectatorHandler
     if ((event.world == null) || (event.world.field_72995_K)) {
       return;
     }
-    if (event.world.field_147482_g.size() != 0) {
+    if (event.world.field_73011_w.field_76574_g != 0) {
       return;
     }
     // Cleared first so entries from an earlier world do not carry over; every key read back is a
