@@ -185,6 +185,7 @@ public abstract class Entity {
                 --field_70151_c;
             }
         }
+        if (field_71088_bW > 0) --field_71088_bW;
         if (field_70163_u < -64.0D) func_70076_C();
         this.field_70148_d = false;
         ++field_70173_aa;

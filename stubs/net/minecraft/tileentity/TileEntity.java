@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 
 /** Data and behaviour attached to one block position; the world ticks it when canUpdate(). */
 public class TileEntity {
-    private static final Map<String, Class> nameToClass = new HashMap<String, Class>();
+    public static final Map<String, Class> nameToClass = new HashMap<String, Class>();
     private static final Map<Class, String> classToName = new HashMap<Class, String>();
 
     public World field_145850_b;

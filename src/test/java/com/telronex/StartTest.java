@@ -6,6 +6,7 @@ import com.telronex.CrystalArson.CA;
 import com.telronex.CrystalArson.Entities.EntityBullet;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.entities.EntityCGolum;
+import com.telronex.CrystalMod.common.tileentity.chests.TileEntityBlueCrystalChest;
 import com.telronex.CrystalMod.common.tileentity.machines.battery.ContainerBattery;
 import com.telronex.CrystalMod.common.tileentity.machines.battery.TileEntityBattery;
 import com.telronex.OverLander.OLander;
@@ -38,6 +39,13 @@ abstract class StartTest {
 
         assertTrue(EntityList.func_75620_a("CrystalMod.crystalGolum", Launcher.overworld) instanceof EntityCGolum);
         assertTrue(EntityList.func_75620_a("CrystalArsonal.cabullet", Launcher.overworld) instanceof EntityBullet);
+
+        // Every item the mod makes is saved and loaded back; chests saved under their old ids load too.
+        for (net.minecraft.item.Item item : new net.minecraft.item.Item[] {CrystalMod.CraftingFrame, CrystalMod.itemGPS, CrystalMod.Robot, CrystalMod.grenadePaint, CrystalMod.nodeUpgrade}) {
+            assertSame(item, ItemStack.func_77949_a(new ItemStack(item).func_77955_b(new NBTTagCompound())).func_77973_b());
+        }
+        tag.func_74778_a("id", "RED");
+        assertTrue(TileEntity.func_145827_c(tag) instanceof TileEntityBlueCrystalChest.Red);
     }
 
     @org.junit.jupiter.api.Test

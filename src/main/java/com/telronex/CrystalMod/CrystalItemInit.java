@@ -59,6 +59,11 @@ public class CrystalItemInit {
 		
 		GameRegistry.registerItem(CrystalMod.itemGPSTest, "itemGPSTest");
 		GameRegistry.registerItem(CrystalMod.itemGPSChip, "itemGPSChip");
+		GameRegistry.registerItem(CrystalMod.itemGPS, "itemGPS");
+		GameRegistry.registerItem(CrystalMod.Robot, "Robot");
+		GameRegistry.registerItem(CrystalMod.grenadePaint, "grenadePaint");
+		GameRegistry.registerItem(CrystalMod.nodeUpgrade, "nodeUpgrade");
+		GameRegistry.registerItem(CrystalMod.CraftingFrame, "CraftingFrame");
 		GameRegistry.registerItem(CrystalMod.Pointer, "Pointer");
 		GameRegistry.registerItem(CrystalMod.SecurityCard, "SecurityCard");
 		GameRegistry.registerItem(CrystalMod.TankCart, "TankCart");

@@ -127,8 +127,12 @@ public class GameRegistry {
         TileEntity.func_145826_a(cls, id);
     }
 
+    /** Saved tiles load under the id or any of the alternatives; they save under the id. */
     public static void registerTileEntityWithAlternatives(Class<? extends TileEntity> cls, String id, String... alternatives) {
         TileEntity.func_145826_a(cls, id);
+        for (String alternative : alternatives) {
+            TileEntity.nameToClass.put(alternative, cls);
+        }
     }
 
     // ----- recipes and fuel -----

@@ -1,5 +1,6 @@
 package com.telronex.CrystalMod.client.DevRender;
 
+import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.api.DevRenderItem;
 import com.telronex.CrystalMod.common.util.PlayerUtils;
 
@@ -35,6 +36,8 @@ public class DevRenderHandler {
 	private final Map<UUID, DevRenderPlayerInfo> players = new HashMap<UUID, DevRenderPlayerInfo>();
 
 	public DevRenderHandler(){
+		// The items' models are client-only classes, absent on a dedicated server.
+		if(!CrystalMod.isClient())return;
 		registerItem(new HatSquid());
 		registerItem(new EnergySword());
 		registerItem(new BootsLongFall());

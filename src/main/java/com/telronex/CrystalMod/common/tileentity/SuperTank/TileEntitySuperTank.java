@@ -26,6 +26,15 @@ public class TileEntitySuperTank extends TileMod implements IFluidHandler {
 		super.writeCustomNBT(nbt);
 		nbt.func_74778_a("owner", owner);
 		nbt.func_74778_a("code", code);
+		// The keys the Waila provider reads, as the tank cart writes them.
+		FluidTankInfo info = getTankInfo();
+		if (info.fluid != null) {
+			nbt.func_74778_a("liquid", info.fluid.getFluid().getLocalizedName());
+			nbt.func_74768_a("amount", info.fluid.amount);
+			nbt.func_74768_a("capacity", info.capacity);
+		} else {
+			nbt.func_74778_a("liquid", "NONE");
+		}
 	}
 
 	@Override

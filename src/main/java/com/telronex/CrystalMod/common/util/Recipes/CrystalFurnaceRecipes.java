@@ -1,8 +1,10 @@
 package com.telronex.CrystalMod.common.util.Recipes;
 
-import java.util.HashMap;
+import java.util.Comparator;
 import java.util.Map;
+import java.util.TreeMap;
 
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 /**
@@ -12,7 +14,9 @@ public class CrystalFurnaceRecipes {
 
 	private static final CrystalFurnaceRecipes SMELTING_BASE = new CrystalFurnaceRecipes();
 
-	private final Map<ItemStack, ItemStack> smeltingList = new HashMap<ItemStack, ItemStack>();
+	// Keyed by item and damage, so a stack sent to replace or remove an entry finds it.
+	private final Map<ItemStack, ItemStack> smeltingList = new TreeMap<ItemStack, ItemStack>(
+			Comparator.comparingInt((ItemStack stack) -> Item.func_150891_b(stack.func_77973_b())).thenComparingInt(ItemStack::func_77960_j));
 
 	public static CrystalFurnaceRecipes smelting() {
 		return SMELTING_BASE;
