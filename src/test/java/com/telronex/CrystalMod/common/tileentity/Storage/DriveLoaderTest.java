@@ -10,6 +10,7 @@ import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -92,6 +93,29 @@ class DriveLoaderTest {
         player.func_70095_a(true);
         assertFalse(world.func_147439_a(0, 100, 20).func_149727_a(world, 0, 100, 20, player, 1, 0.5F, 0.5F, 0.5F));
         assertSame(player.field_71069_bz, player.field_71070_bA);
+    }
+
+    @Test
+    void theDrivesScreensTakeFilesOnly() {
+        for (Item kind : new Item[] {CrystalMod.itemHDD, CrystalMod.itemUSB}) {
+            ItemStack drive = new ItemStack(kind);
+            player.field_71071_by.field_70462_a[0] = drive;
+            player.field_71071_by.field_70462_a[1] = new ItemStack(Blocks.field_150347_e, 5);
+            player.func_70095_a(true);
+            kind.func_77659_a(drive, world, player);
+            Container screen = player.field_71070_bA;
+            int size = kind == CrystalMod.itemHDD ? 36 : 4;
+            // Neither a shift-click on the cobblestone in the hotbar nor a click with dirt held puts them in.
+            screen.func_75144_a(size + 28, 0, 1, player);
+            player.field_71071_by.func_70437_b(new ItemStack(Blocks.field_150346_d));
+            screen.func_75144_a(0, 0, 0, player);
+            assertNull(screen.func_75139_a(0).func_75211_c());
+            assertEquals(5, player.field_71071_by.field_70462_a[1].field_77994_a);
+            player.field_71071_by.func_70437_b(file(COBBLE, 1));
+            screen.func_75144_a(0, 0, 0, player);
+            assertSame(CrystalMod.itemFile, screen.func_75139_a(0).func_75211_c().func_77973_b());
+            screen.func_75134_a(player);
+        }
     }
 
     @Test

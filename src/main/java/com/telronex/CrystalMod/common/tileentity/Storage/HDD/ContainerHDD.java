@@ -8,7 +8,8 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 /**
- * The held drive's 36 file slots above the player's inventory.
+ * The held drive's 36 file slots above the player's inventory; they take
+ * what the drive's inventory accepts (files only).
  */
 public class ContainerHDD extends Container {
 
@@ -18,7 +19,12 @@ public class ContainerHDD extends Container {
 		this.inventory = hdd;
 		for (int i = 0; i < 4; ++i) {
 			for (int j = 0; j < 9; ++j) {
-				this.func_75146_a(new Slot(inventory, j + i * 9, 8 + j * 18, 18 + i * 18));
+				this.func_75146_a(new Slot(inventory, j + i * 9, 8 + j * 18, 18 + i * 18) {
+					@Override
+					public boolean func_75214_a(ItemStack stack) {
+						return ContainerHDD.this.inventory.func_94041_b(getSlotIndex(), stack);
+					}
+				});
 			}
 		}
 		for (int i = 0; i < 3; ++i) {

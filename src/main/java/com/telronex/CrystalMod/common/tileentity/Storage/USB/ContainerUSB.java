@@ -8,7 +8,8 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 /**
- * The held USB stick's four file slots above the player's inventory.
+ * The held USB stick's four file slots above the player's inventory; they take
+ * what the drive's inventory accepts (files only).
  */
 public class ContainerUSB extends Container {
 
@@ -17,7 +18,12 @@ public class ContainerUSB extends Container {
 	public ContainerUSB(EntityPlayer player, InventoryPlayer playerInv, InventoryUSB usb) {
 		this.inventory = usb;
 		for (int i = 0; i < 4; ++i) {
-			this.func_75146_a(new Slot(inventory, i, 53 + i * 18, 35));
+			this.func_75146_a(new Slot(inventory, i, 53 + i * 18, 35) {
+				@Override
+				public boolean func_75214_a(ItemStack stack) {
+					return ContainerUSB.this.inventory.func_94041_b(getSlotIndex(), stack);
+				}
+			});
 		}
 		for (int i = 0; i < 3; ++i) {
 			for (int j = 0; j < 9; ++j) {
