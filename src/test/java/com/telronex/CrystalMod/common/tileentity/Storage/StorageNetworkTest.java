@@ -23,6 +23,7 @@ import com.telronex.CrystalMod.common.tileentity.Storage.Computer.TileComputer;
 import com.telronex.CrystalMod.common.tileentity.Storage.DriveLoader.TileDriveLoader;
 import com.telronex.CrystalMod.common.tileentity.Storage.HDD.ContainerHDD;
 import com.telronex.CrystalMod.common.tileentity.Storage.HDD.ItemHDD;
+import com.telronex.CrystalMod.common.tileentity.Storage.USB.ContainerUSB;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.item.EntityItem;
@@ -45,6 +46,7 @@ class StorageNetworkTest {
     static World world;
     static EntityPlayerMP player;
     static final Item COBBLE = Item.func_150898_a(Blocks.field_150347_e);
+    static final Item DIRT = Item.func_150898_a(Blocks.field_150346_d);
 
     @BeforeAll
     static void start() throws Exception {
@@ -79,14 +81,18 @@ class StorageNetworkTest {
         return file;
     }
 
-    /** Puts a file into a drive through the drive's own screen, opened by sneak-using the held drive. */
     static ItemStack driveWith(ItemStack file) {
-        ItemStack hdd = new ItemStack(CrystalMod.itemHDD);
+        return driveWith(CrystalMod.itemHDD, file);
+    }
+
+    /** Puts a file into a drive (an HDD or a USB stick) through its own screen, opened by sneak-using the held drive. */
+    static ItemStack driveWith(Item kind, ItemStack file) {
+        ItemStack hdd = new ItemStack(kind);
         player.field_71071_by.field_70462_a[0] = hdd;
         player.func_70095_a(true);
         hdd.func_77973_b().func_77659_a(hdd, world, player);
         player.func_70095_a(false);
-        assertTrue(player.field_71070_bA instanceof ContainerHDD);
+        assertTrue(player.field_71070_bA instanceof ContainerHDD || player.field_71070_bA instanceof ContainerUSB);
         ((Slot) player.field_71070_bA.field_75151_b.get(0)).func_75215_d(file);
         player.field_71070_bA.func_75134_a(player);
         player.field_71071_by.field_70462_a[0] = null;
@@ -279,6 +285,24 @@ class StorageNetworkTest {
         ItemStack[] files = ItemHDD.getHddFiles(hdd);
         assertEquals(0, ItemFile.readFromDrive(files[0]).field_77994_a);
         assertEquals(0, ItemFile.readFromDrive(files[1]).field_77994_a);
+    }
+
+    @Test
+    void aUsbStickInALoaderIsListedBesideADriveAndTheIoCableTakesFromIt() {
+        ItemStack hdd = driveWith(file(DIRT, 3));
+        ItemStack usb = driveWith(CrystalMod.itemUSB, file(COBBLE, 6));
+        world.func_147449_b(2, 100, 161, CrystalMod.blockDLoader);
+        TileComputer comp = build(0, 100, 160);
+        ((TileDriveLoader) world.func_147438_o(3, 100, 160)).func_70299_a(0, hdd);
+        ((TileDriveLoader) world.func_147438_o(2, 100, 161)).func_70299_a(0, usb);
+        world.func_147449_b(1, 98, 160, Blocks.field_150486_ae);
+        world.func_147465_d(1, 99, 160, CrystalMod.storCableIO, 1, 3);
+        ((TileIOStorageCable) world.func_147438_o(1, 99, 160)).func_70299_a(0, new ItemStack(Blocks.field_150347_e));
+        tick(10);
+        Network net = comp.getNetwork();
+        assertEquals(2, net.files.size());
+        assertTrue(net.driveContains(new ItemStack(Blocks.field_150347_e)));
+        assertEquals(6, ((TileEntityChest) world.func_147438_o(1, 98, 160)).func_70301_a(0).field_77994_a);
     }
 
     @Test

@@ -155,6 +155,13 @@ public class Network {
 		    	}
 		    	}
 			}
+			ItemStack[] usbFiles = stack2 == null ? null : ItemUSB.getUsbFiles(stack2.stack);
+			for (int i = 0; usbFiles != null && i < usbFiles.length; i++) {
+				ItemStack stored = ItemFile.readFromDrive(usbFiles[i]);
+				if (stored != null && stored.func_77973_b() == item.func_77973_b()) {
+					return true;
+				}
+			}
 		}
 		return false;
 	}

@@ -323,19 +323,19 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 		if(field_145850_b.field_72995_K){
 			return;
 		}
-		// An empty network takes this loader's slot 0 as its first drive and lists each file on
-		// it; slot 0 is assumed to be a non-null ItemHDD here.
-		if(getNetwork().stacks.isEmpty() && ItemHDD.getHddFiles(this.func_70301_a(0)) != null)
+		// An empty network takes the HDD or USB stick in this loader's slot 0 as its first drive
+		// and lists each file on it.
+		if(getNetwork().stacks.isEmpty() && driveFiles(this.func_70301_a(0)) != null)
 		{
 			if (!getNetwork().files.isEmpty()) {
 				getNetwork().files.clear();
 			}
 			CompStack comps = new CompStack(this.func_70301_a(0), this);
 			getNetwork().stacks.add(comps);
-			ItemStack[] files = ItemHDD.getHddFiles(this.func_70301_a(0));
+			ItemStack[] files = driveFiles(this.func_70301_a(0));
 			int fileCount = files.length;
 			for (ItemStack file : files) { if (file == null) continue;
-				getNetwork().files.add(new FileStack(file, ItemFile.readFromDrive(file), comps,(ItemHDD)this.func_70301_a(0).func_77973_b()));
+				getNetwork().files.add(new FileStack(file, ItemFile.readFromDrive(file), comps, null));
 			}
 			if (this.func_70301_a(0).func_77942_o() && this.func_70301_a(0).func_77978_p().func_74764_b("uniqueID")) {
 				System.out.println("Added HDD " + this.func_70301_a(0).func_77978_p().func_74779_i("uniqueID") + " and " + fileCount + " Files " + getNetwork().files.toString());
@@ -374,18 +374,26 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 		                		&& this.func_70301_a(0).func_77942_o()
 		                		&& this.func_70301_a(0).func_77978_p().func_74764_b("uniqueID")
 		                		&& !uuid.equals(this.func_70301_a(0).func_77978_p().func_74779_i("uniqueID"))
-		                		&& ItemHDD.getHddFiles(this.func_70301_a(0)) != null && !driveOnNetwork(this.func_70301_a(0))) {
+		                		&& driveFiles(this.func_70301_a(0)) != null && !driveOnNetwork(this.func_70301_a(0))) {
 		                	getNetwork().stacks.add(new CompStack(this.func_70301_a(0), this));
-		                	ItemStack[] files = ItemHDD.getHddFiles(this.func_70301_a(0));
+		                	ItemStack[] files = driveFiles(this.func_70301_a(0));
 		                    System.out.println("Added HDD" + uuid + " and" + files.length + " Files " + getNetwork().files.toString());
 		                    for (ItemStack file : files) { if (file == null) continue;
-		                    	getNetwork().files.add(new FileStack(file, ItemFile.readFromDrive(file), new CompStack(this.func_70301_a(0), this),(ItemHDD)this.func_70301_a(0).func_77973_b()));
+		                    	getNetwork().files.add(new FileStack(file, ItemFile.readFromDrive(file), new CompStack(this.func_70301_a(0), this), null));
 		                    }
 		                }
 					}
 				}
 			}
 		}
+	}
+
+	/**
+	 * The files on an HDD or a USB stick, indexed by slot, or null for anything else.
+	 */
+	private static ItemStack[] driveFiles(ItemStack drive) {
+		ItemStack[] files = ItemHDD.getHddFiles(drive);
+		return files != null ? files : ItemUSB.getUsbFiles(drive);
 	}
 
 	/**

@@ -9,6 +9,7 @@ import com.telronex.CrystalMod.common.tileentity.Storage.Computer.CompStack;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.Network;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.TileComputer;
 import com.telronex.CrystalMod.common.tileentity.Storage.HDD.ItemHDD;
+import com.telronex.CrystalMod.common.tileentity.Storage.USB.ItemUSB;
 
 import java.util.List;
 
@@ -376,11 +377,11 @@ public class TileIOStorageCable extends TileEntityStorageCableBase implements II
 				{
 					boolean cont = false;
 					
-					// HDD entries are tried until one removal of one item succeeds. If none
-					// succeeds, this slot is skipped and the next slot is tried.
+					// HDD and USB entries are tried until one removal of one item succeeds. If
+					// none succeeds, this slot is skipped and the next slot is tried.
 					for( CompStack stack2 : this.getNetwork().stacks )
 					{
-						if( stack2 != null && stack2.getItem() instanceof ItemHDD )
+						if( stack2 != null && ( stack2.getItem() instanceof ItemHDD || stack2.getItem() instanceof ItemUSB ) )
 						{
 							if( this.getNetwork().removeStorage( stack2.stack, remove, item ) )
 							{
@@ -405,7 +406,7 @@ public class TileIOStorageCable extends TileEntityStorageCableBase implements II
 
 					for( CompStack stack2 : this.getNetwork().stacks )
 					{
-						if( stack2 != null && stack2.getItem() instanceof ItemHDD )
+						if( stack2 != null && ( stack2.getItem() instanceof ItemHDD || stack2.getItem() instanceof ItemUSB ) )
 						{
 							if( this.getNetwork().removeStorage( stack2.stack, remove, item ) )
 							{
