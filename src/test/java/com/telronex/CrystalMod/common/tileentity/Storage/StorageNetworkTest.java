@@ -306,6 +306,28 @@ class StorageNetworkTest {
     }
 
     @Test
+    void devicesPlacedAgainstCablesJoinTheirNetworkAndABrokenLoaderTakesItsFilesAlong() {
+        world.func_147449_b(1, 100, 180, CrystalMod.storCable);
+        world.func_147449_b(2, 100, 180, CrystalMod.storCable);
+        tick(1);
+        world.func_147449_b(0, 100, 180, CrystalMod.blockComp);
+        world.func_147449_b(3, 100, 180, CrystalMod.blockDLoader);
+        ((TileDriveLoader) world.func_147438_o(3, 100, 180)).func_70299_a(0, driveWith(file(DIRT, 3)));
+        tick(3);
+        TileComputer comp = (TileComputer) world.func_147438_o(0, 100, 180);
+        Network net = comp.getNetwork();
+        assertSame(net, ((IStorage) world.func_147438_o(1, 100, 180)).getNetwork());
+        assertSame(net, ((IStorage) world.func_147438_o(3, 100, 180)).getNetwork());
+        assertTrue(net.driveContains(new ItemStack(Blocks.field_150346_d)));
+
+        world.func_147468_f(3, 100, 180);
+        assertTrue(net.files.isEmpty());
+        tick(2);
+        assertTrue(comp.getNetwork().files.isEmpty());
+        assertFalse(comp.getNetwork().driveContains(new ItemStack(Blocks.field_150346_d)));
+    }
+
+    @Test
     void twoLoadedDrivesAreEachListedOnceAndLeaveWhenTakenOut() {
         ItemStack first = driveWith(file(COBBLE, 4));
         ItemStack second = driveWith(file(Item.func_150898_a(Blocks.field_150346_d), 6));

@@ -2,8 +2,8 @@ package com.telronex.CrystalMod.common.tileentity.Storage.Computer;
 
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.client.GUI.GuiHandler;
+import com.telronex.CrystalMod.common.tileentity.Storage.BlockStorageBase;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
@@ -11,9 +11,9 @@ import net.minecraft.world.World;
 
 /**
  * Block for the computer; it opens the computer screen and creates a TileComputer for each placed
- * block.
+ * block, which joins the storage network when placed and leaves it when broken.
  */
-public class BlockComputer extends BlockContainer {
+public class BlockComputer extends BlockStorageBase {
 	public BlockComputer(){
 		super(Material.field_151573_f);
 		this.func_149658_d("iron_block");
@@ -33,5 +33,10 @@ public class BlockComputer extends BlockContainer {
 	public TileEntity func_149915_a(World world, int meta) {
 	    	
 			return new TileComputer();
+	}
+
+	@Override
+	public TileEntity getTileEntity(int meta) {
+		return func_149915_a(null, meta);
 	}
 }

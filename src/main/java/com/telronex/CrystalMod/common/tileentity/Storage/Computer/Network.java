@@ -90,12 +90,14 @@ public class Network {
 	};
 	
 	public void destroyNetwork(){
-		// Each member is detached before the list is cleared, so none keeps pointing at this
-		// network.
+		// Each member is detached before the lists are cleared, so none keeps pointing at this
+		// network and no drive or file of it stays listed.
 		for (IStorage con : this.devices){
 			con.setNetwork(null);
 		}
 		this.devices.clear();
+		this.stacks.clear();
+		this.files.clear();
 	}
 	
 	public List<CompStack> stacks = new ArrayList<CompStack>();

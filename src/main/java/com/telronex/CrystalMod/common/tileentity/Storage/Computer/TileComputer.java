@@ -27,8 +27,8 @@ public class TileComputer extends StorageTileBase implements ISidedInventory, IS
 {
 	public TileComputer(){
 		super();
-		// getNetwork and setNetwork are overridden to use this field, so a network exists from
-		// construction.
+		// An empty network until the server's first tick joins the cables' network or builds one; a
+		// client's copy keeps it.
 		this.netwrk = new Network();
 		this.items = new CompItemList(this);
 		cables = 0;
@@ -40,6 +40,11 @@ public class TileComputer extends StorageTileBase implements ISidedInventory, IS
     }
 
 	public void func_145845_h() {
+		// Not among its network's devices: the constructor's empty one, dropped so that the base
+		// tick joins this computer to the network of the devices it is connected to.
+		if (!field_145850_b.field_72995_K && netwrk != null && !netwrk.devices.contains(this)) {
+			netwrk = null;
+		}
 		super.func_145845_h();
 
 		this.items.update();

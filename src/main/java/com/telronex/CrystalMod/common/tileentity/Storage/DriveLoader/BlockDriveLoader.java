@@ -2,8 +2,8 @@ package com.telronex.CrystalMod.common.tileentity.Storage.DriveLoader;
 
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.client.GUI.GuiHandler;
+import com.telronex.CrystalMod.common.tileentity.Storage.BlockStorageBase;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
@@ -11,9 +11,9 @@ import net.minecraft.world.World;
 
 /**
  * Block for the drive loader; each placed block gets its own TileDriveLoader from the factory
- * method below.
+ * method below, which joins the storage network when placed and leaves it when broken.
  */
-public class BlockDriveLoader extends BlockContainer {
+public class BlockDriveLoader extends BlockStorageBase {
 
 	public BlockDriveLoader() {
 		super(Material.field_151573_f);
@@ -36,5 +36,10 @@ public class BlockDriveLoader extends BlockContainer {
 	public TileEntity func_149915_a(World world, int meta)
 	{
 		return new TileDriveLoader();
+	}
+
+	@Override
+	public TileEntity getTileEntity(int meta) {
+		return func_149915_a(null, meta);
 	}
 }
