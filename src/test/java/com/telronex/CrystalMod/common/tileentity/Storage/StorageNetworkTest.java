@@ -269,6 +269,7 @@ class StorageNetworkTest {
         hdd.func_77973_b().func_77659_a(hdd, world, player);
         player.func_70095_a(false);
         ((Slot) player.field_71070_bA.field_75151_b.get(1)).func_75215_d(file(Items.field_151137_ax, 2));
+        ((Slot) player.field_71070_bA.field_75151_b.get(2)).func_75215_d(file(COBBLE, 0));
         player.field_71070_bA.func_75134_a(player);
         player.field_71071_by.field_70462_a[0] = null;
 
@@ -285,6 +286,18 @@ class StorageNetworkTest {
         ItemStack[] files = ItemHDD.getHddFiles(hdd);
         assertEquals(0, ItemFile.readFromDrive(files[0]).field_77994_a);
         assertEquals(0, ItemFile.readFromDrive(files[1]).field_77994_a);
+
+        // 5 cobblestone and 1 redstone are too few for a card asking 8 cobblestone: nothing is used up.
+        ItemFile.manageFile(files[0], 5, true);
+        ItemFile.manageFile(files[1], 1, true);
+        tick(3);
+        // With 5 more in a second file, 10 are stored but the first file runs out: what was taken goes back.
+        ItemFile.manageFile(files[2], 5, true);
+        tick(3);
+        assertEquals(2, chest.func_70301_a(0).field_77994_a);
+        assertEquals(5, ItemFile.readFromDrive(files[0]).field_77994_a);
+        assertEquals(1, ItemFile.readFromDrive(files[1]).field_77994_a);
+        assertEquals(5, ItemFile.readFromDrive(files[2]).field_77994_a);
     }
 
     @Test

@@ -7,10 +7,10 @@ import com.telronex.CrystalMod.common.tileentity.Storage.Cables.TNHelper;
 import com.telronex.CrystalMod.common.tileentity.Storage.Cables.Util.TileEntityStorageCableBase;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.CompStack;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.Network;
-import com.telronex.CrystalMod.common.tileentity.Storage.Computer.TileComputer;
 import com.telronex.CrystalMod.common.tileentity.Storage.HDD.ItemHDD;
 import com.telronex.CrystalMod.common.tileentity.Storage.USB.ItemUSB;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -86,26 +86,54 @@ public class TileIOStorageCable extends TileEntityStorageCableBase implements II
 	}
 	
 	/**
-	 * For each requirement, the result comes from the last entry in network.stacks. A null or
-	 * non-HDD entry ends that scan with false. An empty requirement list returns false.
+	 * True when, for each required item, the network's HDDs together store at least the total
+	 * that all requirements of that item ask for. An empty requirement list returns false.
 	 */
 	public boolean hasNeeded(ICraftingPatternMAC craft, Network network){
 		List<ItemStack> iv = craft.getRequirements();
 		boolean otay = false;
 		for(int x = 0; x < iv.size(); x++){
-			for(CompStack stack2:network.stacks){
-				if(stack2 == null || !(stack2.getItem() instanceof ItemHDD))
-				{
-					otay = false;
-					break;
-				}
-				otay = TileComputer.hasStack(stack2.stack, iv.get(x));
+			int needed = 0;
+			for (ItemStack other : iv) {
+				if (canStack(other, iv.get(x))) needed += other.field_77994_a;
 			}
+			int stored = 0;
+			for(CompStack stack2:network.stacks){
+				List<ItemStack> files = ItemHDD.getHDDStacks2(stack2 == null ? null : stack2.stack);
+				for (int i = 0; files != null && i < files.size(); i++) {
+					if (canStack(files.get(i), iv.get(x))) stored += files.get(i).field_77994_a;
+				}
+			}
+			otay = stored >= needed;
 			if(otay==false){
 				return otay;
 			}
 		}
 		return otay;
+	}
+
+	/**
+	 * Takes each requirement from the first HDD that gives it; when one cannot be taken, what was
+	 * already taken is given back and false is returned.
+	 */
+	private boolean takeNeeded(List<ItemStack> needed) {
+		List<CompStack> from = new ArrayList<CompStack>();
+		for (int x = 0; x < needed.size(); x++) {
+			for (CompStack stack2 : this.getNetwork().stacks) {
+				if (stack2 != null && stack2.getItem() instanceof ItemHDD && this.getNetwork().removeStorage(stack2.stack, needed.get(x).field_77994_a, needed.get(x))) {
+					from.add(stack2);
+					break;
+				}
+			}
+			if (from.size() == x) {
+				// Taking a negative count puts the items back into the file they came from.
+				for (int y = 0; y < x; y++) {
+					this.getNetwork().removeStorage(from.get(y).stack, -needed.get(y).field_77994_a, needed.get(y));
+				}
+				return false;
+			}
+		}
+		return true;
 	}
 	
 	@Override
@@ -297,23 +325,7 @@ public class TileIOStorageCable extends TileEntityStorageCableBase implements II
 				if( empty == -1 && ( inv.func_94041_b( i, item ) ) && ( nonSided || ( (ISidedInventory) inv ).func_102007_a( i, item, rot.ordinal() ) ) )
 				{
 					if(hasNeeded(AssemblerPatternData.getAssemblerPattern(func_70301_a( 0 )), this.getNetwork())){
-						boolean add = false;
-						for(int x = 0; x < needed.size(); x++){
-								for( CompStack stack2 : this.getNetwork().stacks )
-								{
-									if( stack2 != null && stack2.getItem() instanceof ItemHDD )
-									{
-										if( !this.getNetwork().removeStorage( stack2.stack, needed.get(x).field_77994_a, needed.get(x) ) )
-										{
-											add = false;
-											break;
-										}
-										add = true;
-									}
-								}
-						}
-						
-						if(add)
+						if(takeNeeded(needed))
 						inv.func_70299_a( i, item );
 					}
 					
@@ -327,24 +339,7 @@ public class TileIOStorageCable extends TileEntityStorageCableBase implements II
 				if( dest.field_77994_a < dest.func_77976_d() )
 				{
 					if(hasNeeded(AssemblerPatternData.getAssemblerPattern(func_70301_a( 0 )), this.getNetwork())){
-						boolean add = false;
-						for(int x = 0; x < needed.size(); x++){
-								for( CompStack stack2 : this.getNetwork().stacks )
-								{
-									if( stack2 != null && stack2.getItem() instanceof ItemHDD )
-									{
-										if( !this.getNetwork().removeStorage( stack2.stack, needed.get(x).field_77994_a, needed.get(x) ) )
-										{
-											add = false;
-											break;
-										}
-										add = true;
-									}
-								}
-
-						}
-						
-						if(add)
+						if(takeNeeded(needed))
 						dest.field_77994_a++;
 					}
 
