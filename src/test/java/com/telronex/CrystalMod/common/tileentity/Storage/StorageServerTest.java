@@ -63,5 +63,14 @@ class StorageServerTest {
         ItemStack got = ((TileEntityChest) world.func_147438_o(1, 98, 0)).func_70301_a(0);
         assertSame(Item.func_150898_a(Blocks.field_150347_e), got.func_77973_b());
         assertEquals(2, got.field_77994_a);
+
+        // A player placing one on top of a chest turns it onto the chest when sneaking, away from it when not.
+        world.func_147449_b(5, 98, 0, Blocks.field_150486_ae);
+        world.func_147449_b(7, 98, 0, Blocks.field_150486_ae);
+        new ItemStack(CrystalMod.storCableIO).func_77943_a(player, world, 5, 98, 0, 1, 0.5F, 1F, 0.5F);
+        player.func_70095_a(false);
+        new ItemStack(CrystalMod.storCableIO).func_77943_a(player, world, 7, 98, 0, 1, 0.5F, 1F, 0.5F);
+        assertEquals(ForgeDirection.DOWN, ((TileIOStorageCable) world.func_147438_o(5, 99, 0)).rot);
+        assertEquals(ForgeDirection.UP, ((TileIOStorageCable) world.func_147438_o(7, 99, 0)).rot);
     }
 }

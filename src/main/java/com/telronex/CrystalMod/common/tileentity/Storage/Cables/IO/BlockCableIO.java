@@ -11,10 +11,11 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.List;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.IIcon;
@@ -51,11 +52,19 @@ public class BlockCableIO extends BlockStorageBase {
 		TileEntity tile = world.func_147438_o(x, y, z);
 		if (tile != null && tile instanceof TileIOStorageCable) {
 			TileIOStorageCable gen = (TileIOStorageCable) tile;
-			// The metadata direction is used as is when the client player check holds, and
-			// reversed otherwise. The result becomes the tile's rot.
-			ForgeDirection dir = !(CrystalMod.proxy.getClientPlayer() != null && CrystalMod.proxy.getClientPlayer().func_70093_af()) ? ForgeDirection.getOrientation(world.func_72805_g(x, y, z)).getOpposite()
-					: ForgeDirection.getOrientation(world.func_72805_g(x, y, z));
+			// The tile's rot is the metadata direction reversed; a sneaking player who places it
+			// turns it back (see func_149689_a).
+			ForgeDirection dir = ForgeDirection.getOrientation(world.func_72805_g(x, y, z)).getOpposite();
 			gen.rot = dir;
+		}
+	}
+
+	@Override
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
+		super.func_149689_a(world, x, y, z, placer, stack);
+		TileEntity tile = world.func_147438_o(x, y, z);
+		if (tile instanceof TileIOStorageCable && placer != null && placer.func_70093_af()) {
+			((TileIOStorageCable) tile).rot = ForgeDirection.getOrientation(world.func_72805_g(x, y, z));
 		}
 	}
 	
