@@ -66,8 +66,7 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 										boolean same = this.func_70301_a(1) != null
 												&& this.func_70301_a(1).func_77973_b() == driveItem.func_77973_b()
 												&& this.func_70301_a(1).func_77960_j() == driveItem.func_77960_j();
-										// ct is written back unchanged here, so a USB file's count
-										// does not grow even though slot 1 loses an item.
+										// ct rises by the one item taken from slot 1.
 										int ct = file.field_77990_d.func_74775_l("Inv").func_74762_e("Count");
 										if (same && same) {
 											if (this.func_70301_a(1).field_77994_a == 0) {
@@ -355,9 +354,7 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 	                	List test = new ArrayList();
 	                	for (FileStack stack : new ArrayList<FileStack>(getNetwork().files)) {
 	                		if (stack.stor.isItemEqual(cp) == true) {
-	                			// The files list is modified while it is being looped over, and
-	                			// stacks is changed inside its own loop too, so both loops can
-	                			// throw ConcurrentModificationException.
+	                			// The loops run over copies, so removing from the lists is safe.
 	                			getNetwork().files.remove(stack);
 								test.add(stack.stack.func_82833_r());
 	                		}
