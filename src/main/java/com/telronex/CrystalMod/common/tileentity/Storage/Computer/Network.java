@@ -90,12 +90,14 @@ public class Network {
 	};
 	
 	public void destroyNetwork(){
-		// Each member is detached before the list is cleared, so none keeps pointing at this
-		// network.
+		// Each member is detached before the lists are cleared, so none keeps pointing at this
+		// network and no drive or file of it stays listed.
 		for (IStorage con : this.devices){
 			con.setNetwork(null);
 		}
 		this.devices.clear();
+		this.stacks.clear();
+		this.files.clear();
 	}
 	
 	public List<CompStack> stacks = new ArrayList<CompStack>();
@@ -154,6 +156,13 @@ public class Network {
 		    		}
 		    	}
 		    	}
+			}
+			ItemStack[] usbFiles = stack2 == null ? null : ItemUSB.getUsbFiles(stack2.stack);
+			for (int i = 0; usbFiles != null && i < usbFiles.length; i++) {
+				ItemStack stored = ItemFile.readFromDrive(usbFiles[i]);
+				if (stored != null && stored.func_77973_b() == item.func_77973_b()) {
+					return true;
+				}
 			}
 		}
 		return false;

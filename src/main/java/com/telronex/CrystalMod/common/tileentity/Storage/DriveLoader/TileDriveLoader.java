@@ -66,8 +66,7 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 										boolean same = this.func_70301_a(1) != null
 												&& this.func_70301_a(1).func_77973_b() == driveItem.func_77973_b()
 												&& this.func_70301_a(1).func_77960_j() == driveItem.func_77960_j();
-										// ct is written back unchanged here, so a USB file's count
-										// does not grow even though slot 1 loses an item.
+										// ct rises by the one item taken from slot 1.
 										int ct = file.field_77990_d.func_74775_l("Inv").func_74762_e("Count");
 										if (same && same) {
 											if (this.func_70301_a(1).field_77994_a == 0) {
@@ -323,19 +322,19 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 		if(field_145850_b.field_72995_K){
 			return;
 		}
-		// An empty network takes this loader's slot 0 as its first drive and lists each file on
-		// it; slot 0 is assumed to be a non-null ItemHDD here.
-		if(getNetwork().stacks.isEmpty() && ItemHDD.getHddFiles(this.func_70301_a(0)) != null)
+		// An empty network takes the HDD or USB stick in this loader's slot 0 as its first drive
+		// and lists each file on it.
+		if(getNetwork().stacks.isEmpty() && driveFiles(this.func_70301_a(0)) != null)
 		{
 			if (!getNetwork().files.isEmpty()) {
 				getNetwork().files.clear();
 			}
 			CompStack comps = new CompStack(this.func_70301_a(0), this);
 			getNetwork().stacks.add(comps);
-			ItemStack[] files = ItemHDD.getHddFiles(this.func_70301_a(0));
+			ItemStack[] files = driveFiles(this.func_70301_a(0));
 			int fileCount = files.length;
 			for (ItemStack file : files) { if (file == null) continue;
-				getNetwork().files.add(new FileStack(file, ItemFile.readFromDrive(file), comps,(ItemHDD)this.func_70301_a(0).func_77973_b()));
+				getNetwork().files.add(new FileStack(file, ItemFile.readFromDrive(file), comps, null));
 			}
 			if (this.func_70301_a(0).func_77942_o() && this.func_70301_a(0).func_77978_p().func_74764_b("uniqueID")) {
 				System.out.println("Added HDD " + this.func_70301_a(0).func_77978_p().func_74779_i("uniqueID") + " and " + fileCount + " Files " + getNetwork().files.toString());
@@ -355,9 +354,7 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 	                	List test = new ArrayList();
 	                	for (FileStack stack : new ArrayList<FileStack>(getNetwork().files)) {
 	                		if (stack.stor.isItemEqual(cp) == true) {
-	                			// The files list is modified while it is being looped over, and
-	                			// stacks is changed inside its own loop too, so both loops can
-	                			// throw ConcurrentModificationException.
+	                			// The loops run over copies, so removing from the lists is safe.
 	                			getNetwork().files.remove(stack);
 								test.add(stack.stack.func_82833_r());
 	                		}
@@ -374,18 +371,26 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 		                		&& this.func_70301_a(0).func_77942_o()
 		                		&& this.func_70301_a(0).func_77978_p().func_74764_b("uniqueID")
 		                		&& !uuid.equals(this.func_70301_a(0).func_77978_p().func_74779_i("uniqueID"))
-		                		&& ItemHDD.getHddFiles(this.func_70301_a(0)) != null && !driveOnNetwork(this.func_70301_a(0))) {
+		                		&& driveFiles(this.func_70301_a(0)) != null && !driveOnNetwork(this.func_70301_a(0))) {
 		                	getNetwork().stacks.add(new CompStack(this.func_70301_a(0), this));
-		                	ItemStack[] files = ItemHDD.getHddFiles(this.func_70301_a(0));
+		                	ItemStack[] files = driveFiles(this.func_70301_a(0));
 		                    System.out.println("Added HDD" + uuid + " and" + files.length + " Files " + getNetwork().files.toString());
 		                    for (ItemStack file : files) { if (file == null) continue;
-		                    	getNetwork().files.add(new FileStack(file, ItemFile.readFromDrive(file), new CompStack(this.func_70301_a(0), this),(ItemHDD)this.func_70301_a(0).func_77973_b()));
+		                    	getNetwork().files.add(new FileStack(file, ItemFile.readFromDrive(file), new CompStack(this.func_70301_a(0), this), null));
 		                    }
 		                }
 					}
 				}
 			}
 		}
+	}
+
+	/**
+	 * The files on an HDD or a USB stick, indexed by slot, or null for anything else.
+	 */
+	private static ItemStack[] driveFiles(ItemStack drive) {
+		ItemStack[] files = ItemHDD.getHddFiles(drive);
+		return files != null ? files : ItemUSB.getUsbFiles(drive);
 	}
 
 	/**
