@@ -520,9 +520,7 @@ public class GuiDesktop extends GuiContainer {
                 if(!(button instanceof GuiButtonProg))
                 {
                 	for(int m = 0; m < managers.length; m++){
-                		// Compared with ==, so this matches only the identical string instance
-                		// "TEST"; the buttons added in init are labelled "Test" and "WORD".
-                		if(managers[m]==null&&button.field_146126_j != null&&button.field_146126_j == "TEST"){
+                		if(managers[m]==null&&"Test".equals(button.field_146126_j)){
                 			// The first empty taskbar slot gets the new window; when all 16 are
                 			// taken no window is created.
                 			Window word = new WindowGui(this, this.field_146294_l/2, this.field_146295_m/2, 64, 20, 200, 200, Window.Buttontexture, WindowGuiTest.class);
