@@ -1,5 +1,6 @@
 package com.telronex.CrystalMod.common.tileentity.Storage.Computer;
 
+import com.telronex.CrystalMod.common.network.PacketPipeline;
 import com.telronex.CrystalMod.common.tileentity.Storage.AutoCraft.ContainerNull;
 import com.telronex.CrystalMod.common.tileentity.Storage.Cables.StorBus.TileStorBus;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.Guis.ComponentType;
@@ -458,8 +459,8 @@ public class GuiDesktop extends GuiContainer {
     }
     
     /**
-     * When the screen closes, windows and taskbar color are written back to the computer so they
-     * survive reopening.
+     * When the screen closes, windows and taskbar color are written back to the computer, here and
+     * on the server (which saves them), so they survive reopening.
      */
     public void func_146281_b() {
         super.func_146281_b();
@@ -467,6 +468,10 @@ public class GuiDesktop extends GuiContainer {
         this.writeWindowsToNBT(nbt);
         this.comp.readWindowsFromNBT(nbt);
         this.comp.windowsColor = windowsColor;
+        NBTTagCompound sent = new NBTTagCompound();
+        sent.func_74782_a("OSInfo", nbt);
+        sent.func_74768_a("WIN-Color", windowsColor);
+        PacketPipeline.INSTANCE.sendToServer(new PacketComputer(comp, sent));
     }
     
     public void writeWindowsToNBT(NBTTagCompound nbt){

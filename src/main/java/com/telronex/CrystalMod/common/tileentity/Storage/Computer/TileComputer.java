@@ -233,13 +233,6 @@ public class TileComputer extends StorageTileBase implements ISidedInventory, IS
 	
     public void func_145839_a(NBTTagCompound nbt) { 
         super.func_145839_a(nbt);
-		// The window list is replaced only when an "OSInfo" tag is present. Otherwise the current
-		// list is kept.
-		if(nbt.func_74764_b("OSInfo"))
-		{
-			NBTTagCompound windowsTag = (NBTTagCompound)nbt.func_74775_l("OSInfo");
-			readWindowsFromNBT(windowsTag);
-		}
         NBTTagList nbttaglist = nbt.func_150295_c("Slots", 10);
         // The inventory is reallocated at its fixed size before loading. Entries whose slot byte
         // is outside 0..1 are skipped, and those slots stay empty.
@@ -253,6 +246,24 @@ public class TileComputer extends StorageTileBase implements ISidedInventory, IS
                 mainInventory[byte0] = ItemStack.func_77949_a(nbttagcompound);
             }
         }   
+    }
+
+    /** The windows and colour, saved and sent to clients with the tile's data. */
+    public void writeCustomNBT(NBTTagCompound nbt) {
+		NBTTagCompound winNBT = new NBTTagCompound();
+		writeWindowsToNBT(winNBT);
+		nbt.func_74782_a("OSInfo", winNBT);
+		nbt.func_74768_a("WIN-Color", windowsColor);
+    }
+
+    public void readCustomNBT(NBTTagCompound nbt) {
+		// The window list is replaced only when an "OSInfo" tag is present. Otherwise the current
+		// list is kept.
+		if(nbt.func_74764_b("OSInfo"))
+		{
+			NBTTagCompound windowsTag = (NBTTagCompound)nbt.func_74775_l("OSInfo");
+			readWindowsFromNBT(windowsTag);
+		}
 		windowsColor = nbt.func_74762_e("WIN-Color"); 
     }
 	
@@ -308,12 +319,6 @@ public class TileComputer extends StorageTileBase implements ISidedInventory, IS
             nbt.func_74778_a("CustomName", this.func_145825_b());
         }
         nbt.func_74782_a("Slots", nbttaglist);       
-
-    	//Save windows
-		NBTTagCompound winNBT = new NBTTagCompound();
-		writeWindowsToNBT(winNBT);
-		nbt.func_74782_a("OSInfo", winNBT);
-		nbt.func_74768_a("WIN-Color", windowsColor);
     }
     
     public static boolean isSameItem( ItemStack a, ItemStack b )

@@ -91,13 +91,14 @@ public class Window {
 		men.writeData(menNBT);
 		list.func_74742_a(menNBT);
 		}
-		nbt.func_74782_a("MENUS", list);
+		// Menus not built yet (as on the server) keep the entries they were read from.
+		nbt.func_74782_a("MENUS", menus.isEmpty() && savedMenus != null ? savedMenus : list);
 		return nbt;
     }
     
     /**
-     * The no-argument constructor leaves desk null and menus empty, and readFromNBT restores only
-     * the type. updateMenus() rebuilds the menus on the first update() call.
+     * The no-argument constructor leaves desk null and menus empty; updateMenus() builds the menus
+     * on the first update() call and hands each the entry saved for it.
      */
     public static Window loadWindowFromNBT(NBTTagCompound nbt){
     	Window win = new Window();
@@ -121,10 +122,7 @@ public class Window {
     	if(nbt.func_74764_b("Type")) type = ComponentType.getTypeFromId(nbt.func_74762_e("Type"));
     	if(nbt.func_74764_b("MENUS")){
     		// 10 is the NBT compound tag id. Entries of any other type are not returned.
-    		NBTTagList list = nbt.func_150295_c("MENUS", 10);
-    		for(int w = 0; w < list.func_74745_c(); w++){
-    			list.func_150305_b(w);
-    		}
+    		savedMenus = nbt.func_150295_c("MENUS", 10);
     	}
 		return nbt;
     }
@@ -384,6 +382,10 @@ public class Window {
                             e.printStackTrace();
                     }
                 }
+                for(int w = 0; savedMenus != null && w < savedMenus.func_74745_c() && w < menus.size(); w++){
+                	menus.get(w).readData(savedMenus.func_150305_b(w));
+                }
+                savedMenus = null;
             }
     }
     
@@ -544,6 +546,8 @@ public class Window {
 
     public ResourceLocation texture = new ResourceLocation("textures/gui/demo_background.png");
     public List<ComponentMenu> menus = new ArrayList<>();
+    /** The menus' saved entries, until updateMenus() hands them to the menus it builds. */
+    private NBTTagList savedMenus;
     public static ResourceLocation Buttontexture = new ResourceLocation("crystalmod:textures/gui/comp/windows_Theme.png");
     public int posX, posY, posZ, sizeX, sizeY, sizeXL, sizeYL;
     public int openMenuId;
