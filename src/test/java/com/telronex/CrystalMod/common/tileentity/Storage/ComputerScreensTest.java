@@ -13,10 +13,11 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.launch.Launcher;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
+import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -104,5 +105,21 @@ class ComputerScreensTest {
         assertEquals(1, desk.windows().size());
         assertEquals(2, pages((Window) desk.windows().get(0)));
         mc.func_147108_a(null);
+    }
+
+    @Test
+    void theDesktopsFurnaceProgramLightsTheFurnaceLinkedOnTheServersNetwork() {
+        place(0, 100, 20, CrystalMod.blockComp);
+        server.func_147449_b(1, 100, 20, CrystalMod.storCable);
+        server.func_147449_b(1, 100, 22, Blocks.field_150460_al);
+        server.func_147465_d(1, 100, 21, CrystalMod.storBus, CrystalMod.storBus.func_149660_a(server, 1, 100, 21, 2, 0.5F, 0.5F, 0.5F, 0), 3);
+        for (int i = 0; i < 2; i++) {
+            Launcher.server.tick();
+        }
+        // The furnace program is the first icon of the desktop's seventh row.
+        desktop(0, 100, 20).func_73864_a(5, 6 * (6 + 480 / 16) + 5, 0);
+        assertNull(mc.field_71462_r);
+        assertSame(Blocks.field_150470_am, server.func_147439_a(1, 100, 22));
+        assertTrue(((TileEntityFurnace) server.func_147438_o(1, 100, 22)).field_145956_a > 0);
     }
 }

@@ -1,6 +1,8 @@
 package com.telronex.CrystalMod.common.tileentity.Storage.Computer;
 
 import com.telronex.CrystalMod.common.blocks.TestPipes.LiquidPipe.liquid.MessageTileEntity;
+import com.telronex.CrystalMod.common.tileentity.Storage.Cables.StorBus.TileStorBus;
+import com.telronex.CrystalMod.common.tileentity.Storage.IStorage;
 import com.telronex.CrystalMod.common.util.NetworkUtil;
 
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
@@ -9,14 +11,16 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.block.BlockFurnace;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.world.World;
 
 /**
  * Sent by the desktop to the server's computer: the windows and colour ("OSInfo", "WIN-Color")
- * when the desktop closes.
+ * when the desktop closes, or "Smelt" when the furnace program runs.
  */
 public class PacketComputer extends MessageTileEntity<TileComputer> implements IMessageHandler<PacketComputer, IMessage>
 {
@@ -58,6 +62,16 @@ public class PacketComputer extends MessageTileEntity<TileComputer> implements I
 			comp.readCustomNBT(message.nbtRoot);
 			comp.func_70296_d();
 			world.func_147471_g(message.x, message.y, message.z);
+		}
+		if (message.nbtRoot.func_74767_n("Smelt") && comp.netwrk != null) {
+			for (IStorage device : comp.netwrk.devices) {
+				if (device != null && device.getEntity() instanceof TileStorBus && ((TileStorBus) device.getEntity()).linkedInv instanceof TileEntityFurnace) {
+					TileEntityFurnace furnace = (TileEntityFurnace) ((TileStorBus) device.getEntity()).linkedInv;
+					// Toggle the furnace between burning forever and off
+					furnace.field_145956_a = (furnace.field_145956_a == 0 ? Integer.MAX_VALUE : 0);
+					BlockFurnace.func_149931_a(furnace.field_145956_a > 0, furnace.func_145831_w(), furnace.field_145851_c, furnace.field_145848_d, furnace.field_145849_e);
+				}
+			}
 		}
 		return null;
 	}
