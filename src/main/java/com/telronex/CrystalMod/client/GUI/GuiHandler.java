@@ -173,6 +173,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
@@ -576,10 +577,15 @@ public class GuiHandler implements IGuiHandler {
 		}else if(id == DLoaderGUI && tile_entity instanceof TileDriveLoader) {
 			return new ContainerDriveLoader(player.field_71071_by, (TileDriveLoader) tile_entity);
 		}else if(id == CompGUI && tile_entity instanceof TileComputer) {
+			// The screen lists the network's files from the client's copy of the computer.
+			((EntityPlayerMP) player).field_71135_a.func_147359_a(tile_entity.func_145844_m());
 			return new ContainerComputer(player.field_71071_by, (TileComputer) tile_entity);
 		}else if(id == Pattern && tile_entity instanceof TilePatternEncoder) {
 			return new ContainerPattern(player.field_71071_by, (TilePatternEncoder) tile_entity);
 		}else if(id == CompMonGUI && tile_entity instanceof TileComputerMon) {
+			if(world.func_147438_o(x, y-1, z) instanceof TileComputer) {
+				((EntityPlayerMP) player).field_71135_a.func_147359_a(world.func_147438_o(x, y-1, z).func_145844_m());
+			}
 			return new ContainerBrowser(player, x, y-1, z, null);
 		}
 		else if(id == DrillGUI && world.func_147438_o(x, y, z) instanceof TileMiner) {

@@ -33,6 +33,7 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
@@ -301,5 +302,35 @@ class StorageNetworkTest {
         assertEquals(1, net.files.size());
         assertFalse(net.driveContains(new ItemStack(Blocks.field_150346_d)));
         assertTrue(net.driveContains(new ItemStack(Blocks.field_150347_e)));
+    }
+
+    @Test
+    void theComputersScreenShowsTheNetworksFilesOnTheClientAndTakesItemsOut() {
+        ItemStack hdd = driveWith(file(COBBLE, 10));
+        build(0, 100, 160);
+        ((TileDriveLoader) world.func_147438_o(3, 100, 160)).func_70299_a(0, hdd);
+        tick(2);
+        World client = Minecraft.func_71410_x().field_71441_e;
+        client.func_147449_b(0, 100, 160, CrystalMod.blockComp);
+        rightClick(0, 100, 160);
+        // Opening the screen sends the computer's data to the player; the client's copy then lists the files.
+        java.util.List sent = player.field_71135_a.sent;
+        ((TileComputer) client.func_147438_o(0, 100, 160)).onDataPacket(null, (S35PacketUpdateTileEntity) sent.get(sent.size() - 1));
+        GuiComputer screen = (GuiComputer) NetworkRegistry.INSTANCE.getGuiHandler(CrystalMod.instance).getClientGuiElement(GuiHandler.CompGUI, Minecraft.func_71410_x().field_71439_g, client, 0, 100, 160);
+        ItemStack shown = ((Slot) screen.field_147002_h.field_75151_b.get(38)).func_75211_c();
+        assertEquals(COBBLE, shown.func_77973_b());
+        assertEquals(10, shown.field_77994_a);
+
+        // On the server a click on that slot takes the items out of the drive's file.
+        player.field_71070_bA.func_75144_a(38, 0, 0, player);
+        ItemStack held = player.field_71071_by.func_70445_o();
+        assertEquals(COBBLE, held.func_77973_b());
+        assertEquals(10, held.field_77994_a);
+        assertEquals(0, ItemFile.readFromDrive(ItemHDD.getHddFiles(hdd)[0]).field_77994_a);
+        // Clicked back onto the view slot, the held items stay in hand.
+        player.field_71070_bA.func_75144_a(38, 0, 0, player);
+        assertSame(held, player.field_71071_by.func_70445_o());
+        assertEquals(10, held.field_77994_a);
+        player.field_71071_by.func_70437_b(null);
     }
 }

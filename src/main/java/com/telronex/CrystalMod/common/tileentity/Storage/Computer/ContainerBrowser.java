@@ -8,11 +8,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 
 /**
  * The browser screen of the computer at x, y, z: the player's 36 slots come first, then 54 view
- * slots (six rows of nine) that show the network's files. visibleIDs holds the packed item id
- * shown in each view slot, 0 for none.
+ * slots (six rows of nine) that show the network's files and take items out of them. visibleIDs
+ * holds the packed item id of the storage's items that match the search, 0 for none.
  */
 public class ContainerBrowser extends Container {
 
@@ -37,9 +38,10 @@ public class ContainerBrowser extends Container {
 		for (int i = 0; i < 9; ++i) {
 			this.func_75146_a(new Slot(player.field_71071_by, i, 8 + i * 18, 198));
 		}
+		TileEntity tile = player.field_70170_p.func_147438_o(x, y, z);
 		for (int i = 0; i < 6; ++i) {
 			for (int j = 0; j < 9; ++j) {
-				this.func_75146_a(new Slot(fakeInventory, j + i * 9, 8 + j * 18, 18 + i * 18));
+				this.func_75146_a(new SlotComputer(tile instanceof TileComputer ? (TileComputer) tile : null, j + i * 9, 8 + j * 18, 18 + i * 18));
 			}
 		}
 	}

@@ -8,7 +8,8 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 /**
- * The computer's two slots above the player's inventory.
+ * The computer's two slots above the player's inventory, then nine slots that show the network's
+ * files and take items out of them.
  */
 public class ContainerComputer extends Container {
 
@@ -26,12 +27,15 @@ public class ContainerComputer extends Container {
 		for (int i = 0; i < 9; ++i) {
 			this.func_75146_a(new Slot(playerInv, i, 8 + i * 18, 84 + 58));
 		}
+		for (int i = 0; i < 9; ++i) {
+			this.func_75146_a(new SlotComputer(comp, i, 8 + i * 18, 60));
+		}
 	}
 
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int index) {
 		Slot slot = (Slot) func_75139_a(index);
-		if (slot == null || !slot.func_75216_d()) return null;
+		if (slot == null || !slot.func_75216_d() || slot instanceof SlotComputer) return null;
 		ItemStack stack = slot.func_75211_c();
 		ItemStack result = stack.func_77946_l();
 		int size = inventory.func_70302_i_();

@@ -74,17 +74,21 @@ public class SlotComputer extends Slot {
 		func_75218_e();
 	}
 
+	/**
+	 * Nothing is put into a view slot, so nothing clicked onto it is lost.
+	 */
 	public boolean func_75214_a(ItemStack par1ItemStack) {
-		return true;
+		return false;
 	}
 
 	public FileStack getAEStack() {
 		FileStack is = null;
 		if (cp != null && cp.netwrk.files != null) {
 			List<FileStack> sr = cp.netwrk.files;
-			// An index past the end of the list yields null instead of throwing.
-			if (sr != null && sr.size() > field_75222_d) {
-				is = sr.get(field_75222_d);
+			// The entry at this slot's file offset (its slot number in the container is another
+			// number); an index past the end of the list yields null instead of throwing.
+			if (sr != null && sr.size() > typeOffset) {
+				is = sr.get(typeOffset);
 			}
 		}
 		return is;
@@ -171,16 +175,16 @@ public class SlotComputer extends Slot {
 
 	@Override
 	public ItemStack func_75209_a(int par1) {
-		if (cp == null)
-			return null;
-
-		FileStack stack = cp.netwrk.files.get(field_75222_d);
-		if (stack != null) {
-			// The count is re-read from the drive after the file is changed, so the returned stack
-			// shows the stored amount.
-			ItemFile.manageFile(stack.file, par1, false);
-			stack.stack.field_77994_a = ItemFile.readFromDrive(stack.file).field_77994_a;
-			return stack.stack;
+		FileStack stack = getAEStack();
+		ItemStack stored = stack == null ? null : ItemFile.readFromDrive(stack.file);
+		if (stored != null && stored.field_77994_a > 0) {
+			// At most one stack of what the file stores is handed out; the file and the listed
+			// stack keep the rest.
+			int taken = Math.min(par1, Math.min(stored.field_77994_a, stored.func_77976_d()));
+			ItemFile.manageFile(stack.file, taken, false);
+			stack.stackSize = stack.stack.field_77994_a = stored.field_77994_a - taken;
+			stored.field_77994_a = taken;
+			return stored;
 		}
 		return null;
 	}

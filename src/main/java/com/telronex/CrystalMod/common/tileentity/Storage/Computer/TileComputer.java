@@ -17,6 +17,9 @@ import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.world.World;
 
 /**
@@ -321,6 +324,35 @@ public class TileComputer extends StorageTileBase implements ISidedInventory, IS
         nbt.func_74782_a("Slots", nbttaglist);       
     }
     
+    /** The tile's data for clients also lists the network's files, which the client's copy shows. */
+    public Packet func_145844_m() {
+        S35PacketUpdateTileEntity packet = (S35PacketUpdateTileEntity) super.func_145844_m();
+        NBTTagList list = new NBTTagList();
+        for (FileStack file : getNetwork() == null ? new ArrayList<FileStack>() : getNetwork().files) {
+            NBTTagCompound entry = file.file.func_77955_b(new NBTTagCompound());
+            if (file.stor != null && file.stor.stack != null) {
+                entry.func_74782_a("Drive", new ItemStack(file.stor.stack.func_77973_b()).func_77955_b(new NBTTagCompound()));
+            }
+            list.func_74742_a(entry);
+        }
+        packet.func_148857_g().func_74782_a("NetFiles", list);
+        return packet;
+    }
+
+    public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {
+        super.onDataPacket(net, packet);
+        if (netwrk == null) {
+            netwrk = new Network();
+        }
+        netwrk.files.clear();
+        NBTTagList list = packet.func_148857_g().func_150295_c("NetFiles", 10);
+        for (int i = 0; i < list.func_74745_c(); i++) {
+            ItemStack file = ItemStack.func_77949_a(list.func_150305_b(i));
+            ItemStack drive = ItemStack.func_77949_a(list.func_150305_b(i).func_74775_l("Drive"));
+            netwrk.files.add(new FileStack(file, ItemFile.readFromDrive(file), new CompStack(drive, null), null));
+        }
+    }
+
     public static boolean isSameItem( ItemStack a, ItemStack b )
 	{
 		if ( a == null && b == null )
