@@ -857,8 +857,8 @@ public class GuiHandler implements IGuiHandler {
 			return new GuiDesktop((TileComputer) tile_entity);
 		}else if(id == Pattern && tile_entity instanceof TilePatternEncoder) {
 			return new GuiPattern(player.field_71071_by, (TilePatternEncoder) tile_entity);
-		}else if(id == CompMonGUI && tile_entity instanceof TileComputer) {
-			return new GuiBrowser((TileComputer) tile_entity, new ContainerBrowser(player, x, y, z, null));
+		}else if(id == CompMonGUI && world.func_147438_o(x, y-1, z) instanceof TileComputer) {
+			return new GuiBrowser((TileComputer) world.func_147438_o(x, y-1, z), new ContainerBrowser(player, x, y-1, z, null));
 		}else if(id == SChest_GUI_ID && tile_entity instanceof TileEntitySChest) {
 			return new GUISChest(player.field_71071_by, (TileEntitySChest)tile_entity);
 		}else if(id==GUIID_CHEST && tile_entity instanceof TileEntityBlueCrystalChest){

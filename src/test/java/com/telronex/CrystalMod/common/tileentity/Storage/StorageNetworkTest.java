@@ -11,7 +11,9 @@ import com.telronex.CrystalMod.common.tileentity.Storage.Cables.IO.ContainerIOCa
 import com.telronex.CrystalMod.common.tileentity.Storage.Cables.IO.TileIOStorageCable;
 import com.telronex.CrystalMod.common.tileentity.Storage.Cables.StorBus.TileStorBus;
 import com.telronex.CrystalMod.client.GUI.GuiHandler;
+import com.telronex.CrystalMod.common.tileentity.Storage.Computer.ContainerBrowser;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.ContainerComputer;
+import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiBrowser;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiComputer;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiDesktop;
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -331,6 +333,41 @@ class StorageNetworkTest {
         player.field_71070_bA.func_75144_a(38, 0, 0, player);
         assertSame(held, player.field_71071_by.func_70445_o());
         assertEquals(10, held.field_77994_a);
+        player.field_71071_by.func_70437_b(null);
+    }
+
+    @Test
+    void aMonitorOnAComputerOpensTheBrowserOnBothSidesListingTheNetwork() {
+        ItemStack hdd = driveWith(file(COBBLE, 7));
+        build(0, 100, 180);
+        ((TileDriveLoader) world.func_147438_o(3, 100, 180)).func_70299_a(0, hdd);
+        world.func_147449_b(0, 101, 180, CrystalMod.blockCompMon);
+        tick(2);
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71441_e.func_147449_b(0, 100, 180, CrystalMod.blockComp);
+        mc.field_71441_e.func_147449_b(0, 101, 180, CrystalMod.blockCompMon);
+        rightClick(0, 101, 180);
+        assertTrue(player.field_71070_bA instanceof ContainerBrowser);
+        java.util.List sent = player.field_71135_a.sent;
+        TileComputer copy = (TileComputer) mc.field_71441_e.func_147438_o(0, 100, 180);
+        copy.onDataPacket(null, (S35PacketUpdateTileEntity) sent.get(sent.size() - 1));
+        // The client's player opens the browser of the same computer, one block down; it lists the network.
+        mc.field_71441_e.func_147439_a(0, 101, 180).func_149727_a(mc.field_71441_e, 0, 101, 180, mc.field_71439_g, 1, 0.5F, 0.5F, 0.5F);
+        GuiBrowser browser = (GuiBrowser) mc.field_71439_g.openClientGui;
+        mc.func_147108_a(browser);
+        assertSame(copy, browser.comp);
+        assertEquals(7, ((Slot) browser.field_147002_h.field_75151_b.get(36)).func_75211_c().field_77994_a);
+        mc.func_147108_a(null);
+
+        // On the server an item clicked onto a view slot stays in hand; an empty hand takes the stored items.
+        ItemStack dirt = new ItemStack(Blocks.field_150346_d, 3);
+        player.field_71071_by.func_70437_b(dirt);
+        player.field_71070_bA.func_75144_a(36, 0, 0, player);
+        assertSame(dirt, player.field_71071_by.func_70445_o());
+        assertEquals(3, dirt.field_77994_a);
+        player.field_71071_by.func_70437_b(null);
+        player.field_71070_bA.func_75144_a(36, 0, 0, player);
+        assertEquals(7, player.field_71071_by.func_70445_o().field_77994_a);
         player.field_71071_by.func_70437_b(null);
     }
 }

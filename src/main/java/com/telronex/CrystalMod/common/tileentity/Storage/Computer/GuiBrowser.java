@@ -410,13 +410,13 @@ public class GuiBrowser extends GuiContainerLedger
 
     /**
      * Fills visibleIDs with matching IDs in map order and zeroes the rest, so leftover slots show
-     * empty; matches beyond the array length are dropped.
+     * empty; matches beyond the array length are dropped. Without a storage all are zero.
      */
     private void updateSearch()
     {
         String search = searchField.func_146179_b().toLowerCase();
         int k = 0;
-        for (Integer id : container.storage.items.keySet())
+        for (Integer id : container.storage == null ? new ArrayList<Integer>() : container.storage.items.keySet())
         {
             String name = getItemName(id, 0);
             if (!name.toLowerCase().contains(search))
@@ -475,13 +475,12 @@ public class GuiBrowser extends GuiContainerLedger
 	        }
 			
 			int xC = GuiBrowser.this.container.x;
-			// The computer is looked up one block below the container position, and the monitor at
-			// that position itself.
-			int yC = GuiBrowser.this.container.y-1;
+			// The container position is the computer's, and the monitor sits one block above it.
+			int yC = GuiBrowser.this.container.y;
 			int zC = GuiBrowser.this.container.z;
 			
 			int xM = GuiBrowser.this.container.x;
-			int yM = GuiBrowser.this.container.y;
+			int yM = GuiBrowser.this.container.y+1;
 			int zM = GuiBrowser.this.container.z;
 			
 			
