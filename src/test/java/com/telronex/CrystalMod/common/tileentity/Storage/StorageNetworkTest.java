@@ -11,7 +11,9 @@ import com.telronex.CrystalMod.common.tileentity.Storage.Cables.IO.ContainerIOCa
 import com.telronex.CrystalMod.common.tileentity.Storage.Cables.IO.TileIOStorageCable;
 import com.telronex.CrystalMod.common.tileentity.Storage.Cables.StorBus.TileStorBus;
 import com.telronex.CrystalMod.client.GUI.GuiHandler;
+import com.telronex.CrystalMod.common.tileentity.Storage.Computer.ContainerBrowser;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.ContainerComputer;
+import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiBrowser;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiComputer;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.GuiDesktop;
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -34,6 +36,7 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
@@ -360,5 +363,70 @@ class StorageNetworkTest {
         assertEquals(1, net.files.size());
         assertFalse(net.driveContains(new ItemStack(Blocks.field_150346_d)));
         assertTrue(net.driveContains(new ItemStack(Blocks.field_150347_e)));
+    }
+
+    @Test
+    void theComputersScreenShowsTheNetworksFilesOnTheClientAndTakesItemsOut() {
+        ItemStack hdd = driveWith(file(COBBLE, 10));
+        build(0, 100, 160);
+        ((TileDriveLoader) world.func_147438_o(3, 100, 160)).func_70299_a(0, hdd);
+        tick(2);
+        World client = Minecraft.func_71410_x().field_71441_e;
+        client.func_147449_b(0, 100, 160, CrystalMod.blockComp);
+        rightClick(0, 100, 160);
+        // Opening the screen sends the computer's data to the player; the client's copy then lists the files.
+        java.util.List sent = player.field_71135_a.sent;
+        ((TileComputer) client.func_147438_o(0, 100, 160)).onDataPacket(null, (S35PacketUpdateTileEntity) sent.get(sent.size() - 1));
+        GuiComputer screen = (GuiComputer) NetworkRegistry.INSTANCE.getGuiHandler(CrystalMod.instance).getClientGuiElement(GuiHandler.CompGUI, Minecraft.func_71410_x().field_71439_g, client, 0, 100, 160);
+        ItemStack shown = ((Slot) screen.field_147002_h.field_75151_b.get(38)).func_75211_c();
+        assertEquals(COBBLE, shown.func_77973_b());
+        assertEquals(10, shown.field_77994_a);
+
+        // On the server a click on that slot takes the items out of the drive's file.
+        player.field_71070_bA.func_75144_a(38, 0, 0, player);
+        ItemStack held = player.field_71071_by.func_70445_o();
+        assertEquals(COBBLE, held.func_77973_b());
+        assertEquals(10, held.field_77994_a);
+        assertEquals(0, ItemFile.readFromDrive(ItemHDD.getHddFiles(hdd)[0]).field_77994_a);
+        // Clicked back onto the view slot, the held items stay in hand.
+        player.field_71070_bA.func_75144_a(38, 0, 0, player);
+        assertSame(held, player.field_71071_by.func_70445_o());
+        assertEquals(10, held.field_77994_a);
+        player.field_71071_by.func_70437_b(null);
+    }
+
+    @Test
+    void aMonitorOnAComputerOpensTheBrowserOnBothSidesListingTheNetwork() {
+        ItemStack hdd = driveWith(file(COBBLE, 7));
+        build(0, 100, 180);
+        ((TileDriveLoader) world.func_147438_o(3, 100, 180)).func_70299_a(0, hdd);
+        world.func_147449_b(0, 101, 180, CrystalMod.blockCompMon);
+        tick(2);
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71441_e.func_147449_b(0, 100, 180, CrystalMod.blockComp);
+        mc.field_71441_e.func_147449_b(0, 101, 180, CrystalMod.blockCompMon);
+        rightClick(0, 101, 180);
+        assertTrue(player.field_71070_bA instanceof ContainerBrowser);
+        java.util.List sent = player.field_71135_a.sent;
+        TileComputer copy = (TileComputer) mc.field_71441_e.func_147438_o(0, 100, 180);
+        copy.onDataPacket(null, (S35PacketUpdateTileEntity) sent.get(sent.size() - 1));
+        // The client's player opens the browser of the same computer, one block down; it lists the network.
+        mc.field_71441_e.func_147439_a(0, 101, 180).func_149727_a(mc.field_71441_e, 0, 101, 180, mc.field_71439_g, 1, 0.5F, 0.5F, 0.5F);
+        GuiBrowser browser = (GuiBrowser) mc.field_71439_g.openClientGui;
+        mc.func_147108_a(browser);
+        assertSame(copy, browser.comp);
+        assertEquals(7, ((Slot) browser.field_147002_h.field_75151_b.get(36)).func_75211_c().field_77994_a);
+        mc.func_147108_a(null);
+
+        // On the server an item clicked onto a view slot stays in hand; an empty hand takes the stored items.
+        ItemStack dirt = new ItemStack(Blocks.field_150346_d, 3);
+        player.field_71071_by.func_70437_b(dirt);
+        player.field_71070_bA.func_75144_a(36, 0, 0, player);
+        assertSame(dirt, player.field_71071_by.func_70445_o());
+        assertEquals(3, dirt.field_77994_a);
+        player.field_71071_by.func_70437_b(null);
+        player.field_71070_bA.func_75144_a(36, 0, 0, player);
+        assertEquals(7, player.field_71071_by.func_70445_o().field_77994_a);
+        player.field_71071_by.func_70437_b(null);
     }
 }

@@ -1,5 +1,6 @@
 package com.telronex.CrystalMod.common.tileentity.Storage.Computer;
 
+import com.telronex.CrystalMod.common.network.PacketPipeline;
 import com.telronex.CrystalMod.common.tileentity.Storage.AutoCraft.ContainerNull;
 import com.telronex.CrystalMod.common.tileentity.Storage.Cables.StorBus.TileStorBus;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.Guis.ComponentType;
@@ -458,8 +459,8 @@ public class GuiDesktop extends GuiContainer {
     }
     
     /**
-     * When the screen closes, windows and taskbar color are written back to the computer so they
-     * survive reopening.
+     * When the screen closes, windows and taskbar color are written back to the computer, here and
+     * on the server (which saves them), so they survive reopening.
      */
     public void func_146281_b() {
         super.func_146281_b();
@@ -467,6 +468,10 @@ public class GuiDesktop extends GuiContainer {
         this.writeWindowsToNBT(nbt);
         this.comp.readWindowsFromNBT(nbt);
         this.comp.windowsColor = windowsColor;
+        NBTTagCompound sent = new NBTTagCompound();
+        sent.func_74782_a("OSInfo", nbt);
+        sent.func_74768_a("WIN-Color", windowsColor);
+        PacketPipeline.INSTANCE.sendToServer(new PacketComputer(comp, sent));
     }
     
     public void writeWindowsToNBT(NBTTagCompound nbt){
@@ -520,9 +525,7 @@ public class GuiDesktop extends GuiContainer {
                 if(!(button instanceof GuiButtonProg))
                 {
                 	for(int m = 0; m < managers.length; m++){
-                		// Compared with ==, so this matches only the identical string instance
-                		// "TEST"; the buttons added in init are labelled "Test" and "WORD".
-                		if(managers[m]==null&&button.field_146126_j != null&&button.field_146126_j == "TEST"){
+                		if(managers[m]==null&&"Test".equals(button.field_146126_j)){
                 			// The first empty taskbar slot gets the new window; when all 16 are
                 			// taken no window is created.
                 			Window word = new WindowGui(this, this.field_146294_l/2, this.field_146295_m/2, 64, 20, 200, 200, Window.Buttontexture, WindowGuiTest.class);
