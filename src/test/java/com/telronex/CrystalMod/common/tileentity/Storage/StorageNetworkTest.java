@@ -368,16 +368,16 @@ class StorageNetworkTest {
     @Test
     void theComputersScreenShowsTheNetworksFilesOnTheClientAndTakesItemsOut() {
         ItemStack hdd = driveWith(file(COBBLE, 10));
-        build(0, 100, 160);
-        ((TileDriveLoader) world.func_147438_o(3, 100, 160)).func_70299_a(0, hdd);
+        build(0, 100, 240);
+        ((TileDriveLoader) world.func_147438_o(3, 100, 240)).func_70299_a(0, hdd);
         tick(2);
         World client = Minecraft.func_71410_x().field_71441_e;
-        client.func_147449_b(0, 100, 160, CrystalMod.blockComp);
-        rightClick(0, 100, 160);
+        client.func_147449_b(0, 100, 240, CrystalMod.blockComp);
+        rightClick(0, 100, 240);
         // Opening the screen sends the computer's data to the player; the client's copy then lists the files.
         java.util.List sent = player.field_71135_a.sent;
-        ((TileComputer) client.func_147438_o(0, 100, 160)).onDataPacket(null, (S35PacketUpdateTileEntity) sent.get(sent.size() - 1));
-        GuiComputer screen = (GuiComputer) NetworkRegistry.INSTANCE.getGuiHandler(CrystalMod.instance).getClientGuiElement(GuiHandler.CompGUI, Minecraft.func_71410_x().field_71439_g, client, 0, 100, 160);
+        ((TileComputer) client.func_147438_o(0, 100, 240)).onDataPacket(null, (S35PacketUpdateTileEntity) sent.get(sent.size() - 1));
+        GuiComputer screen = (GuiComputer) NetworkRegistry.INSTANCE.getGuiHandler(CrystalMod.instance).getClientGuiElement(GuiHandler.CompGUI, Minecraft.func_71410_x().field_71439_g, client, 0, 100, 240);
         ItemStack shown = ((Slot) screen.field_147002_h.field_75151_b.get(38)).func_75211_c();
         assertEquals(COBBLE, shown.func_77973_b());
         assertEquals(10, shown.field_77994_a);
