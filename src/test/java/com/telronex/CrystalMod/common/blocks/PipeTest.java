@@ -7,6 +7,7 @@ import com.telronex.CrystalMod.common.blocks.TestPipes.TileEntityTPipe;
 import com.telronex.CrystalMod.common.blocks.TestPipes.Covers.ItemCover;
 import com.telronex.CrystalMod.common.entities.Minions.Robot.TileEntityChargepad;
 import com.telronex.CrystalMod.common.items.warp.hub.TileEntityGPSHub;
+import com.telronex.CrystalMod.common.tileentity.machines.engines.TileEntityEngineBase;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
@@ -92,6 +93,13 @@ class PipeTest {
         tick(1);
         CrystalMod.blockGauge.func_149727_a(world, 102, 101, 0, player, 1, 0.5F, 1F, 0.5F);
         assertEquals("Power: 0 / 0 CU", player.receivedMessages.get(1).func_150260_c());
+        // On an engine (a provider) it reads the engine's store.
+        world.func_147465_d(104, 100, 0, CrystalMod.blockEngine, 0, 3);
+        ((TileEntityEngineBase) world.func_147438_o(104, 100, 0)).storage.setEnergyStored(40);
+        world.func_147449_b(104, 101, 0, CrystalMod.blockGauge);
+        tick(1);
+        CrystalMod.blockGauge.func_149727_a(world, 104, 101, 0, player, 1, 0.5F, 1F, 0.5F);
+        assertEquals("Power: 40 / 10000 CU", player.receivedMessages.get(2).func_150260_c());
     }
 
     @Test

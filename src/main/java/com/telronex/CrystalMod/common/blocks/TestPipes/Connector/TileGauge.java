@@ -1,12 +1,13 @@
 package com.telronex.CrystalMod.common.blocks.TestPipes.Connector;
 
 import com.telronex.CrystalMod.api.energy.ICMEnergyHandler;
+import com.telronex.CrystalMod.api.energy.ICMEnergyProvider;
 
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.util.ForgeDirection;
 
 /**
- * Power gauge: every tick reads the energy stored in the tile below it.
+ * Power gauge: every tick reads the energy stored in the tile below it (a receiver or a provider).
  */
 public class TileGauge extends TileEntity
 {
@@ -21,6 +22,11 @@ public class TileGauge extends TileEntity
 		{
 			this.stored = ((ICMEnergyHandler) below).getCEnergyStored(ForgeDirection.UP);
 			this.capacity = ((ICMEnergyHandler) below).getMaxCEnergyStored(ForgeDirection.UP);
+		}
+		else if (below instanceof ICMEnergyProvider)
+		{
+			this.stored = ((ICMEnergyProvider) below).getCEnergyStored(ForgeDirection.UP);
+			this.capacity = ((ICMEnergyProvider) below).getMaxCEnergyStored(ForgeDirection.UP);
 		}
 		else
 		{
