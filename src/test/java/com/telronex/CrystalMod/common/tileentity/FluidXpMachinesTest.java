@@ -3,6 +3,12 @@ package com.telronex.CrystalMod.common.tileentity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.client.GUI.GuiHandler;
+import com.telronex.CrystalMod.common.tileentity.automation.fluid.manager.GuiFluidManager;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.entity.player.EntityPlayer;
 import com.telronex.CrystalMod.common.network.PacketPipeline;
 import com.telronex.CrystalMod.common.tileentity.automation.fluid.filler.ContainerFluidFiller;
 import com.telronex.CrystalMod.common.tileentity.automation.fluid.filler.TileEntityFluidFiller;
@@ -104,6 +110,27 @@ class FluidXpMachinesTest extends MachineTestBase {
         assertEquals(0, manager.fill(ForgeDirection.DOWN, new FluidStack(FluidRegistry.WATER, 100), true));
         assertEquals(100, manager.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 100), true));
         assertNull(manager.drain(ForgeDirection.UP, 100, true));
+    }
+
+    @Test
+    void fluidManagerScreenAndWrenchOnTheClientChangeTheServersTile() {
+        int x = 12, y = 100, z = 0;
+        World client = Minecraft.func_71410_x().field_71441_e;
+        EntityPlayer clientPlayer = Minecraft.func_71410_x().field_71439_g;
+        world.func_147449_b(x, y, z, CrystalMod.blockFluidManager);
+        client.func_147449_b(x, y, z, CrystalMod.blockFluidManager);
+        TileEntityFluidManager manager = (TileEntityFluidManager) world.func_147438_o(x, y, z);
+        GuiFluidManager screen = (GuiFluidManager) NetworkRegistry.INSTANCE.getGuiHandler(CrystalMod.instance).getClientGuiElement(GuiHandler.GUI_ID_FLUID_MANAGER, clientPlayer, client, x, y, z);
+        screen.func_146284_a(new GuiButton(1, 0, 0, ""));
+        assertEquals(101, manager.outputAmt);
+
+        clientPlayer.field_71071_by.func_70299_a(clientPlayer.field_71071_by.field_70461_c, new ItemStack(CrystalMod.CWrench));
+        try {
+            assertTrue(CrystalMod.blockFluidManager.func_149727_a(client, x, y, z, clientPlayer, 1, 0.5F, 0.5F, 0.5F));
+        } finally {
+            clientPlayer.field_71071_by.func_70299_a(clientPlayer.field_71071_by.field_70461_c, null);
+        }
+        assertEquals(2, manager.sideCache[1]);
     }
 
     @Test

@@ -62,6 +62,11 @@ public class PacketTankMode extends MessageTileEntity<TileEntityFluidManager>imp
       int amt = message.nbtRoot.func_74762_e("OAmt");
       tile.outputAmt = amt;
     }
+    if (message.nbtRoot.func_74770_j("SideCache").length == 6)
+    {
+      tile.sideCache = message.nbtRoot.func_74770_j("SideCache");
+      player.field_70170_p.func_147471_g(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
+    }
     return null;
   }
 }

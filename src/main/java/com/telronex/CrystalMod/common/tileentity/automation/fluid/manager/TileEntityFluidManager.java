@@ -1,5 +1,6 @@
 package com.telronex.CrystalMod.common.tileentity.automation.fluid.manager;
 
+import com.telronex.CrystalMod.common.network.PacketPipeline;
 import com.telronex.CrystalMod.common.tileentity.TileMod;
 
 import net.minecraft.nbt.NBTTagCompound;
@@ -68,6 +69,11 @@ public class TileEntityFluidManager extends TileMod implements IFluidHandler {
 	public void incrsAmt(int change) {
 		outputAmt = Math.max(0, Math.min(tank.getCapacity(), outputAmt + change));
 		func_70296_d();
+		if (field_145850_b != null && field_145850_b.field_72995_K) {
+			NBTTagCompound nbt = new NBTTagCompound();
+			nbt.func_74768_a("OAmt", outputAmt);
+			PacketPipeline.INSTANCE.sendToServer(new PacketTankMode(this, nbt));
+		}
 	}
 
 	public void incrSide(int side) {
@@ -76,6 +82,11 @@ public class TileEntityFluidManager extends TileMod implements IFluidHandler {
 			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
 		}
 		func_70296_d();
+		if (field_145850_b != null && field_145850_b.field_72995_K) {
+			NBTTagCompound nbt = new NBTTagCompound();
+			nbt.func_74773_a("SideCache", sideCache);
+			PacketPipeline.INSTANCE.sendToServer(new PacketTankMode(this, nbt));
+		}
 	}
 
 	public void updateAdjacentHandlers() {
