@@ -217,12 +217,17 @@ class PowerMachinesTest {
         assertEquals(0, mill.field_77994_a);
         assertEquals(8, world.func_72805_g(41, y + 3, 1));
         TileEntityWindMill top = (TileEntityWindMill) world.func_147438_o(41, y + 3, 1);
+        // The east battery's input face touches the mill, the west one's output face.
         TileEntityBattery bat = battery(42, y + 3, 1, 0);
+        bat.sideCache[ForgeDirection.EAST.ordinal()] = 2;
+        TileEntityBattery west = battery(40, y + 3, 1, 0);
+        west.sideCache[ForgeDirection.EAST.ordinal()] = 2;
         for (int i = 0; i < 340; i++) top.func_145845_h();
         assertEquals(1, top.getPower());
         top.func_145845_h();
         assertEquals(0, top.getPower());
         assertEquals(1, bat.getCEnergyStored(ForgeDirection.UNKNOWN));
+        assertEquals(0, west.getCEnergyStored(ForgeDirection.UNKNOWN));
         // In the rain it turns ten times as fast and makes five at a time.
         world.func_72912_H().func_76084_b(true);
         for (int i = 0; i < 34; i++) top.func_145845_h();

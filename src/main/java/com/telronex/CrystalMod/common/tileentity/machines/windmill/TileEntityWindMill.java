@@ -297,8 +297,7 @@ public int getMaxCEnergyStored(ForgeDirection from) {
 
 
 /**
- * The neighbour sits at the position minus dir's offset. bSide ^ 1 picks the paired direction
- * index; for example, 2 gives 3 and 5 gives 4.
+ * The neighbour sits at the position minus dir's offset, so dir is its face that touches the mill.
  */
 protected void transferEnergy(CMEnergyStorage energyStorage, int xCoord, int yCoord, int zCoord, int bSide) {
 	ForgeDirection dir = ForgeDirection.getOrientation(bSide);
@@ -311,7 +310,7 @@ protected void transferEnergy(CMEnergyStorage energyStorage, int xCoord, int yCo
 		if(handler.canConnectCEnergy(dir)) {
 		// The offer is the smaller of the extract cap and the stored amount. Storage is reduced
 		// only by what the handler reports it took.
-		energyStorage.modifyEnergyStored(-handler.receiveCEnergy(ForgeDirection.VALID_DIRECTIONS[bSide ^ 0x1], Math.min(energyStorage.getMaxExtract(), energyStorage.getEnergyStored()), false));
+		energyStorage.modifyEnergyStored(-handler.receiveCEnergy(dir, Math.min(energyStorage.getMaxExtract(), energyStorage.getEnergyStored()), false));
 		}
 	}
 }
