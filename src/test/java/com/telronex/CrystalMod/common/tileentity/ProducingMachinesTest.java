@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.tileentity.customspawner.MobEssence;
 import com.telronex.CrystalMod.common.tileentity.customspawner.TileCustomSpawner;
+import com.telronex.CrystalMod.common.tileentity.machines.mobplacers.TileMobSpawner;
 import com.telronex.CrystalMod.common.tileentity.machines.mobplacers.types.TileSnowGolumSpawner;
 import com.telronex.CrystalMod.common.tileentity.machines.multiblock.CFurnace.TileMB;
 import net.minecraft.entity.item.EntityItem;
@@ -128,6 +129,33 @@ class ProducingMachinesTest extends MachineTestBase {
         assertNull(spawner.func_70301_a(0));
         assertNull(spawner.func_70301_a(1));
     }
+    @Test
+    void ironGolemAndWitherPlacersPlacedFacingWestBuildTheWholeMob() {
+        int x = 85, y = 100, z = 0;
+        player.field_70177_z = 90.0F;
+        for (int meta = 0; meta < 2; meta++) {
+            world.func_147449_b(x, y - 1, z + meta * 5, Blocks.field_150348_b);
+            ItemStack placer = new ItemStack(CrystalMod.mobPlacers, 1, meta);
+            placer.func_77973_b().func_77648_a(placer, player, world, x, y - 1, z + meta * 5, 1, 0.5F, 1F, 0.5F);
+        }
+        player.field_70177_z = 0.0F;
+        TileMobSpawner wither = (TileMobSpawner) world.func_147438_o(x, y, z);
+        wither.func_70299_a(0, new ItemStack(Items.field_151144_bL, 3, 1));
+        wither.func_70299_a(1, new ItemStack(Blocks.field_150425_aM, 4));
+        click(x, y, z);
+        assertNull(wither.func_70301_a(0));
+        assertNull(wither.func_70301_a(1));
+
+        TileMobSpawner golem = (TileMobSpawner) world.func_147438_o(x, y, z + 5);
+        golem.func_70299_a(0, new ItemStack(Blocks.field_150423_aK));
+        golem.func_70299_a(1, new ItemStack(Blocks.field_150339_S, 4));
+        click(x, y, z + 5);
+        assertNull(golem.func_70301_a(1));
+        for (int dz = 4; dz <= 6; dz++) assertSame(Blocks.field_150339_S, world.func_147439_a(x - 2, y + 1, z + dz));
+        assertSame(Blocks.field_150339_S, world.func_147439_a(x - 2, y, z + 5));
+        assertEquals(1, world.func_72805_g(x - 2, y + 2, z + 5));
+    }
+
     @Test
     void milkerFillsBucketsWhileAGrownCowIsNear() {
         int x = 90, y = 100, z = 0;

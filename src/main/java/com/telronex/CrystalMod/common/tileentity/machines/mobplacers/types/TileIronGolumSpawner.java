@@ -89,8 +89,8 @@ public class TileIronGolumSpawner extends TileMobSpawner{
 			}
 		}
 		
-		// Rotation 0 or 1 puts the arms along x, 2 or 3 along z; any other value places no arms.
-		if(getRot() == 0 || getRot() == 1){
+		// Rotation (a side) 2 or 3 puts the arms along x, 4 or 5 along z; any other value places no arms.
+		if(getRot() == 2 || getRot() == 3){
 			if(Creative || hasAnIron()){
 				if(field_145850_b.func_147437_c(x-1, y, z)){
 					field_145850_b.func_147449_b(x-1, y, z, Blocks.field_150339_S);
@@ -104,7 +104,7 @@ public class TileIronGolumSpawner extends TileMobSpawner{
 				}
 			}
 		}
-		if(getRot() == 2 || getRot() == 3){
+		if(getRot() == 4 || getRot() == 5){
 			if(Creative || hasAnIron()){
 				if(field_145850_b.func_147437_c(x, y, z-1)){
 					field_145850_b.func_147449_b(x, y, z-1, Blocks.field_150339_S);
@@ -188,9 +188,9 @@ public class TileIronGolumSpawner extends TileMobSpawner{
 				tess.func_78381_a();
 			GL11.glPopMatrix();
 		}
-		// Same axis rule as spawnMob: rotation 0/1 tests the x neighbours, 2/3 the z neighbours.
-		boolean lW = (getRot() == 0 || getRot() == 1) && field_145850_b.func_147439_a(x-1, y, z) != Blocks.field_150339_S;
-		boolean lW2 = (getRot() == 2 || getRot() == 3) && field_145850_b.func_147439_a(x, y, z-1) != Blocks.field_150339_S;
+		// Same axis rule as spawnMob: rotation 2/3 tests the x neighbours, 4/5 the z neighbours.
+		boolean lW = (getRot() == 2 || getRot() == 3) && field_145850_b.func_147439_a(x-1, y, z) != Blocks.field_150339_S;
+		boolean lW2 = (getRot() == 4 || getRot() == 5) && field_145850_b.func_147439_a(x, y, z-1) != Blocks.field_150339_S;
 		if(lW || lW2){
 			GL11.glPushMatrix();
 				GL11.glTranslated(-1, 0, 0);
@@ -199,8 +199,8 @@ public class TileIronGolumSpawner extends TileMobSpawner{
 				tess.func_78381_a();
 			GL11.glPopMatrix();
 		}
-		boolean rW = (getRot() == 0 || getRot() == 1) && field_145850_b.func_147439_a(x+1, y, z) != Blocks.field_150339_S;
-		boolean rW2 = (getRot() == 2 || getRot() == 3) && field_145850_b.func_147439_a(x, y, z+1) != Blocks.field_150339_S;
+		boolean rW = (getRot() == 2 || getRot() == 3) && field_145850_b.func_147439_a(x+1, y, z) != Blocks.field_150339_S;
+		boolean rW2 = (getRot() == 4 || getRot() == 5) && field_145850_b.func_147439_a(x, y, z+1) != Blocks.field_150339_S;
 		if(rW || rW2){
 			GL11.glPushMatrix();
 				GL11.glTranslated(1, 0, 0);

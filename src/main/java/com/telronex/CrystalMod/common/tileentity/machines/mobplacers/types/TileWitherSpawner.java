@@ -99,9 +99,9 @@ public class TileWitherSpawner extends TileMobSpawner {
         }
       }
     }
-    // Rotation 0 or 1 lays the arms along x; 2 or 3 lays them along z. Any other value places only
-    // the centre column and the middle skull.
-    if (getRot() == 0 || getRot() == 1) {
+    // Rotation (a side) north or south (2, 3) lays the arms along x; west or east (4, 5) lays them
+    // along z. Any other value places only the centre column and the middle skull.
+    if (getRot() == 2 || getRot() == 3) {
       if (Creative || this.hasASSand()) {
         if (field_145850_b.func_147437_c(x - 1, y, z)) {
           field_145850_b.func_147449_b(x - 1, y, z, Blocks.field_150425_aM);
@@ -129,9 +129,9 @@ public class TileWitherSpawner extends TileMobSpawner {
           }
           TileEntitySkull skullL = (TileEntitySkull) field_145850_b.func_147438_o(x - 1, y + 1, z);
           skullL.func_152107_a(1);
-          // Skull rotation per spawner rotation: 1 gives 8, 2 gives 4, 3 gives 12, and 0 keeps the
+          // Skull rotation per spawner rotation: 2 gives 8, 4 gives 4, 5 gives 12, and 3 keeps the
           // default.
-          if (getRot() == 1) {
+          if (getRot() == 2) {
             skullL.func_145903_a(8);
           }
         }
@@ -145,13 +145,13 @@ public class TileWitherSpawner extends TileMobSpawner {
           }
           TileEntitySkull skullR = (TileEntitySkull) field_145850_b.func_147438_o(x + 1, y + 1, z);
           skullR.func_152107_a(1);
-          if (getRot() == 1) {
+          if (getRot() == 2) {
             skullR.func_145903_a(8);
           }
         }
       }
     }
-    if (getRot() == 2 || getRot() == 3) {
+    if (getRot() == 4 || getRot() == 5) {
       if (Creative || this.hasASSand()) {
         if (field_145850_b.func_147437_c(x, y, z - 1)) {
           field_145850_b.func_147449_b(x, y, z - 1, Blocks.field_150425_aM);
@@ -177,10 +177,10 @@ public class TileWitherSpawner extends TileMobSpawner {
           }
           TileEntitySkull skullL = (TileEntitySkull) field_145850_b.func_147438_o(x, y + 1, z - 1);
           skullL.func_152107_a(1);
-          if (getRot() == 2) {
+          if (getRot() == 4) {
             skullL.func_145903_a(4);
           }
-          if (getRot() == 3) {
+          if (getRot() == 5) {
             skullL.func_145903_a(12);
           }
         }
@@ -194,10 +194,10 @@ public class TileWitherSpawner extends TileMobSpawner {
           }
           TileEntitySkull skullR = (TileEntitySkull) field_145850_b.func_147438_o(x, y + 1, z + 1);
           skullR.func_152107_a(1);
-          if (getRot() == 2) {
+          if (getRot() == 4) {
             skullR.func_145903_a(4);
           }
-          if (getRot() == 3) {
+          if (getRot() == 5) {
             skullR.func_145903_a(12);
           }
         }
@@ -212,13 +212,13 @@ public class TileWitherSpawner extends TileMobSpawner {
         }
         TileEntitySkull skullM = (TileEntitySkull) field_145850_b.func_147438_o(x, y + 1, z);
         skullM.func_152107_a(1);
-        if (getRot() == 1) {
+        if (getRot() == 2) {
           skullM.func_145903_a(8);
         }
-        if (getRot() == 2) {
+        if (getRot() == 4) {
           skullM.func_145903_a(4);
         }
-        if (getRot() == 3) {
+        if (getRot() == 5) {
           skullM.func_145903_a(12);
         }
       }
