@@ -7,6 +7,8 @@ import com.telronex.CrystalMod.client.GUI.GuiHandler;
 import com.telronex.CrystalMod.client.GUI.tileentity.GUIGenerator;
 import com.telronex.CrystalMod.client.GUI.tileentity.GUIWindMill;
 import com.telronex.CrystalMod.common.tileentity.ContainerGenerator;
+import com.telronex.CrystalMod.common.tileentity.machines.multiblock.energycore.GUIParticleGenerator;
+import com.telronex.CrystalMod.common.tileentity.machines.multiblock.energycore.TileParticleGenerator;
 import com.telronex.CrystalMod.common.tileentity.Storage.AutoCraft.ContainerNull;
 import com.telronex.CrystalMod.common.tileentity.machines.windmill.ContainerWindMill;
 import com.telronex.CrystalMod.common.tileentity.machines.wireless.gui.ContainerPlayerFeeder;
@@ -19,11 +21,14 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -117,6 +122,28 @@ class GuiHandlerTest {
         Object gui = handler.getClientGuiElement(GuiHandler.WindMill_GUI_ID, clientPlayer, client, 31, 66, 31);
         assertTrue(gui instanceof GUIWindMill);
         assertSame(client.func_147438_o(31, 67, 31), ((ContainerWindMill) ((GUIWindMill) gui).field_147002_h).mill);
+    }
+
+    @Test
+    void particleGeneratorScreenSetsColourAndDelayOnTheServerWhichKeepsThem() {
+        place(50, 64, 10, CrystalMod.particleGenerator);
+        assertTrue(rightClick(client, 50, 64, 10, clientPlayer));
+        GUIParticleGenerator screen = (GUIParticleGenerator) clientPlayer.openClientGui;
+        screen.func_146280_a(Minecraft.func_71410_x(), 320, 240);
+        // Red down one step, green up one step, delay up one.
+        screen.func_146284_a(new GuiButton(GUIParticleGenerator.RED_DOWN, 0, 0, ""));
+        screen.func_146284_a(new GuiButton(GUIParticleGenerator.GREEN_UP, 0, 0, ""));
+        screen.func_146284_a(new GuiButton(GUIParticleGenerator.DELAY_UP, 0, 0, ""));
+        TileParticleGenerator gen = (TileParticleGenerator) server.func_147438_o(50, 64, 10);
+        assertEquals(255 - GUIParticleGenerator.STEP, gen.red);
+        assertEquals(GUIParticleGenerator.STEP, gen.green);
+        assertEquals(6, gen.delay);
+
+        NBTTagCompound saved = new NBTTagCompound();
+        gen.func_145841_b(saved);
+        TileParticleGenerator loaded = (TileParticleGenerator) TileEntity.func_145827_c(saved);
+        assertEquals(255 - GUIParticleGenerator.STEP, loaded.red);
+        assertEquals(6, loaded.delay);
     }
 
     @Test

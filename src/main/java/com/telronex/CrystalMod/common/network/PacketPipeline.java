@@ -6,6 +6,7 @@ import com.telronex.CrystalMod.common.tileentity.automation.fluid.manager.Packet
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferInfo;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferMode;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferRSMode;
+import com.telronex.CrystalMod.common.tileentity.machines.multiblock.energycore.PacketParticleGenerator;
 import com.telronex.CrystalMod.common.tileentity.machines.wireless.PacketUpdatePlayerList;
 
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
@@ -72,6 +73,7 @@ public class PacketPipeline {
 		wrapper.registerMessage(PacketBufferRSMode.class, PacketBufferRSMode.class, 8, Side.SERVER);
 		wrapper.registerMessage(PacketWarp.class, PacketWarp.class, 9, Side.SERVER);
 		wrapper.registerMessage(PacketWaypointName.class, PacketWaypointName.class, 10, Side.SERVER);
+		wrapper.registerMessage(PacketParticleGenerator.class, PacketParticleGenerator.class, 11, Side.SERVER);
 	}
 
 	/**

@@ -25,6 +25,17 @@ public class TileParticleGenerator extends TileMod {
 				field_145849_e + field_145850_b.field_73012_v.nextDouble(), r == 0 ? 0.0001D : r, g, b);
 	}
 
+	/**
+	 * Sets the colour (each kept within 0-255) and the delay (at least 1), as the screen sets them.
+	 */
+	public void setSettings(int red, int green, int blue, int delay) {
+		this.red = Math.max(0, Math.min(255, red));
+		this.green = Math.max(0, Math.min(255, green));
+		this.blue = Math.max(0, Math.min(255, blue));
+		this.delay = Math.max(1, delay);
+		func_70296_d();
+	}
+
 	@Override
 	public void writeCustomNBT(NBTTagCompound nbt) {
 		super.writeCustomNBT(nbt);
