@@ -5,6 +5,8 @@ import net.minecraft.block.material.Material;
 
 /**
  * Item pipe block, a thin non-solid segment without a tile entity.
+ * Plain stand-in, written to let the start run: it holds no conduit logic and places or moves
+ * nothing.
  */
 public class BlockItemPipe extends Block
 {

@@ -15,6 +15,8 @@ import net.minecraft.world.World;
 /**
  * Conduit bundle block, sized by ConduitGeometryUtil. Right-click opens the external connection
  * screen of the clicked side.
+ * Plain stand-in, written to let the start run: it holds no conduit logic and places or moves
+ * nothing.
  */
 public class BlockConduitBundle extends BlockContainer
 {

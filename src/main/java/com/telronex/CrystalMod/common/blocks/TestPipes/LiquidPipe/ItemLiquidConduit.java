@@ -4,6 +4,8 @@ import com.telronex.CrystalMod.common.blocks.TestPipes.LiquidPipe.ItemConduitBas
 
 /**
  * Liquid conduit item.
+ * Plain stand-in, written to let the start run: it holds no conduit logic and places or moves
+ * nothing.
  */
 public class ItemLiquidConduit extends ItemConduitBase
 {

@@ -4,6 +4,8 @@ import net.minecraft.tileentity.TileEntity;
 
 /**
  * Tile of the conduit bundle block.
+ * Plain stand-in, written to let the start run: it holds no conduit logic and places or moves
+ * nothing.
  */
 public class TileConduitBundle extends TileEntity implements IConduitBundle
 {

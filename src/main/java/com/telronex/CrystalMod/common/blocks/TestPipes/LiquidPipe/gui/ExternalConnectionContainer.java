@@ -13,6 +13,8 @@ import net.minecraftforge.common.util.ForgeDirection;
 /**
  * Container of one side's external connection of a conduit bundle. The bundle has no slots of
  * its own, so it holds the player's inventory only.
+ * Plain stand-in, written to let the start run: it holds no conduit logic and places or moves
+ * nothing.
  */
 public class ExternalConnectionContainer extends Container
 {

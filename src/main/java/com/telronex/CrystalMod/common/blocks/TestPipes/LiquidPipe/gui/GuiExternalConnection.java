@@ -7,6 +7,8 @@ import net.minecraftforge.common.util.ForgeDirection;
 
 /**
  * Screen of one side's external connection of a conduit bundle.
+ * Plain stand-in, written to let the start run: it holds no conduit logic and places or moves
+ * nothing.
  */
 public class GuiExternalConnection extends GuiContainerBase
 {

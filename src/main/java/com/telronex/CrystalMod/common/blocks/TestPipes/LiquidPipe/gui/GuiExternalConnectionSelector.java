@@ -11,6 +11,8 @@ import net.minecraftforge.common.util.ForgeDirection;
 
 /**
  * Client screen that picks which side's external connection of a conduit bundle to open.
+ * Plain stand-in, written to let the start run: it holds no conduit logic and places or moves
+ * nothing.
  */
 public class GuiExternalConnectionSelector extends GuiScreen
 {

@@ -4,6 +4,8 @@ import com.telronex.CrystalMod.common.blocks.TestPipes.LiquidPipe.ItemConduitBas
 
 /**
  * Redstone conduit item.
+ * Plain stand-in, written to let the start run: it holds no conduit logic and places or moves
+ * nothing.
  */
 public class ItemRedstoneConduit extends ItemConduitBase
 {
