@@ -14,14 +14,18 @@ import com.telronex.CrystalMod.common.entities.Minions.MinionItem;
 import com.telronex.CrystalMod.common.entities.Minions.Warrior.Util.EntityMinionWarrior;
 import com.telronex.CrystalMod.common.entities.Minions.farmer.FarmerCommandHarvestCrop;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.InventorySided;
+import com.telronex.CrystalMod.common.entities.Minions.worksites.gui.ContainerWorksiteCropFarm;
+import com.telronex.CrystalMod.common.entities.Minions.worksites.imp.WorkSiteAnimalFarm;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.imp.WorkSiteCropFarm;
 import com.telronex.CrystalMod.common.items.BackPacks.types.BackPackManager;
 import com.telronex.Host;
+import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -225,6 +229,76 @@ class MinionTest {
         }
         assertTrue(farmer.commands.isEmpty());
         assertSame(Blocks.field_150464_aj, world.func_147439_a(2, 101, 80));
+    }
+
+    @Test
+    void aPlacedCropFarmOpensItsScreenAndItsFarmersTillPlantAndHarvest() {
+        for (int x = -4; x <= 4; x++) {
+            for (int z = 156; z <= 166; z++) {
+                world.func_147449_b(x, 100, z, Blocks.field_150348_b);
+            }
+        }
+        world.func_147449_b(2, 100, 160, Blocks.field_150346_d);
+        world.func_147449_b(3, 100, 160, Blocks.field_150458_ak);
+        world.func_147465_d(3, 101, 160, Blocks.field_150464_aj, 7, 3);
+        player.func_70107_b(-3.5D, 101D + player.field_70129_M, 165.5D);
+        // The player places the crop farm from its item, opens its screen and puts seeds in it.
+        ItemStack farmItem = new ItemStack(GameRegistry.findItem(CrystalMod.MODID, "worksiteCropFarm"));
+        player.field_71071_by.field_70462_a[0] = farmItem;
+        assertTrue(farmItem.func_77973_b().func_77648_a(farmItem, player, world, 0, 100, 164, 1, 0.5F, 1F, 0.5F));
+        WorkSiteCropFarm farm = (WorkSiteCropFarm) world.func_147438_o(0, 101, 164);
+        assertTrue(world.func_147439_a(0, 101, 164).func_149727_a(world, 0, 101, 164, player, 1, 0.5F, 0.5F, 0.5F));
+        assertTrue(player.field_71070_bA instanceof ContainerWorksiteCropFarm);
+        player.field_71070_bA.func_75139_a(0).func_75215_d(new ItemStack(Items.field_151014_N, 2));
+
+        // A hoe farmer and an empty-handed interacting farmer go to work for it.
+        ItemStack hoer = MinionItem.createMinion(new ItemStack(Items.field_151019_K), 5);
+        hoer.func_77978_p().func_74778_a("FarmerType", FarmerType.HOE.name());
+        assertTrue(use(hoer, -2, 158));
+        ItemStack picker = MinionItem.createMinion(null, 5);
+        picker.func_77982_d(new NBTTagCompound());
+        picker.func_77978_p().func_74778_a("FarmerType", FarmerType.INTERACT.name());
+        assertTrue(use(picker, -2, 162));
+        for (int i = 0; i < 300 && !(world.func_147439_a(2, 101, 160) == Blocks.field_150464_aj && world.func_147439_a(3, 101, 160) == Blocks.field_150464_aj && world.func_72805_g(3, 101, 160) < 7); i++) {
+            Launcher.server.tick();
+        }
+        // The dirt is tilled, the grown wheat harvested into the farm and both farmland blocks sown.
+        assertSame(Blocks.field_150458_ak, world.func_147439_a(2, 100, 160));
+        assertSame(Blocks.field_150464_aj, world.func_147439_a(2, 101, 160));
+        assertSame(Blocks.field_150464_aj, world.func_147439_a(3, 101, 160));
+        assertTrue(world.func_72805_g(3, 101, 160) < 7);
+        ItemStack wheat = farm.inventory.func_70301_a(farm.inventory.getRawIndices(InventorySided.RelativeSide.TOP)[0]);
+        assertSame(Items.field_151015_O, wheat.func_77973_b());
+    }
+
+    @Test
+    void anAnimalFarmHasItsShearsFarmerShearOneSheepAfterAnother() {
+        for (int x = -4; x <= 4; x++) {
+            for (int z = 196; z <= 204; z++) {
+                world.func_147449_b(x, 100, z, Blocks.field_150348_b);
+            }
+        }
+        player.func_70107_b(-3.5D, 101D + player.field_70129_M, 203.5D);
+        ItemStack farmItem = new ItemStack(GameRegistry.findItem(CrystalMod.MODID, "worksiteAnimalFarm"));
+        assertTrue(farmItem.func_77973_b().func_77648_a(farmItem, player, world, 0, 100, 204, 1, 0.5F, 1F, 0.5F));
+        WorkSiteAnimalFarm farm = (WorkSiteAnimalFarm) world.func_147438_o(0, 101, 204);
+        List<EntitySheep> sheep = new ArrayList<EntitySheep>();
+        for (int x = 1; x <= 3; x += 2) {
+            EntitySheep one = new EntitySheep(world);
+            one.func_70107_b(x + 0.5D, 101D, 198.5D);
+            world.func_72838_d(one);
+            sheep.add(one);
+        }
+        ItemStack shearer = MinionItem.createMinion(new ItemStack(Items.field_151097_aZ), 5);
+        shearer.func_77978_p().func_74778_a("FarmerType", FarmerType.SHEARS.name());
+        assertTrue(use(shearer, -2, 198));
+        for (int i = 0; i < 100 && (sheep.get(0).isShearable(null, world, 0, 0, 0) || sheep.get(1).isShearable(null, world, 0, 0, 0)); i++) {
+            Launcher.server.tick();
+        }
+        assertFalse(sheep.get(0).isShearable(null, world, 0, 0, 0));
+        assertFalse(sheep.get(1).isShearable(null, world, 0, 0, 0));
+        ItemStack wool = farm.inventory.func_70301_a(farm.inventory.getRawIndices(InventorySided.RelativeSide.TOP)[0]);
+        assertTrue(wool.field_77994_a >= 2);
     }
 
     @Test

@@ -70,8 +70,8 @@ public class FarmerCommandPlantCrop extends FarmerCommand {
             			int z = blockToPlant.z;
             			int y = blockToPlant.y;
             			if(fakePlayer.onItemUse(held, ffarmer.field_70165_t, ffarmer.field_70163_u, ffarmer.field_70161_v, x, y, z, ForgeDirection.UP.ordinal())){
-            				// Copies the fake player's current item back into the farmer's hand,
-            				// so the next line decrements that stack.
+            				// Copies the fake player's current item back into the farmer's hand:
+            				// the seed the use took is gone, and a used-up stack leaves it empty.
             				ffarmer.func_70062_b(0, fakePlayer.field_71071_by.func_70448_g());
             				done = true;
             			}
@@ -79,9 +79,6 @@ public class FarmerCommandPlantCrop extends FarmerCommand {
                     }
                 }))
 				{
-					// Takes one item per planting and clears the slot at zero.
-					farmer.func_70694_bm().field_77994_a--;
-					if(farmer.func_70694_bm().field_77994_a <= 0)farmer.func_70062_b(0, null);
 					farmer.func_71038_i();
 		        	
 		        	blockToPlant = null;

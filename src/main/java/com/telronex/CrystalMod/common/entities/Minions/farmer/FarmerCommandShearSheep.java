@@ -49,9 +49,9 @@ public class FarmerCommandShearSheep extends FarmerCommand {
 					afarm.addStackToInventory(drop, InventorySided.RelativeSide.TOP);	
 				}
 			}
-			// Only the target is cleared; the command is never reset here, so it stays in the list
-			// as a no-op.
 			targetSheep = null;
 		}
+		// Shorn, or no longer shearable: the command ends either way.
+		reset(farmer);
     }
 }

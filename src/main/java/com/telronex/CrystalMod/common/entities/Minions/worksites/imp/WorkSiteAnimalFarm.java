@@ -1,21 +1,27 @@
 package com.telronex.CrystalMod.common.entities.Minions.worksites.imp;
 
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionFarmer;
+import com.telronex.CrystalMod.common.entities.Minions.FarmerType;
+import com.telronex.CrystalMod.common.entities.Minions.farmer.FarmerCommandKillAnimal;
+import com.telronex.CrystalMod.common.entities.Minions.farmer.FarmerCommandShearSheep;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.InventorySided;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.WorksiteUpgrade;
 
 import java.util.EnumSet;
+import java.util.List;
 import java.util.Set;
 
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 
 /**
- * An animal farm: binds farmer minions within 8 blocks that have no worksite, and takes in the
- * wool and loot they bring.
+ * An animal farm: binds farmer minions within 8 blocks that have no worksite, gives each idle one
+ * its next job there, and takes in the wool and loot they bring.
  */
 public class WorkSiteAnimalFarm extends TileEntity {
 
@@ -36,6 +42,33 @@ public class WorkSiteAnimalFarm extends TileEntity {
 		for (Object o : this.field_145850_b.func_72872_a(EntityMinionFarmer.class, getWorkBounds())) {
 			EntityMinionFarmer farmer = (EntityMinionFarmer) o;
 			if (farmer.getWorksite() == null) farmer.setWorksite(this);
+			if (farmer.getWorksite() == this && farmer.commands.isEmpty()) queueWork(farmer);
+		}
+	}
+
+	/**
+	 * Queues the first job found in the work area: a shears farmer shears a sheep that can be
+	 * shorn; a sword farmer kills a grown animal of a kind that has more than two there, so a pair
+	 * of each kind is kept.
+	 */
+	private void queueWork(EntityMinionFarmer farmer) {
+		List animals = this.field_145850_b.func_72872_a(EntityAnimal.class, getWorkBounds());
+		for (Object o : animals) {
+			EntityAnimal animal = (EntityAnimal) o;
+			if (farmer.type == FarmerType.SHEARS && animal instanceof EntitySheep && ((EntitySheep) animal).isShearable(farmer.func_70694_bm(), this.field_145850_b, (int) animal.field_70165_t, (int) animal.field_70163_u, (int) animal.field_70161_v)) {
+				farmer.commands.add(new FarmerCommandShearSheep((EntitySheep) animal));
+				return;
+			}
+			if (farmer.type == FarmerType.SWORD && !animal.func_70631_g_()) {
+				int kind = 0;
+				for (Object other : animals) {
+					if (other.getClass() == animal.getClass()) kind++;
+				}
+				if (kind > 2) {
+					farmer.commands.add(new FarmerCommandKillAnimal(animal));
+					return;
+				}
+			}
 		}
 	}
 

@@ -1,8 +1,14 @@
 package com.telronex.CrystalMod.common.entities.Minions.worksites.imp;
 
+import com.telronex.CrystalMod.api.BlockCoord;
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionFarmer;
+import com.telronex.CrystalMod.common.entities.Minions.FarmerType;
+import com.telronex.CrystalMod.common.entities.Minions.farmer.FarmerCommandHarvestCrop;
+import com.telronex.CrystalMod.common.entities.Minions.farmer.FarmerCommandPlantCrop;
+import com.telronex.CrystalMod.common.entities.Minions.farmer.FarmerCommandTill;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.InventorySided;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.WorksiteUpgrade;
+import com.telronex.CrystalMod.common.util.integration.CropUtils;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -11,6 +17,7 @@ import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -18,8 +25,9 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraftforge.common.IPlantable;
 
 /**
- * A crop farm: binds farmer minions within 8 blocks that have no worksite, and takes in what
- * they harvest; seeds go to the front slots, the rest to the top.
+ * A crop farm: binds farmer minions within 8 blocks that have no worksite, gives each idle one
+ * its next job there, and takes in what they harvest; seeds go to the front slots, the rest to
+ * the top.
  */
 public class WorkSiteCropFarm extends TileEntity {
 
@@ -40,7 +48,53 @@ public class WorkSiteCropFarm extends TileEntity {
 		for (Object o : this.field_145850_b.func_72872_a(EntityMinionFarmer.class, getWorkBounds())) {
 			EntityMinionFarmer farmer = (EntityMinionFarmer) o;
 			if (farmer.getWorksite() == null) farmer.setWorksite(this);
+			if (farmer.getWorksite() == this && farmer.commands.isEmpty()) queueWork(farmer);
 		}
+	}
+
+	/**
+	 * Queues the first job found in the work area: a hoe farmer tills dirt or grass with air
+	 * above; an interacting farmer harvests a grown crop, or plants seeds from the front slots on
+	 * farmland with air above.
+	 */
+	private void queueWork(EntityMinionFarmer farmer) {
+		AxisAlignedBB bb = getWorkBounds();
+		for (int x = (int) bb.field_72340_a; x < bb.field_72336_d; x++) {
+			for (int y = (int) bb.field_72338_b; y < bb.field_72337_e; y++) {
+				for (int z = (int) bb.field_72339_c; z < bb.field_72334_f; z++) {
+					Block block = this.field_145850_b.func_147439_a(x, y, z);
+					boolean airAbove = this.field_145850_b.func_147437_c(x, y + 1, z);
+					if (farmer.type == FarmerType.HOE && airAbove && (block == Blocks.field_150349_c || block == Blocks.field_150346_d)) {
+						farmer.commands.add(new FarmerCommandTill(new BlockCoord(x, y, z)));
+						return;
+					}
+					if (farmer.type == FarmerType.INTERACT && CropUtils.isGrownCrop(this.field_145850_b, x, y, z)) {
+						farmer.commands.add(new FarmerCommandHarvestCrop(new BlockCoord(x, y, z)));
+						return;
+					}
+					if (farmer.type == FarmerType.INTERACT && airAbove && block == Blocks.field_150458_ak && handSeeds(farmer)) {
+						farmer.commands.add(new FarmerCommandPlantCrop(new BlockCoord(x, y, z)));
+						return;
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Whether the farmer holds seeds; an empty-handed one is given the first from the front slots.
+	 */
+	private boolean handSeeds(EntityMinionFarmer farmer) {
+		if (farmer.func_70694_bm() != null) return farmer.func_70694_bm().func_77973_b() instanceof IPlantable;
+		for (int slot : this.inventory.getRawIndices(InventorySided.RelativeSide.FRONT)) {
+			ItemStack stack = this.inventory.func_70301_a(slot);
+			if (stack != null && stack.func_77973_b() instanceof IPlantable) {
+				farmer.func_70062_b(0, stack);
+				this.inventory.func_70299_a(slot, null);
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**

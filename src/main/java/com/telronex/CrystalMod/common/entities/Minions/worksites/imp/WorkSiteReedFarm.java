@@ -1,8 +1,12 @@
 package com.telronex.CrystalMod.common.entities.Minions.worksites.imp;
 
+import com.telronex.CrystalMod.api.BlockCoord;
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionFarmer;
+import com.telronex.CrystalMod.common.entities.Minions.FarmerType;
+import com.telronex.CrystalMod.common.entities.Minions.farmer.FarmerCommandHarvestSCrop;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.InventorySided;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.WorksiteUpgrade;
+import com.telronex.CrystalMod.common.util.integration.CropUtils;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -17,8 +21,9 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraftforge.common.IPlantable;
 
 /**
- * A reed farm: binds farmer minions within 8 blocks that have no worksite, and takes in what
- * they harvest; seeds go to the front slots, the rest to the top.
+ * A reed farm: binds farmer minions within 8 blocks that have no worksite, has each idle
+ * interacting one cut a stacked crop there above its lowest block, and takes in what they
+ * harvest; seeds go to the front slots, the rest to the top.
  */
 public class WorkSiteReedFarm extends TileEntity {
 
@@ -39,6 +44,21 @@ public class WorkSiteReedFarm extends TileEntity {
 		for (Object o : this.field_145850_b.func_72872_a(EntityMinionFarmer.class, getWorkBounds())) {
 			EntityMinionFarmer farmer = (EntityMinionFarmer) o;
 			if (farmer.getWorksite() == null) farmer.setWorksite(this);
+			if (farmer.getWorksite() == this && farmer.commands.isEmpty() && farmer.type == FarmerType.INTERACT) queueWork(farmer);
+		}
+	}
+
+	private void queueWork(EntityMinionFarmer farmer) {
+		AxisAlignedBB bb = getWorkBounds();
+		for (int x = (int) bb.field_72340_a; x < bb.field_72336_d; x++) {
+			for (int y = (int) bb.field_72338_b; y < bb.field_72337_e; y++) {
+				for (int z = (int) bb.field_72339_c; z < bb.field_72334_f; z++) {
+					if (CropUtils.isStackedCrop(this.field_145850_b, x, y, z) && this.field_145850_b.func_147439_a(x, y - 1, z) != this.field_145850_b.func_147439_a(x, y, z)) {
+						farmer.commands.add(new FarmerCommandHarvestSCrop(new BlockCoord(x, y, z)));
+						return;
+					}
+				}
+			}
 		}
 	}
 
