@@ -103,4 +103,24 @@ public class OreDictionary {
 		copy.field_77994_a = 1;
 		getOres(name).add(copy);
 	}
+
+	/** The numbers of the names a stack is registered under. */
+	public static int[] getOreIDs(ItemStack stack) {
+		List<Integer> found = new ArrayList<Integer>();
+		for (int id = 0; id < idToStack.size(); id++) {
+			for (ItemStack ore : idToStack.get(id)) {
+				if (itemMatches(ore, stack, false)) {
+					found.add(id);
+					break;
+				}
+			}
+		}
+		int[] ids = new int[found.size()];
+		for (int i = 0; i < ids.length; i++) ids[i] = found.get(i);
+		return ids;
+	}
+
+	public static String getOreName(int id) {
+		return id >= 0 && id < idToName.size() ? idToName.get(id) : "Unknown";
+	}
 }

@@ -7,10 +7,13 @@ import com.telronex.CrystalMod.api.BlockCoord;
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionBackPack;
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionBase;
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionFarmer;
+import com.telronex.CrystalMod.common.entities.Minions.EntityMinionLumbber;
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionSnow;
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionSword;
 import com.telronex.CrystalMod.common.entities.Minions.FarmerType;
+import com.telronex.CrystalMod.common.entities.Minions.IInvMinion;
 import com.telronex.CrystalMod.common.entities.Minions.MinionItem;
+import com.telronex.CrystalMod.common.entities.Minions.Miner.EntityMinionMiner;
 import com.telronex.CrystalMod.common.entities.Minions.Warrior.Util.EntityMinionWarrior;
 import com.telronex.CrystalMod.common.entities.Minions.farmer.FarmerCommandHarvestCrop;
 import com.telronex.CrystalMod.common.entities.Minions.worksites.InventorySided;
@@ -29,6 +32,8 @@ import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 import net.minecraft.nbt.NBTTagCompound;
@@ -84,7 +89,11 @@ class MinionTest {
     }
 
     static <T extends EntityMinionBase> T spawn(Class<T> type, int meta, int x, int z) {
-        assertTrue(use(new ItemStack(CrystalMod.MinionItems, 1, meta), x, z));
+        return spawn(type, x, z, new ItemStack(CrystalMod.MinionItems, 1, meta));
+    }
+
+    static <T extends EntityMinionBase> T spawn(Class<T> type, int x, int z, ItemStack item) {
+        assertTrue(use(item, x, z));
         T found = null;
         for (T minion : entities(type)) {
             if ((int) Math.floor(minion.field_70165_t) == x && (int) Math.floor(minion.field_70161_v) == z) {
@@ -299,6 +308,47 @@ class MinionTest {
         assertFalse(sheep.get(1).isShearable(null, world, 0, 0, 0));
         ItemStack wool = farm.inventory.func_70301_a(farm.inventory.getRawIndices(InventorySided.RelativeSide.TOP)[0]);
         assertTrue(wool.field_77994_a >= 2);
+    }
+
+    /** Items of the given item in the chest at (x, 101, z). */
+    static int inChest(int x, int z, Item item) {
+        IInventory chest = (IInventory) world.func_147438_o(x, 101, z);
+        int count = 0;
+        for (int i = 0; i < chest.func_70302_i_(); i++) {
+            ItemStack stack = chest.func_70301_a(i);
+            count += stack != null && stack.func_77973_b() == item ? stack.field_77994_a : 0;
+        }
+        return count;
+    }
+
+    @Test
+    void theLumberjackCutsLogsAndTheMinerDigsOreWithTheirToolsIntoAChest() {
+        for (int x = -4; x <= 5; x++) {
+            for (int z = 238; z <= 256; z++) {
+                world.func_147449_b(x, 100, z, Blocks.field_150348_b);
+            }
+        }
+        player.func_70107_b(-3.5D, 101D + player.field_70129_M, 247.5D);
+        for (int y = 101; y <= 103; y++) {
+            world.func_147449_b(3, y, 240, Blocks.field_150364_r);
+        }
+        world.func_147449_b(-2, 101, 238, Blocks.field_150486_ae);
+        world.func_147465_d(3, 101, 254, CrystalMod.CrystalOres, 1, 3);
+        world.func_147465_d(3, 102, 254, CrystalMod.CrystalOres, 2, 3);
+        world.func_147449_b(-2, 101, 256, Blocks.field_150486_ae);
+        EntityMinionBase lumberjack = spawn(EntityMinionLumbber.class, 0, 240, MinionItem.createMinion(new ItemStack(Items.field_151036_c), 4));
+        EntityMinionBase miner = spawn(EntityMinionMiner.class, 0, 254, MinionItem.createMinion(new ItemStack(Items.field_151046_w), 6));
+        Item log = Item.func_150898_a(Blocks.field_150364_r);
+        Item ore = Item.func_150898_a(CrystalMod.CrystalOres);
+        for (int i = 0; i < 300 && (inChest(-2, 238, log) < 3 || inChest(-2, 256, ore) < 2); i++) {
+            Launcher.server.tick();
+        }
+        assertEquals(3, inChest(-2, 238, log));
+        assertEquals(2, inChest(-2, 256, ore));
+        assertFalse(((IInvMinion) lumberjack).getInv().containsItems());
+        // Each block broken wore the tool down by one.
+        assertEquals(3, lumberjack.func_70694_bm().func_77960_j());
+        assertEquals(2, miner.func_70694_bm().func_77960_j());
     }
 
     @Test

@@ -6,23 +6,19 @@ import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.ai.EntityAIWatchClosest;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.World;
 
 /**
  * A minion that digs up snow layers nearby and keeps the snowballs; it stops when its inventory
  * is full.
  */
-public class EntityMinionSnow extends EntityMinionBase implements IEntityMinion {
+public class EntityMinionSnow extends EntityMinionCarrier implements IEntityMinion {
 
-	public final InventoryMinion inventory;
 	public boolean inventoryFull;
 
 	public EntityMinionSnow(World world) {
 		super(world);
 		this.func_70105_a(0.6F, 2.0F);
-		this.inventory = new InventoryMinion(this, 36);
 		this.field_70714_bg.func_75776_a(1, new EntityAISwimming(this));
 		this.field_70714_bg.func_75776_a(2, this.field_70911_d);
 		this.field_70714_bg.func_75776_a(3, new EntityAIMinionSnow(this, 1.0D));
@@ -52,28 +48,5 @@ public class EntityMinionSnow extends EntityMinionBase implements IEntityMinion 
 			}
 		}
 		this.inventoryFull = full;
-	}
-
-	@Override
-	public void dropAllItemsToWorld() {
-		this.inventory.dropAllItems();
-	}
-
-	@Override
-	public void func_70106_y() {
-		this.inventory.dropAllItems();
-		super.func_70106_y();
-	}
-
-	@Override
-	public void func_70014_b(NBTTagCompound tag) {
-		super.func_70014_b(tag);
-		tag.func_74782_a("MinionInventory", this.inventory.writeToNBT(new NBTTagList()));
-	}
-
-	@Override
-	public void func_70037_a(NBTTagCompound tag) {
-		super.func_70037_a(tag);
-		this.inventory.readFromNBT(tag.func_150295_c("MinionInventory", 10));
 	}
 }

@@ -63,7 +63,7 @@ public class InventoryMinion extends GenericInventory {
 	public void putAllItemsToInventory(IInventory target) {
 		for (int i = 0; i < this.inventoryContents.length; i++) {
 			if (this.inventoryContents[i] != null) {
-				this.inventoryContents[i] = InventoryUtils.placeItemStackIntoInventory(this.inventoryContents[i], target, 1, false);
+				this.inventoryContents[i] = InventoryUtils.placeItemStackIntoInventory(this.inventoryContents[i], target, 1, true);
 			}
 		}
 		target.func_70296_d();

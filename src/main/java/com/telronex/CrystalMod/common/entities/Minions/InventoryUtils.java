@@ -13,10 +13,10 @@ public class InventoryUtils {
 
 	/**
 	 * Puts as much of the stack as fits into the inventory, through the given side for a sided
-	 * inventory. Returns what is left (null when all of it went in); with simulate set the
-	 * inventory is not changed. The given stack itself is never changed.
+	 * inventory. Returns what is left (null when all of it went in); only with doMove set is the
+	 * inventory changed. The given stack itself is never changed.
 	 */
-	public static ItemStack placeItemStackIntoInventory(ItemStack stack, IInventory inventory, int side, boolean simulate) {
+	public static ItemStack placeItemStackIntoInventory(ItemStack stack, IInventory inventory, int side, boolean doMove) {
 		if (stack == null) {
 			return null;
 		}
@@ -46,7 +46,7 @@ public class InventoryUtils {
 				if (pass == 0 && inSlot != null && inSlot.func_77969_a(left) && ItemStack.func_77970_a(inSlot, left)) {
 					int move = Math.min(max - inSlot.field_77994_a, left.field_77994_a);
 					if (move > 0) {
-						if (!simulate) {
+						if (doMove) {
 							inSlot.field_77994_a += move;
 							inventory.func_70299_a(slot, inSlot);
 						}
@@ -54,7 +54,7 @@ public class InventoryUtils {
 					}
 				} else if (pass == 1 && inSlot == null) {
 					int move = Math.min(max, left.field_77994_a);
-					if (!simulate) {
+					if (doMove) {
 						ItemStack put = left.func_77946_l();
 						put.field_77994_a = move;
 						inventory.func_70299_a(slot, put);

@@ -1,41 +1,23 @@
 package com.telronex.CrystalMod.common.entities.Minions.Miner;
 
-import com.telronex.CrystalMod.common.entities.Minions.EntityMinionBase;
-import com.telronex.CrystalMod.common.entities.Minions.IEntityMinion;
+import com.telronex.CrystalMod.common.entities.Minions.EntityMinionWorker;
 
-import net.minecraft.entity.ai.EntityAIFollowOwner;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWatchClosest;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 /**
- * A minion that carries a pickaxe and follows its owner.
+ * A minion that digs ore with the pickaxe it carries and unloads what it digs into a chest.
  */
-public class EntityMinionMiner extends EntityMinionBase implements IEntityMinion {
+public class EntityMinionMiner extends EntityMinionWorker {
 
 	public EntityMinionMiner(World world) {
-		super(world);
-		this.func_70105_a(0.6F, 2.0F);
-		this.field_70714_bg.func_75776_a(1, new EntityAISwimming(this));
-		this.field_70714_bg.func_75776_a(2, this.field_70911_d);
-		this.field_70714_bg.func_75776_a(5, new EntityAIFollowOwner(this, 1.0D, 10.0F, 2.0F));
-		this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
-		this.field_70714_bg.func_75776_a(9, new EntityAILookIdle(this));
-		this.func_70903_f(false);
+		super(world, "pickaxe");
 	}
 
 	@Override
 	public String getOccuName() {
 		return "Miner";
-	}
-
-	@Override
-	protected boolean func_70650_aV() {
-		return true;
 	}
 
 	@Override
