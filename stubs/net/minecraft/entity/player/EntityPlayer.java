@@ -55,6 +55,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     public EntityPlayer(World world, GameProfile profile) {
         super(world);
         this.field_146106_i = profile;
+        this.field_96093_i = profile.getId();
         this.field_71069_bz = new Container() {
             {
                 for (int i = 0; i < 9; i++) func_75146_a(new Slot(field_71071_by, i, 8 + i * 18, 142));

@@ -6,9 +6,11 @@ import com.mojang.authlib.GameProfile;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.entities.Minions.Warrior.Util.ContainerMinionWarrior;
 import com.telronex.CrystalMod.common.entities.Minions.Warrior.Util.EntityMinionWarrior;
+import com.telronex.CrystalMod.common.entities.Minions.Warrior.Util.GuiWarriorInv;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import java.util.UUID;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -17,6 +19,7 @@ import net.minecraft.init.Items;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
@@ -92,6 +95,21 @@ class WarriorTest {
         other.func_70095_a(true);
         warrior.func_70085_c(other);
         assertFalse(warrior.grding);
+    }
+
+    @Test
+    void theOwnersClickOnTheClientsCopyOfHisWarriorShowsItsInventoryScreen() {
+        EntityMinionWarrior warrior = spawn(10, 0, 80);
+        // The client's copy of the warrior, as the server sends it.
+        Minecraft mc = Minecraft.func_71410_x();
+        NBTTagCompound tag = new NBTTagCompound();
+        warrior.func_70109_d(tag);
+        EntityMinionWarrior copy = new EntityMinionWarrior(mc.field_71441_e);
+        copy.func_70020_e(tag);
+        mc.field_71441_e.func_73027_a(warrior.func_145782_y(), copy);
+        mc.field_71439_g.openClientGui = null;
+        assertTrue(copy.func_70085_c(mc.field_71439_g));
+        assertTrue(mc.field_71439_g.openClientGui instanceof GuiWarriorInv);
     }
 
     @Test
