@@ -401,7 +401,8 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     /**
      * Opens a mod's GUI through its registered GUI handler: on a server world the handler's server element
-     * becomes the open container; on a client world its client element is kept in openClientGui.
+     * becomes the open container and the player's client opens the screen; on a client world its client
+     * element is kept in openClientGui.
      */
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
         IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
@@ -414,11 +415,36 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
             if (element instanceof Container) {
                 field_71070_bA = (Container) element;
                 field_71070_bA.field_75152_c = ++containerCounter;
+                openOnClient(mod, id, x, y, z);
             }
         }
     }
 
     private int containerCounter;
+
+    /** The server tells this player's client (when it runs in this process) to open the matching screen. */
+    private void openOnClient(Object mod, int id, int x, int y, int z) {
+        FMLCommonHandler common = FMLCommonHandler.instance();
+        if (!common.side.isClient()) return;
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        if (mc.field_71439_g == null || !mc.field_71439_g.func_110124_au().equals(func_110124_au())) return;
+        // the client's copy of the player's inventory is kept in step with the server's
+        InventoryPlayer inv = mc.field_71439_g.field_71071_by;
+        for (int i = 0; i < inv.field_70462_a.length; i++) {
+            inv.field_70462_a[i] = field_71071_by.field_70462_a[i] == null ? null : field_71071_by.field_70462_a[i].func_77946_l();
+        }
+        inv.field_70461_c = field_71071_by.field_70461_c;
+        cpw.mods.fml.relauncher.Side before = common.effectiveSide;
+        common.effectiveSide = cpw.mods.fml.relauncher.Side.CLIENT;
+        try {
+            mc.field_71439_g.openGui(mod, id, mc.field_71441_e, x, y, z);
+        } catch (NullPointerException e) {
+            // the client's copy of the world holds only what was put in it here; a screen whose block or
+            // entity it lacks cannot be built and stays closed
+        } finally {
+            common.effectiveSide = before;
+        }
+    }
 
     public int func_71018_a(int x, int y, int z) {
         return 0;

@@ -60,9 +60,13 @@ class GuiHandlerTest {
     void rightClickingAMachineOpensItsContainerOnTheServerAndItsScreenOnTheClient() {
         assertNotNull(handler);
         place(10, 64, 10, CrystalMod.Generator);
+        clientPlayer.openClientGui = null;
         assertTrue(rightClick(server, 10, 64, 10, serverPlayer));
         Container open = serverPlayer.field_71070_bA;
         assertTrue(open instanceof ContainerGenerator);
+        // The server has the player's client open the matching screen.
+        assertTrue(clientPlayer.openClientGui instanceof GUIGenerator);
+        clientPlayer.openClientGui = null;
         assertTrue(rightClick(client, 10, 64, 10, clientPlayer));
         assertTrue(clientPlayer.openClientGui instanceof GUIGenerator);
 
