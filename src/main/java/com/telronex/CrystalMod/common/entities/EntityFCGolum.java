@@ -2,6 +2,7 @@ package com.telronex.CrystalMod.common.entities;
 
 import com.telronex.CrystalMod.CrystalMod;
 
+import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIAttackOnCollide;
@@ -11,7 +12,6 @@ import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
 import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.ai.EntityAIWatchClosest;
-import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.monster.IMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -22,7 +22,7 @@ import net.minecraft.world.World;
  * The friendly crystal golem built from a golem head on a crystal structure; it fights monsters
  * and leaves players alone.
  */
-public class EntityFCGolum extends EntityMob {
+public class EntityFCGolum extends EntityCreature {
 
 	private boolean playerCreated;
 
@@ -50,6 +50,7 @@ public class EntityFCGolum extends EntityMob {
 	@Override
 	protected void func_110147_ax() {
 		super.func_110147_ax();
+		this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
 		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100.0D);
 		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25D);
 		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(10.0D);

@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.entities.EntityFCGolum;
+import com.telronex.CrystalMod.common.entities.Minions.EntityMinionSword;
 import com.telronex.Host;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import java.util.Random;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -151,6 +153,35 @@ class DecorTest {
         world.func_147449_b(64, 100, 0, CrystalMod.GolumHead);
         assertEquals(golems + 1, count(EntityFCGolum.class));
         assertSame(CrystalMod.GolumHead, world.func_147439_a(64, 100, 0));
+    }
+
+    @Test
+    void friendlyGolemsLeaveEachOtherAndTheSwordMinionAloneAndFightMonsters() {
+        for (int x = 70; x <= 80; x++) world.func_147449_b(x, 99, 0, Blocks.field_150348_b);
+        EntityFCGolum golem = new EntityFCGolum(world);
+        golem.func_70012_b(70.5D, 100D, 0.5D, 0F, 0F);
+        world.func_72838_d(golem);
+        EntityFCGolum other = new EntityFCGolum(world);
+        other.func_70012_b(72.5D, 100D, 0.5D, 0F, 0F);
+        world.func_72838_d(other);
+        EntityMinionSword minion = new EntityMinionSword(world);
+        minion.func_70012_b(74.5D, 100D, 0.5D, 0F, 0F);
+        world.func_72838_d(minion);
+        tick(3);
+        assertNull(golem.func_70638_az());
+        assertNull(other.func_70638_az());
+        assertNull(minion.func_70638_az());
+
+        EntityZombie zombie = new EntityZombie(world);
+        zombie.func_70012_b(79.5D, 100D, 0.5D, 0F, 0F);
+        world.func_72838_d(zombie);
+        tick(3);
+        assertSame(zombie, other.func_70638_az());
+        assertSame(zombie, minion.func_70638_az());
+        zombie.func_70106_y();
+        golem.func_70106_y();
+        other.func_70106_y();
+        minion.func_70106_y();
     }
 
     @Test
