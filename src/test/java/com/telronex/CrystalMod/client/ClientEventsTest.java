@@ -7,8 +7,11 @@ import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.api.DevRenderItem;
 import com.telronex.CrystalMod.client.DevRender.DevItemType;
 import com.telronex.CrystalMod.client.DevRender.DevRenderHandler;
+import com.telronex.CrystalMod.client.VEC.Vector3i;
 import com.telronex.CrystalMod.client.render.block.CrystalGlassBlockRender;
 import com.telronex.CrystalMod.client.render.entity.RenderCGolum;
+import com.telronex.CrystalMod.common.entities.Drone.EntityCamera;
+import com.telronex.CrystalMod.common.entities.Drone.EntityDrone;
 import com.telronex.CrystalMod.common.entities.EntityCGolum;
 import com.telronex.CrystalMod.common.entities.Minions.EntityMinionLumbber;
 import com.telronex.CrystalMod.common.entities.Minions.Render.RenderMinionBase;
@@ -24,6 +27,8 @@ import com.telronex.CrystalMod.common.util.PlayerUtils;
 import com.telronex.Host;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.relauncher.Side;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,6 +60,7 @@ import net.minecraftforge.client.event.TextureStitchEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.EntityInteractEvent;
 import org.junit.jupiter.api.BeforeAll;
+import org.lwjgl.input.Keyboard;
 import org.junit.jupiter.api.Test;
 
 /** The client proxy's registrations and the client-side event handlers. */
@@ -67,6 +73,46 @@ class ClientEventsTest {
         Host.start(Side.CLIENT);
         mc = Minecraft.func_71410_x();
         client = mc.field_71441_e;
+    }
+
+    @Test
+    void gunRenderHelpersTickHandlersRunOnServerAndClientTicks() {
+        int before = GunRenderHelper.ticker;
+        Launcher.server.tick();
+        assertEquals(before + 1, GunRenderHelper.ticker);
+        // A due client tick works out the light of the marked places again and drops the marks.
+        GunRenderHelper.ticker = 0;
+        GunRenderHelper.blockLightOverrides.add(new Vector3i(0, 64, 0));
+        mc.func_71407_l();
+        assertTrue(GunRenderHelper.blockLightOverrides.isEmpty());
+    }
+
+    /** Holds a key down (or lets it go) as LWJGL's keyboard reports it. */
+    private static void key(int key, boolean down) throws Exception {
+        Field created = Keyboard.class.getDeclaredField("created");
+        created.setAccessible(true);
+        created.set(null, down);
+        Field buffer = Keyboard.class.getDeclaredField("keyDownBuffer");
+        buffer.setAccessible(true);
+        ((ByteBuffer) buffer.get(null)).put(key, (byte) (down ? 1 : 0));
+    }
+
+    @Test
+    void aRightClickMakesADroneThePlayersAndTheNextLooksThroughItUntilZeroIsPressed() throws Exception {
+        EntityDrone drone = new EntityDrone(client);
+        drone.func_70012_b(0.5D, 70D, 0.5D, 0F, 0F);
+        client.func_72838_d(drone);
+        assertTrue(mc.field_71439_g.func_70998_m(drone));
+        assertTrue(drone.func_152114_e(mc.field_71439_g));
+        mc.field_71439_g.func_70998_m(drone);
+        assertTrue(mc.field_71451_h instanceof EntityCamera);
+        key(Keyboard.KEY_0, true);
+        try {
+            Launcher.server.tick();
+        } finally {
+            key(Keyboard.KEY_0, false);
+        }
+        assertSame(mc.field_71439_g, mc.field_71451_h);
     }
 
     @Test

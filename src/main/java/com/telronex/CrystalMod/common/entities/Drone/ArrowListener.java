@@ -160,9 +160,9 @@ public void tickEnd(TickEvent.WorldTickEvent evt){
 
 
 
-	// The drone camera exit handles plain drones only. Heli drones are left out here and in
-	// onEntityInteract.
-	if(mc.field_71451_h instanceof EntityDrone && !(mc.field_71451_h instanceof EntityDroneHeli)){
+	// The drone camera view (an EntityCamera, made for plain drones only in onEntityInteract) is
+	// left here.
+	if(mc.field_71451_h instanceof EntityCamera){
 		if(Keyboard.isKeyDown(Keyboard.KEY_0))
 		{
 		// The old camera is moved back to the player and then killed before the view returns, and

@@ -2,6 +2,7 @@ package com.telronex.CrystalMod.common.entities.Drone;
 
 import net.minecraft.entity.EntityAgeable;
 import net.minecraft.entity.passive.EntityTameable;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 /**
@@ -23,6 +24,20 @@ public class EntityDrone extends EntityTameable {
 		if (this.field_70181_x < 0.0D) {
 			this.field_70181_x = 0.0D;
 		}
+	}
+
+	/**
+	 * A player's right-click on an untamed drone makes it his, as a minion is made its player's:
+	 * tamed, with his UUID as the owner.
+	 */
+	@Override
+	public boolean func_70085_c(EntityPlayer player) {
+		if (!this.func_70909_n()) {
+			this.func_70903_f(true);
+			this.func_152115_b(player.func_110124_au().toString());
+			return true;
+		}
+		return super.func_70085_c(player);
 	}
 
 	@Override
