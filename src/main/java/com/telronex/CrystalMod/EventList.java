@@ -78,6 +78,7 @@ public class EventList {
 			MinecraftForge.EVENT_BUS.register(new MagicEventHandler());
 			MinecraftForge.EVENT_BUS.register(new InfoBookData());
 			MinecraftForge.EVENT_BUS.register(new GunRenderHelper());
+			FMLCommonHandler.instance().bus().register(new GunRenderHelper());
 			MinecraftForge.EVENT_BUS.register(new CapeHandler());
 			MinecraftForge.EVENT_BUS.register(new RandomClientEvents());
 			FMLCommonHandler.instance().bus().register(new MultiblockClientTickHandler());
