@@ -239,6 +239,17 @@ public abstract class Entity {
             field_70143_R -= dy;
         }
         func_70107_b(nx, ny, nz);
+        func_145775_I();
+    }
+
+    /** Each block the entity is inside after a move hears of it through its entity-collision hook. */
+    protected void func_145775_I() {
+        AxisAlignedBB box = field_70121_D;
+        int x1 = MathHelper.func_76128_c(box.field_72336_d - 0.001D), y1 = MathHelper.func_76128_c(box.field_72337_e - 0.001D), z1 = MathHelper.func_76128_c(box.field_72334_f - 0.001D);
+        for (int x = MathHelper.func_76128_c(box.field_72340_a + 0.001D); x <= x1; x++)
+            for (int y = MathHelper.func_76128_c(box.field_72338_b + 0.001D); y <= y1; y++)
+                for (int z = MathHelper.func_76128_c(box.field_72339_c + 0.001D); z <= z1; z++)
+                    field_70170_p.func_147439_a(x, y, z).func_149670_a(field_70170_p, x, y, z, this);
     }
 
     protected void func_70069_a(float distance) {

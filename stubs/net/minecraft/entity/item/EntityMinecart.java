@@ -99,6 +99,10 @@ public abstract class EntityMinecart extends Entity {
         return entityName != null ? entityName : super.func_70005_c_();
     }
 
+    public boolean canUseRail() {
+        return canUseRail;
+    }
+
     public void setCanUseRail(boolean use) {
         this.canUseRail = use;
     }

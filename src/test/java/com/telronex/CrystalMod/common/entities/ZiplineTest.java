@@ -7,6 +7,7 @@ import com.telronex.CrystalMod.common.entities.Zipline.EntityZipline;
 import com.telronex.CrystalMod.common.entities.Zipline.EntityZiplineEmpty;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
@@ -15,7 +16,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Ziplines: placing a cart on a track, riding it, and the powered track launching it. */
+/** Ziplines: tracks joining, a cart placed on a track running along it and ridden, the plates and powered track acting on it. */
 class ZiplineTest {
     static World world;
     static EntityPlayerMP player;
@@ -35,6 +36,66 @@ class ZiplineTest {
             }
         }
         return null;
+    }
+
+    /** Places zipline tracks one after another, as a player lays them. */
+    static void lay(net.minecraft.block.Block track, int y, int... xz) {
+        for (int i = 0; i < xz.length; i += 2) world.func_147449_b(xz[i], y, xz[i + 1], track);
+    }
+
+    static EntityZiplineEmpty cartOn(int x, int y, int z) {
+        ItemStack item = new ItemStack(CrystalMod.ziplineEmpty);
+        assertTrue(item.func_77973_b().func_77648_a(item, player, world, x, y, z, 1, 0.5F, 0.5F, 0.5F));
+        return cartAt(x, y, z);
+    }
+
+    static void tick(int n) {
+        for (int i = 0; i < n; i++) Launcher.server.tick();
+    }
+
+    @Test
+    void tracksJoinLikeRailsAndAPushedCartRunsAlongThemRoundACorner() {
+        lay(CrystalMod.Zipline, 120, 30, 30, 31, 30);
+        assertEquals(1, world.func_72805_g(30, 120, 30));
+        lay(CrystalMod.Zipline, 120, 32, 30, 33, 30, 34, 30, 34, 31);
+        assertEquals(7, world.func_72805_g(34, 120, 30));
+        lay(CrystalMod.Zipline, 120, 34, 32, 34, 33, 34, 34, 34, 35, 34, 36, 34, 37);
+        // A track one up joins with a slope.
+        lay(CrystalMod.Zipline, 120, 40, 30);
+        lay(CrystalMod.Zipline, 121, 41, 30);
+        assertEquals(2, world.func_72805_g(40, 120, 30));
+
+        EntityZiplineEmpty cart = cartOn(30, 120, 30);
+        cart.field_70159_w = 0.3D;
+        tick(25);
+        assertEquals(34, (int) Math.floor(cart.field_70165_t));
+        assertTrue(cart.field_70161_v > 32D, "z " + cart.field_70161_v);
+        assertEquals(120D + cart.field_70129_M, cart.field_70163_u, 1e-6);
+    }
+
+    @Test
+    void whileTheWorldTicksThePlateSeatsAMobTheDismountTrackDropsItAndThePoweredTrackLaunches() {
+        world.func_147449_b(70, 99, 70, Blocks.field_150348_b);
+        world.func_147449_b(70, 100, 70, CrystalMod.MountZipline);
+        lay(CrystalMod.Zipline, 101, 71, 70, 72, 70, 73, 70);
+        lay(CrystalMod.DisMountZipline, 101, 74, 70);
+        lay(CrystalMod.Zipline, 101, 75, 70);
+        lay(CrystalMod.PoweredZipline, 101, 76, 70);
+        lay(CrystalMod.Zipline, 101, 77, 70, 78, 70);
+        world.func_147449_b(76, 101, 71, Blocks.field_150451_bX);
+        EntityZiplineEmpty cart = cartOn(71, 101, 70);
+        EntityCow cow = new EntityCow(world);
+        cow.func_70012_b(70.5D, 100D, 70.5D, 0F, 0F);
+        world.func_72838_d(cow);
+        tick(2);
+        assertSame(cart, cow.field_70154_o);
+
+        cart.field_70159_w = 0.3D;
+        tick(20);
+        assertNull(cow.field_70154_o);
+        assertTrue(cart.field_70165_t > 76D);
+        assertEquals(1, cart.getEntityData().func_74762_e("Launched"));
+        assertTrue(cart.field_70163_u > 102D, "y " + cart.field_70163_u);
     }
 
     @Test

@@ -6,9 +6,9 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
 /**
- * A flat track that zipline carts run on. Its metadata holds the track shape (0 north-south,
- * 1 east-west, 6 to 9 the corners); a powered track keeps bit 8 for its powered state and has
- * no corners.
+ * A track that zipline carts run on. Its metadata holds the track shape (0 north-south,
+ * 1 east-west, 2 to 5 the slopes, 6 to 9 the corners, see ZiplineLogic); a powered track keeps
+ * bit 8 for its powered state and has no corners or slopes.
  */
 public class BlockZiplineBase extends Block {
 
