@@ -109,6 +109,8 @@ class ToolTest {
         EntityCow cow = cow();
         assertEquals(4.0F, hit(bat, cow), 1e-4);
         assertEquals(0.0, cow.field_70179_y, 1e-6);
+        // Each hit that lands wears the tool by one.
+        assertEquals(1, data(bat).func_74762_e("Damage"));
         // A running hit lands half again as hard (4 -> 6) and knocks the mob away (facing south:
         // knockback 1.5 gives 0.75), and the runner stops sprinting.
         player.field_70177_z = 0F;

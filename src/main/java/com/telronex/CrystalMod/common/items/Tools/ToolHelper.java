@@ -142,7 +142,6 @@ public class ToolHelper {
       }
       if (tags == null) { return;
       }
-      if (ignoreCharge)
       {
         boolean damagedTool = false;
         if (damagedTool) { return;
