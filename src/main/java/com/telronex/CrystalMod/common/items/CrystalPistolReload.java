@@ -136,10 +136,12 @@ public class CrystalPistolReload extends ItemBow {
     }
 
     public boolean canFire(ItemStack itemstack, World world, EntityPlayer entityplayer) {
-      // True for the capabilities flag, the enchantment, or any state at or beyond RELOADED.
+      // True for the capabilities flag, the enchantment, any state at or beyond RELOADED, or ammo
+      // carried (the reload happens during the use).
       return entityplayer.field_71075_bZ.field_75098_d ||
         isReadyToFire(itemstack) ||
         isReloaded(itemstack) ||
+        entityplayer.field_71071_by.func_146028_b(CrystalMod.Ammo) ||
         EnchantmentHelper.func_77506_a(Enchantment.field_77342_w.field_77352_x, itemstack) > 0;
     }
 

@@ -174,6 +174,18 @@ class WearAndUseTest {
         player.func_71041_bz();
         use(gun);
         assertNull(player.func_71011_bu());
+
+        // In survival with ammo, holding use reloads (one ammo spent), the first release readies
+        // and the next use and release fire.
+        player.field_71071_by.field_70462_a[1] = new ItemStack(CrystalMod.Ammo, 3);
+        use(gun);
+        for (int i = 0; i < 21; i++) player.func_70071_h_();
+        assertTrue(CrystalPistolReload.isReloaded(gun));
+        assertEquals(2, player.field_71071_by.field_70462_a[1].field_77994_a);
+        player.func_71034_by();
+        use(gun);
+        player.func_71034_by();
+        assertEquals(bullets + 2, count(EntityCrystalBullet.class));
     }
 
     private static int count(Class<?> type) {
