@@ -98,6 +98,7 @@ public class PacketStationWarp implements IMessage, IMessageHandler<PacketStatio
 				TileEntityGPSHub hub = (TileEntityGPSHub)tile;
 
 				if(hub.getCEnergyStored(null) >= ConfigHandler.warpCost){
+					hub.energyStorage.extractEnergy(ConfigHandler.warpCost, false);
 					int warpX = pageNBT.func_74762_e("posX");
 					int warpY = pageNBT.func_74762_e("posY");
 					int warpZ = pageNBT.func_74762_e("posZ");

@@ -78,6 +78,7 @@ public class PacketWarp implements IMessage, IMessageHandler<PacketWarp, IMessag
 				TileEntityGPSHub hub = (TileEntityGPSHub)tile;
 
 				if(hub.getCEnergyStored(null) >= ConfigHandler.warpCost){
+					hub.energyStorage.extractEnergy(ConfigHandler.warpCost, false);
 					int warpX = pageNBT.func_74762_e("posX");
 					int warpY = pageNBT.func_74762_e("posY");
 					int warpZ = pageNBT.func_74762_e("posZ");

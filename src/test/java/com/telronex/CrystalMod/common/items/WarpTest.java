@@ -261,8 +261,8 @@ class WarpTest {
         assertEquals(70, player.field_70163_u, 1e-6);
         assertEquals(20, player.field_70161_v, 1e-6);
 
-        // With the hub drained, the GPS says so and nothing moves.
-        hub.energyStorage.extractEnergy(1000, false);
+        // The warp took its cost: with the hub drained, the GPS says so and nothing moves.
+        assertEquals(0, hub.getCEnergyStored(null));
         player.func_70012_b(90.5, 61, 0.5, 0F, 0F);
         PacketPipeline.INSTANCE.sendToServer(new PacketWarp(player, 0));
         assertEquals(90.5, player.field_70165_t, 1e-6);
@@ -271,7 +271,7 @@ class WarpTest {
 
     @Test
     void theWarpStationSendsThePlayerStandingOnItToAChipOfItsGps() {
-        hub(120, 60, 0, 5000);
+        TileEntityGPSHub hub = hub(120, 60, 0, 5000);
         ItemStack chip = waypoint(130.5, 66, 9.5);
         ItemStack gps = hold(new ItemStack(CrystalMod.itemGPSTest));
         rightClick(120, 60, 0);
@@ -291,6 +291,7 @@ class WarpTest {
         PacketPipeline.INSTANCE.sendToServer(new PacketStationWarp(station, 0));
         assertEquals(130, player.field_70165_t, 1e-6);
         assertEquals(66, player.field_70163_u, 1e-6);
+        assertEquals(4000, hub.getCEnergyStored(null));
     }
 
     @Test
