@@ -133,6 +133,7 @@ import com.telronex.CrystalMod.common.entities.EntityCGolum;
 import com.telronex.CrystalMod.common.entities.EntityCrystalChicken;
 import com.telronex.CrystalMod.common.entities.EntityCrystalCow;
 import com.telronex.CrystalMod.common.entities.EntityCrystalGrenade;
+import com.telronex.CrystalMod.common.entities.EntityCrystalBullet;
 import com.telronex.CrystalMod.common.entities.EntityCrystalPig;
 import com.telronex.CrystalMod.common.entities.EntityFCGolum;
 import com.telronex.CrystalMod.common.entities.EntitySmallCGolum;
@@ -1138,6 +1139,7 @@ public class CrystalMod {
         CMEntities.addEntity(EntityCraftingFrame.class, "craftingFrame");
         CMEntities.addEntity(EntityCrystalGrenade.class, "C_Grenade");
         CMEntities.addEntity(EntityGrenade.class, "Grenade", 40, 100, true);
+        CMEntities.addEntity(EntityCrystalBullet.class, "crystalBullet");
 
         // Metadata 0 to 3 form each family for crystals, CrystalOres, ingots, NormalBlock and
         // Glass. These values must stay in step with the subtypes those items and blocks define.

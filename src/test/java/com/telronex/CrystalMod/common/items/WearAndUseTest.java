@@ -14,6 +14,8 @@ import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -22,6 +24,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.launch.Launcher;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -169,6 +172,10 @@ class WearAndUseTest {
         player.field_71075_bZ.field_75098_d = false;
         player.func_71034_by();
         assertEquals(bullets + 1, count(EntityCrystalBullet.class));
+        // The bullet is a registered entity: it is saved and loaded back.
+        NBTTagCompound saved = new NBTTagCompound();
+        assertTrue(((Entity) world.field_72996_f.get(world.field_72996_f.size() - 1)).func_70039_c(saved));
+        assertTrue(EntityList.func_75615_a(saved, world) instanceof EntityCrystalBullet);
         assertFalse(CrystalPistolReload.isReloaded(gun));
         // The shot used the load: the next use clicks again.
         player.func_71041_bz();
