@@ -149,6 +149,17 @@ public class Blocks {
     public static final Block field_150387_bl = reg(114, "nether_brick_stairs", new Stairs(field_150385_bj), 0F);
     public static final Block field_150485_bF = reg(134, "spruce_stairs", new Stairs(field_150344_f), 0F);
 
+    static {
+        // The tool that digs and harvests each of these: any of its kind, from level 0.
+        field_150348_b.setHarvestLevel("pickaxe", 0);
+        field_150347_e.setHarvestLevel("pickaxe", 0);
+        field_150349_c.setHarvestLevel("shovel", 0);
+        field_150346_d.setHarvestLevel("shovel", 0);
+        field_150364_r.setHarvestLevel("axe", 0);
+        field_150363_s.setHarvestLevel("axe", 0);
+        field_150344_f.setHarvestLevel("axe", 0);
+    }
+
     private static Block reg(int id, String name, Block block, float hardness) {
         block.func_149663_c(name);
         if (hardness != 0.0F) block.func_149711_c(hardness);

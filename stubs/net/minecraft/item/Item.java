@@ -277,6 +277,11 @@ public class Item {
     public void func_77622_d(ItemStack stack, World world, EntityPlayer player) {
     }
 
+    /** What holding the item adds to its holder's attributes, by attribute name (none here). */
+    public com.google.common.collect.Multimap func_111205_h() {
+        return com.google.common.collect.HashMultimap.create();
+    }
+
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
         return false;
     }

@@ -23,6 +23,13 @@ public class ItemSword extends Item {
         return field_150933_b.func_78000_c();
     }
 
+    /** A held weapon adds its attack damage. */
+    public com.google.common.collect.Multimap func_111205_h() {
+        com.google.common.collect.Multimap map = super.func_111205_h();
+        map.put(net.minecraft.entity.SharedMonsterAttributes.field_111264_e.func_111108_a(), new net.minecraft.entity.ai.attributes.AttributeModifier("Weapon modifier", field_150934_a, 0));
+        return map;
+    }
+
     public float func_150893_a(ItemStack stack, Block block) {
         return block == net.minecraft.init.Blocks.field_150321_G ? 15.0F : 1.5F;
     }

@@ -22,6 +22,13 @@ public class ItemTool extends Item {
         this.field_77865_bY = damage + material.func_78000_c();
     }
 
+    /** A held tool adds its attack damage. */
+    public com.google.common.collect.Multimap func_111205_h() {
+        com.google.common.collect.Multimap map = super.func_111205_h();
+        map.put(net.minecraft.entity.SharedMonsterAttributes.field_111264_e.func_111108_a(), new net.minecraft.entity.ai.attributes.AttributeModifier("Weapon modifier", field_77865_bY, 0));
+        return map;
+    }
+
     public float func_150893_a(ItemStack stack, Block block) {
         return field_150914_c.contains(block) ? field_77864_a : 1.0F;
     }

@@ -304,6 +304,9 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         if (using != null && using.func_77973_b().onLeftClickEntity(using, this, target)) return;
         if (!target.func_70075_an() || target.func_85031_j(this)) return;
         float damage = (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+        if (using != null) {
+            for (Object m : using.func_77973_b().func_111205_h().get(SharedMonsterAttributes.field_111264_e.func_111108_a())) damage += ((net.minecraft.entity.ai.attributes.AttributeModifier) m).func_111164_d();
+        }
         if (damage > 0.0F && target.func_70097_a(DamageSource.func_76365_a(this), damage)) {
             ItemStack held = func_71045_bC();
             if (held != null && target instanceof EntityLivingBase) {

@@ -16,6 +16,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -261,6 +262,30 @@ class WearAndUseTest {
         assertEquals(15, cow.field_70172_ad);
         assertEquals(0.8, cow.field_70181_x, 1e-6);
         assertTrue(sword.func_77960_j() > 0);
+    }
+
+    @Test
+    void crystalToolsDigAndHitAsTheirMaterialSays() {
+        // Red tools dig the blocks of their kind at the material's speed, and stone drops for the pick.
+        ItemStack pick = hold(CToolUtil.createTool(CrystalMod.picks, 1));
+        assertEquals(20.0F, pick.func_77973_b().getDigSpeed(pick, Blocks.field_150348_b, 0), 1e-4);
+        assertEquals(1.0F, pick.func_77973_b().getDigSpeed(pick, Blocks.field_150346_d, 0), 1e-4);
+        assertTrue(Blocks.field_150348_b.canHarvestBlock(player, 0));
+        ItemStack shovel = CToolUtil.createTool(CrystalMod.shovels, 1);
+        assertEquals(20.0F, shovel.func_77973_b().getDigSpeed(shovel, Blocks.field_150349_c, 0), 1e-4);
+        ItemStack axe = CToolUtil.createTool(CrystalMod.axes, 1);
+        assertEquals(20.0F, axe.func_77973_b().getDigSpeed(axe, Blocks.field_150364_r, 0), 1e-4);
+        hold(null);
+        assertFalse(Blocks.field_150348_b.canHarvestBlock(player, 0));
+        // A sword hit deals the hand's 1, the sword's 4 and the material's 6.
+        hold(CToolUtil.createTool(CrystalMod.swords, 1));
+        EntityZombie zombie = new EntityZombie(world);
+        zombie.func_70107_b(1.5, 64, 0.5);
+        world.func_72838_d(zombie);
+        float before = zombie.func_110143_aJ();
+        player.func_71059_n(zombie);
+        assertEquals(11.0F, before - zombie.func_110143_aJ(), 1e-4);
+        world.func_72900_e(zombie);
     }
 
     @Test
