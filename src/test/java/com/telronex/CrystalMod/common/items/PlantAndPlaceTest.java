@@ -7,10 +7,12 @@ import com.telronex.CrystalMod.common.entities.EntityCrystalGrenade;
 import com.telronex.CrystalMod.common.items.Frames.EntityCraftingFrame;
 import com.telronex.CrystalMod.common.items.InfoBook.CrystalGuide;
 import com.telronex.CrystalMod.common.items.InfoBook.GuiInfoBook;
+import com.telronex.CrystalMod.common.items.InfoBook.InfoBookData;
 import com.telronex.CrystalMod.common.items.skulls.SkullTileEntity;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -141,7 +143,7 @@ class PlantAndPlaceTest {
     }
 
     @Test
-    void theGuideOpensAtTheClickedBlocksPage() {
+    void theGuideOpensAtTheClickedBlocksPage() throws Exception {
         Minecraft mc = Minecraft.func_71410_x();
         World client = mc.field_71441_e;
         EntityPlayer me = mc.field_71439_g;
@@ -155,6 +157,19 @@ class PlantAndPlaceTest {
         client.func_147449_b(2, 70, 70, Blocks.field_150348_b);
         assertFalse(guide.func_77973_b().func_77648_a(guide, me, client, 2, 70, 70, 1, 0.5F, 0.5F, 0.5F));
         guide.func_77973_b().func_77659_a(guide, client, me);
-        assertNull(GuiInfoBook.currentInfoBook.entry);
+        GuiInfoBook book = GuiInfoBook.currentInfoBook;
+        assertNull(book.entry);
+        // It holds the guide's pages (blocks, items, food, tool station) and its buttons turn them.
+        assertEquals(InfoBookData.blockData.size() + InfoBookData.itemData.size() + InfoBookData.foodData.size() + InfoBookData.toolStationData.size(), book.pages.size());
+        assertSame(InfoBookData.blockData.get(0), book.pages.get(book.page));
+        mc.func_147108_a(book);
+        java.lang.reflect.Field buttons = net.minecraft.client.gui.GuiScreen.class.getDeclaredField("field_146292_n");
+        buttons.setAccessible(true);
+        GuiButton next = (GuiButton) ((java.util.List<?>) buttons.get(book)).get(1);
+        java.lang.reflect.Method click = net.minecraft.client.gui.GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+        click.setAccessible(true);
+        click.invoke(book, next.field_146128_h + 1, next.field_146129_i + 1, 0);
+        assertSame(InfoBookData.blockData.get(1), book.pages.get(book.page));
+        mc.func_147108_a(null);
     }
 }
