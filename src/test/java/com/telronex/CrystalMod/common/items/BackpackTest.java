@@ -70,6 +70,46 @@ class BackpackTest {
         assertEquals(5, back.field_77994_a);
     }
 
+    private static void put(Container open, int slot, ItemStack stack) {
+        player.field_71071_by.func_70437_b(stack);
+        open.func_75144_a(slot, 0, 0, player);
+    }
+
+    private static ItemStack in(Container open, int slot) {
+        return ((Slot) open.field_75151_b.get(slot)).func_75211_c();
+    }
+
+    @Test
+    void theCraftingPackCraftsInItsGridAndTheFurnacePackSmeltsWhileCarried() {
+        ItemStack pack = hold(BackPackManager.craftingID);
+        pack.func_77973_b().func_77659_a(pack, world, player);
+        Container open = player.field_71070_bA;
+        // The 3x3 grid, the player's 36 slots, then the result.
+        put(open, 0, new ItemStack(CrystalMod.Zipline));
+        put(open, 4, new ItemStack(Blocks.field_150331_J));
+        assertSame(net.minecraft.item.Item.func_150898_a(CrystalMod.DisMountZipline), in(open, 45).func_77973_b());
+        open.func_75144_a(45, 0, 1, player);
+        assertTrue(player.field_71071_by.func_146028_b(net.minecraft.item.Item.func_150898_a(CrystalMod.DisMountZipline)));
+        assertNull(in(open, 0));
+        assertNull(in(open, 4));
+        assertNull(in(open, 45));
+        open.func_75134_a(player);
+
+        // Input, fuel (only fuel goes there) and result: coal smelts a porkchop in 200 ticks.
+        ItemStack furnace = hold(BackPackManager.furnaceID);
+        furnace.func_77973_b().func_77659_a(furnace, world, player);
+        open = player.field_71070_bA;
+        assertFalse(((Slot) open.field_75151_b.get(1)).func_75214_a(new ItemStack(Items.field_151157_am)));
+        put(open, 0, new ItemStack(Items.field_151157_am, 2));
+        put(open, 1, new ItemStack(Items.field_151044_h));
+        for (int i = 0; i < 200; i++) player.func_70071_h_();
+        assertEquals(3, in(open, 2).field_77994_a);
+        assertSame(CrystalMod.Bacon, in(open, 2).func_77973_b());
+        assertEquals(1, in(open, 0).field_77994_a);
+        assertNull(in(open, 1));
+        open.func_75134_a(player);
+    }
+
     @Test
     void aBackpackCannotGoIntoABackpack() {
         ItemStack pack = hold(BackPackManager.normalID);

@@ -5,8 +5,10 @@ import com.telronex.CrystalMod.api.backpacks.IBackPackType;
 import com.telronex.CrystalMod.client.GUI.GuiHandler;
 import com.telronex.CrystalMod.common.items.BackPacks.tile.TileEntityBackpackBase;
 import com.telronex.CrystalMod.common.items.BackPacks.types.BackPackManager;
+import com.telronex.CrystalMod.common.items.BackPacks.types.FurnaceBackPackType;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
@@ -41,6 +43,24 @@ public class BackPack extends ItemArmor {
 			player.openGui(CrystalMod.instance, GuiHandler.guiBackPack, world, 0, 0, 0);
 		}
 		return stack;
+	}
+
+	/**
+	 * A furnace pack smelts while carried.
+	 */
+	@Override
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held) {
+		if (!world.field_72995_K && type instanceof FurnaceBackPackType && entity instanceof EntityPlayer) {
+			((FurnaceBackPackType) type).smelt((EntityPlayer) entity, stack);
+		}
+	}
+
+	/**
+	 * A furnace pack smelts while worn.
+	 */
+	@Override
+	public void onArmorTick(World world, EntityPlayer player, ItemStack stack) {
+		func_77663_a(stack, world, player, -1, false);
 	}
 
 	@Override
