@@ -102,7 +102,12 @@ class BackpackTest {
         assertFalse(((Slot) open.field_75151_b.get(1)).func_75214_a(new ItemStack(Items.field_151157_am)));
         put(open, 0, new ItemStack(Items.field_151157_am, 2));
         put(open, 1, new ItemStack(Items.field_151044_h));
-        for (int i = 0; i < 200; i++) player.func_70071_h_();
+        // Half the time with the screen open, half with it closed.
+        for (int i = 0; i < 100; i++) player.func_70071_h_();
+        player.func_71053_j();
+        for (int i = 0; i < 100; i++) player.func_70071_h_();
+        furnace.func_77973_b().func_77659_a(furnace, world, player);
+        open = player.field_71070_bA;
         assertEquals(3, in(open, 2).field_77994_a);
         assertSame(CrystalMod.Bacon, in(open, 2).func_77973_b());
         assertEquals(1, in(open, 0).field_77994_a);

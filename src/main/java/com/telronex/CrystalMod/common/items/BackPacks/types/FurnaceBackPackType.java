@@ -1,9 +1,7 @@
 package com.telronex.CrystalMod.common.items.BackPacks.types;
 
+import com.telronex.CrystalMod.common.items.BackPacks.gui.ContainerBackpackBase;
 import com.telronex.CrystalMod.common.items.BackPacks.gui.InventoryBackpack;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
@@ -18,29 +16,23 @@ import net.minecraft.tileentity.TileEntityFurnace;
  */
 public class FurnaceBackPackType extends BackPackType {
 
-	/**
-	 * One inventory per pack stack, so the open screen and the smelting see the same slots.
-	 */
-	private final Map<ItemStack, FurnaceInventory> inventories = new WeakHashMap<ItemStack, FurnaceInventory>();
-
 	public FurnaceBackPackType() {
 		super("furnace", 3);
 	}
 
 	@Override
 	public IInventory getInventory(EntityPlayer player, ItemStack stack) {
-		FurnaceInventory inv = inventories.get(stack);
-		if (inv == null) {
-			inventories.put(stack, inv = new FurnaceInventory(stack));
-		}
-		return inv;
+		return new FurnaceInventory(stack);
 	}
 
 	/**
-	 * One tick of the pack's furnace.
+	 * One tick of the pack's furnace, on the slots of the player's open screen when it shows this
+	 * pack, so the two never differ.
 	 */
 	public void smelt(EntityPlayer player, ItemStack stack) {
-		((FurnaceInventory) getInventory(player, stack)).tick();
+		IInventory open = player.field_71070_bA instanceof ContainerBackpackBase ? ((ContainerBackpackBase) player.field_71070_bA).backpack : null;
+		FurnaceInventory inv = open instanceof FurnaceInventory && ((FurnaceInventory) open).pack == stack ? (FurnaceInventory) open : new FurnaceInventory(stack);
+		inv.tick();
 	}
 
 	private static class FurnaceInventory extends InventoryBackpack {
