@@ -14,6 +14,9 @@ import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -22,6 +25,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.launch.Launcher;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -169,11 +173,27 @@ class WearAndUseTest {
         player.field_71075_bZ.field_75098_d = false;
         player.func_71034_by();
         assertEquals(bullets + 1, count(EntityCrystalBullet.class));
+        // The bullet is a registered entity: it is saved and loaded back.
+        NBTTagCompound saved = new NBTTagCompound();
+        assertTrue(((Entity) world.field_72996_f.get(world.field_72996_f.size() - 1)).func_70039_c(saved));
+        assertTrue(EntityList.func_75615_a(saved, world) instanceof EntityCrystalBullet);
         assertFalse(CrystalPistolReload.isReloaded(gun));
         // The shot used the load: the next use clicks again.
         player.func_71041_bz();
         use(gun);
         assertNull(player.func_71011_bu());
+
+        // In survival with ammo, holding use reloads (one ammo spent), the first release readies
+        // and the next use and release fire.
+        player.field_71071_by.field_70462_a[1] = new ItemStack(CrystalMod.Ammo, 3);
+        use(gun);
+        for (int i = 0; i < 21; i++) player.func_70071_h_();
+        assertTrue(CrystalPistolReload.isReloaded(gun));
+        assertEquals(2, player.field_71071_by.field_70462_a[1].field_77994_a);
+        player.func_71034_by();
+        use(gun);
+        player.func_71034_by();
+        assertEquals(bullets + 2, count(EntityCrystalBullet.class));
     }
 
     private static int count(Class<?> type) {
@@ -242,6 +262,30 @@ class WearAndUseTest {
         assertEquals(15, cow.field_70172_ad);
         assertEquals(0.8, cow.field_70181_x, 1e-6);
         assertTrue(sword.func_77960_j() > 0);
+    }
+
+    @Test
+    void crystalToolsDigAndHitAsTheirMaterialSays() {
+        // Red tools dig the blocks of their kind at the material's speed, and stone drops for the pick.
+        ItemStack pick = hold(CToolUtil.createTool(CrystalMod.picks, 1));
+        assertEquals(20.0F, pick.func_77973_b().getDigSpeed(pick, Blocks.field_150348_b, 0), 1e-4);
+        assertEquals(1.0F, pick.func_77973_b().getDigSpeed(pick, Blocks.field_150346_d, 0), 1e-4);
+        assertTrue(Blocks.field_150348_b.canHarvestBlock(player, 0));
+        ItemStack shovel = CToolUtil.createTool(CrystalMod.shovels, 1);
+        assertEquals(20.0F, shovel.func_77973_b().getDigSpeed(shovel, Blocks.field_150349_c, 0), 1e-4);
+        ItemStack axe = CToolUtil.createTool(CrystalMod.axes, 1);
+        assertEquals(20.0F, axe.func_77973_b().getDigSpeed(axe, Blocks.field_150364_r, 0), 1e-4);
+        hold(null);
+        assertFalse(Blocks.field_150348_b.canHarvestBlock(player, 0));
+        // A sword hit deals the hand's 1, the sword's 4 and the material's 6.
+        hold(CToolUtil.createTool(CrystalMod.swords, 1));
+        EntityZombie zombie = new EntityZombie(world);
+        zombie.func_70107_b(1.5, 64, 0.5);
+        world.func_72838_d(zombie);
+        float before = zombie.func_110143_aJ();
+        player.func_71059_n(zombie);
+        assertEquals(11.0F, before - zombie.func_110143_aJ(), 1e-4);
+        world.func_72900_e(zombie);
     }
 
     @Test
