@@ -218,6 +218,60 @@ class ArsonalWeaponsTest {
         assertTrue(third.field_70128_L, "a turret goes with the block it stands on");
     }
 
+    /** The gunner presses (or lets go of) the mouse button on its client. */
+    static void mouseButton(boolean down) throws Exception {
+        java.lang.reflect.Field created = org.lwjgl.input.Mouse.class.getDeclaredField("created");
+        java.lang.reflect.Field count = org.lwjgl.input.Mouse.class.getDeclaredField("buttonCount");
+        java.lang.reflect.Field buttons = org.lwjgl.input.Mouse.class.getDeclaredField("buttons");
+        created.setAccessible(true);
+        count.setAccessible(true);
+        buttons.setAccessible(true);
+        created.setBoolean(null, true);
+        count.setInt(null, 1);
+        buttons.set(null, java.nio.ByteBuffer.wrap(new byte[] { (byte) (down ? 1 : 0) }));
+    }
+
+    @Test
+    void turretFiresWhileItsGunnersClientHoldsTheButtonAndUsesIronAsSet() throws Exception {
+        stand(500.5D, 4, 498.5D);
+        assertTrue(player.field_71134_c.func_73078_a(player, world, hold(new ItemStack(CA.EntityItems, 1, 0)), 500, 3, 500, 1, 0.5F, 1.0F, 0.5F));
+        EntityTurret turret = near(EntityTurret.class, 500.5D, 4.0D, 500.5D, 1.0D).get(0);
+        assertTrue(player.func_70998_m(turret));
+        player.field_71071_by.field_70462_a[5] = new ItemStack(Items.field_151042_j, 2);
+        // the client's copy of the turret, ridden by the client's player
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        EntityTurret seen = new EntityTurret(mc.field_71441_e, 500, 4, 500, 0);
+        mc.field_71441_e.func_72838_d(seen);
+        mc.field_71439_g.func_70078_a(seen);
+        try {
+            CA.turretsammo = true;
+            tick(turret, 1);
+            assertTrue(near(EntityBullet.class, 500.5D, 5.8D, 500.5D, 0.5D).isEmpty(), "no shot while the button is up");
+            mouseButton(true);
+            seen.func_70071_h_();
+            tick(turret, 3);
+            assertEquals(2, near(EntityBullet.class, 500.5D, 5.8D, 500.5D, 0.5D).size(), "turretsUseAmmo: one iron ingot a shot, none left, no shot");
+            assertNull(player.field_71071_by.field_70462_a[5]);
+            CA.turretsammo = false;
+            tick(turret, 2);
+            assertEquals(4, near(EntityBullet.class, 500.5D, 5.8D, 500.5D, 0.5D).size(), "otherwise shots are free");
+            mouseButton(false);
+            seen.func_70071_h_();
+            tick(turret, 2);
+            assertEquals(4, near(EntityBullet.class, 500.5D, 5.8D, 500.5D, 0.5D).size(), "letting go stops the fire");
+            mouseButton(true);
+            seen.func_70071_h_();
+            player.func_70078_a(null);
+            tick(turret, 2);
+            assertNull(turret.gunner);
+            assertEquals(4, near(EntityBullet.class, 500.5D, 5.8D, 500.5D, 0.5D).size(), "no shots after the gunner gets off");
+        } finally {
+            mouseButton(false);
+            CA.turretsammo = true;
+            mc.field_71439_g.func_70078_a(null);
+        }
+    }
+
     @Test
     void dispensedBombomExplodesWhenItsFuseRunsOut() {
         world.func_147465_d(320, 4, 320, Blocks.field_150367_z, 5, 3);

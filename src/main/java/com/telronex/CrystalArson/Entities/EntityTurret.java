@@ -1,14 +1,19 @@
 package com.telronex.CrystalArson.Entities;
 
 import com.telronex.CrystalArson.CA;
-import com.telronex.CrystalMod.common.util.ChatHandler;
-
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
+
+import io.netty.buffer.ByteBuf;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -47,6 +52,8 @@ public class EntityTurret extends Entity {
 	    public boolean isShooting;
 	    public boolean wasShooting = false;
 	    public int ticksSinceUsed = 0;
+	    /** Carries the gunner's fire button from its client to the server (MouseMessage). */
+	    public static final SimpleNetworkWrapper channel = new SimpleNetworkWrapper("CATurret");
 
 	    public EntityTurret(World world)
 	    {
@@ -96,6 +103,12 @@ public class EntityTurret extends Entity {
 	            field_70177_z = field_70153_n.field_70177_z - 90;
 	            field_70125_A = field_70153_n.field_70125_A;
 	        }
+	        else
+	        {
+	            // The gunner got off: the gun is free and stops firing.
+	            gunner = null;
+	            isShooting = false;
+	        }
 	        //The player cant look straight down when they ride it.
 	        if(field_70125_A > 45){
 	        	field_70125_A = 45;
@@ -120,6 +133,7 @@ public class EntityTurret extends Entity {
 	        // it covers a quarter of the gap and then counts down to 3.
 	        if (field_70170_p.field_72995_K)
 	        {
+	            checkForShooting();
 	            if (direction > 0)
 	            {
 	                double targetX = field_70165_t + (blockX - field_70165_t) / direction;
@@ -141,13 +155,13 @@ public class EntityTurret extends Entity {
 	        }
 	        if (gunner != null)
 	        {
-	            if (Mouse.isButtonDown(0))
+	            if (isShooting)
 	            {
-	                // A creative-mode gunner can fire without holding the item. In survival, a
-	                // shot only spawns if the config flag is set or one item is consumed.
-	                if(gunner.field_71071_by.func_146028_b(Items.field_151042_j) || gunner.field_71075_bZ.field_75098_d)
+	                // A creative-mode gunner fires free. In survival, with turretsUseAmmo set each
+	                // shot uses up one iron ingot and no ingot means no shot; unset, shots are free.
+	                if(!CA.turretsammo || gunner.field_71071_by.func_146028_b(Items.field_151042_j) || gunner.field_71075_bZ.field_75098_d)
 	                {
-	                	if(gunner.field_71075_bZ.field_75098_d || CA.turretsammo || gunner.field_71071_by.func_146026_a(Items.field_151042_j)){
+	                	if(gunner.field_71075_bZ.field_75098_d || !CA.turretsammo || gunner.field_71071_by.func_146026_a(Items.field_151042_j)){
 	                    EntityBullet shot = new EntityBullet(field_70170_p, gunner, 10, 20);
 	                    // The bullet spawns 1.8 above the turret's base rather than at its feet.
 	                    shot.func_70107_b(field_70165_t, field_70163_u + 1.8, field_70161_v);
@@ -162,14 +176,19 @@ public class EntityTurret extends Entity {
 	    @SideOnly(Side.CLIENT)
 	    private void checkForShooting()
 	    {
+	        // Only the gunner's own client reads its mouse; it tells the server when the button
+	        // goes down and when it comes up.
+	        if (field_70153_n != Minecraft.func_71410_x().field_71439_g)
+	        return;
 	        if (Mouse.isButtonDown(0) && !wasShooting)
 	        {
 	            wasShooting = true;
-	            ChatHandler.sendMessageToPlayer("Mouse Held", gunner);
+	            channel.sendToServer(new MouseMessage(true));
 	        }
 	        else if(!Mouse.isButtonDown(0) && wasShooting)
 	        {
 	            wasShooting = false;
+	            channel.sendToServer(new MouseMessage(false));
 	        }
 	    }
 
@@ -199,6 +218,39 @@ public class EntityTurret extends Entity {
 	    public void mouseHeld(boolean held)
 	    {
 	        this.isShooting = held;
+	    }
+
+	    /** The gunner's fire button, sent by its client to the server. */
+	    public static class MouseMessage implements IMessage, IMessageHandler<MouseMessage, IMessage>
+	    {
+	        boolean held;
+
+	        public MouseMessage()
+	        {
+	        }
+
+	        public MouseMessage(boolean held)
+	        {
+	            this.held = held;
+	        }
+
+	        public void toBytes(ByteBuf buf)
+	        {
+	            buf.writeBoolean(held);
+	        }
+
+	        public void fromBytes(ByteBuf buf)
+	        {
+	            held = buf.readBoolean();
+	        }
+
+	        public IMessage onMessage(MouseMessage message, MessageContext ctx)
+	        {
+	            EntityPlayer player = ctx.getServerHandler().field_147369_b;
+	            if (player.field_70154_o instanceof EntityTurret && ((EntityTurret)player.field_70154_o).gunner == player)
+	            ((EntityTurret)player.field_70154_o).mouseHeld(message.held);
+	            return null;
+	        }
 	    }
 
 	    public void spawnBullet()
