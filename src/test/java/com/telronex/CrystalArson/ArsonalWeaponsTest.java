@@ -273,7 +273,7 @@ class ArsonalWeaponsTest {
     }
 
     @Test
-    void dispensedBombomExplodesWhenItsFuseRunsOut() {
+    void dispensedBombomExplodesAndDispensedTurretStands() {
         world.func_147465_d(320, 4, 320, Blocks.field_150367_z, 5, 3);
         world.func_147449_b(321, 3, 320, Blocks.field_150346_d);
         IBehaviorDispenseItem behaviour = (IBehaviorDispenseItem) BlockDispenser.field_149943_a.func_82594_a(CA.EntityItems);
@@ -288,6 +288,13 @@ class ArsonalWeaponsTest {
         tick(bomb, 1);
         assertTrue(bomb.field_70128_L);
         assertSame(Blocks.field_150350_a, world.func_147439_a(321, 3, 320), "its blast breaks the ground");
+
+        world.func_147449_b(321, 3, 320, Blocks.field_150346_d);
+        behaviour.func_82482_a(new BlockSourceImpl(world, 320, 4, 320), new ItemStack(CA.EntityItems, 1, 0));
+        EntityTurret turret = near(EntityTurret.class, 321.5D, 4.0D, 320.5D, 1.0D).get(0);
+        tick(turret, 5);
+        assertFalse(turret.field_70128_L, "a dispensed turret stands on the block in front of the dispenser");
+        assertEquals(321, turret.blockX);
     }
 
     @Test

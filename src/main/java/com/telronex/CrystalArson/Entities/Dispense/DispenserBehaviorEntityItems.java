@@ -36,11 +36,7 @@ public class DispenserBehaviorEntityItems extends BehaviorDefaultDispenseItem
     TileEntityDispenser dis = (TileEntityDispenser)world.func_147438_o(source.func_82623_d(), source.func_82622_e(), source.func_82621_f());
 
     if (stack.func_77960_j() == 0) {
-	      // This turret uses the constructor without a position, so blockX, blockY and blockZ stay
-	      // at 0 and it is not added to EntityTurret.mgs.
-	      EntityTurret turret = new EntityTurret(world);
-	      turret.func_70107_b(targetX + 0.5D, targetY , targetZ + 0.5D);
-	      world.func_72838_d(turret);
+	      world.func_72838_d(new EntityTurret(world, targetX, targetY, targetZ, 0));
     }
     if(stack.func_77960_j() == 1)
     {
