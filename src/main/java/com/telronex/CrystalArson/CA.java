@@ -12,6 +12,7 @@ import com.telronex.CrystalArson.client.BooleanCommands;
 import com.telronex.CrystalArson.client.CommandsCA;
 import com.telronex.CrystalArson.client.GUIHandler;
 import com.telronex.CrystalArson.client.PotionHooks;
+import com.telronex.CrystalArson.client.PotionSpawning;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.items.BackPacks.types.BackPackManager;
 import com.telronex.CrystalMod.common.items.Jetpack3.JetpackItems;
@@ -68,6 +69,7 @@ public class CA
 		// Custom potions are initialised only while the vanilla potion array is shorter than 256.
 		if (net.minecraft.potion.Potion.field_76425_a.length < 256) {
 			CAPotionHelper.initPotions();
+			PotionSpawning.register();
 
 		}
 	}

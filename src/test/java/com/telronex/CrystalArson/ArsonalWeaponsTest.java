@@ -319,6 +319,12 @@ class ArsonalWeaponsTest {
         EntityCAPotion thrown = near(EntityCAPotion.class, 350.5D, 5.0D, 350.5D, 2.0D).get(0);
         tick(thrown, 20);
         assertTrue(zombie.func_70644_a(CAPotionHelper.FastPoison), "the splash poisons those nearby");
+        player.func_70674_bp();
+        player.func_70606_j(player.func_110138_aP());
+        player.func_70690_d(new net.minecraft.potion.PotionEffect(CAPotionHelper.FastPoison.field_76415_H, 200));
+        for (int i = 0; i < 200 && player.func_110143_aJ() == player.func_110138_aP(); i++) player.func_70071_h_();
+        assertTrue(player.func_110143_aJ() < player.func_110138_aP(), "Fast Poison hurts a player");
+        player.func_70674_bp();
         EntityZombie victim = new EntityZombie(world);
         victim.func_70107_b(380.5D, 4.0D, 380.5D);
         world.func_72838_d(victim);
