@@ -361,6 +361,7 @@ class ArsonalWeaponsTest {
         assertTrue(open.field_70128_L, "it is gone once landed");
         assertNull(player.field_70154_o);
         assertEquals(0.0F, player.field_70143_R, 0.0F, "the rider lands without a fall");
+        assertEquals(player.func_110138_aP(), player.func_110143_aJ(), 0.0F, "and unhurt");
     }
 
     @Test

@@ -40,6 +40,8 @@ public class EntityParachute extends Entity {
 		this.field_70159_w = -Math.sin(yaw) * 0.1D;
 		this.field_70179_y = Math.cos(yaw) * 0.1D;
 		this.field_70181_x = -0.1D;
+		// A parachute sinks slowly, so it carries no fall distance to its rider on landing.
+		this.field_70143_R = 0.0F;
 		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
 
 		if (!this.field_70170_p.field_72995_K && (this.field_70153_n == null || this.field_70122_E || this.func_70090_H()))
