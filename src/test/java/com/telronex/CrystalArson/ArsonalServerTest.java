@@ -57,6 +57,23 @@ class ArsonalServerTest {
         assertEquals(0, Launcher.command("/cahelp"), "the help goes to a player; the console has none");
         assertTrue(player.receivedMessages.size() == 1, "nobody else is told");
     }
+    @Test
+    void aMannedTurretFiresWhenTheGunnersClientSendsItsButton() {
+        net.minecraft.world.WorldServer world = Launcher.overworld;
+        player.func_70107_b(520.5D, 4.0D, 518.5D);
+        player.field_71071_by.field_70462_a[0] = new ItemStack(CA.EntityItems, 1, 0);
+        assertTrue(player.field_71134_c.func_73078_a(player, world, player.field_71071_by.field_70462_a[0], 520, 3, 520, 1, 0.5F, 1.0F, 0.5F));
+        EntityTurret turret = (EntityTurret) world.func_72872_a(EntityTurret.class, net.minecraft.util.AxisAlignedBB.func_72330_a(519, 3, 519, 522, 6, 522)).get(0);
+        assertTrue(player.func_70998_m(turret));
+        CA.turretsammo = false;
+        world.func_72866_a(turret, true);
+        EntityTurret.channel.sendToServer(new EntityTurret.MouseMessage(true));
+        world.func_72866_a(turret, true);
+        assertEquals(1, world.func_72872_a(EntityBullet.class, net.minecraft.util.AxisAlignedBB.func_72330_a(519, 5, 519, 522, 7, 522)).size(), "the server tick fires without reading a mouse");
+        player.func_70078_a(null);
+        CA.turretsammo = true;
+    }
+
     static ItemStack craft(Object... grid) {
         InventoryCrafting inv = new InventoryCrafting(new Container() {
             public boolean func_75145_c(EntityPlayer p) {
