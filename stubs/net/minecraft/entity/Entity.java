@@ -511,6 +511,7 @@ public abstract class Entity {
         this.field_70128_L = false;
         func_70029_a(target);
         target.func_72838_d(this);
+        new net.minecraft.world.Teleporter(target).func_77185_a(this, field_70165_t, field_70163_u, field_70161_v, field_70177_z);
     }
 
     // ----- saving -----

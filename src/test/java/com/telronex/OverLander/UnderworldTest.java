@@ -94,6 +94,9 @@ class UnderworldTest {
         assertSame(under, player.field_70170_p);
         assertTrue(under.field_73010_i.contains(player));
         assertFalse(world.field_73010_i.contains(player));
+        int feet = net.minecraft.util.MathHelper.func_76128_c(player.field_70121_D.field_72338_b + 0.01D);
+        assertTrue(under.func_147437_c(100, feet, 100) && under.func_147437_c(100, feet + 1, 100), "the traveller arrives in open space");
+        assertFalse(under.func_147437_c(100, feet - 1, 100), "standing on the ground");
 
         int x = 100, y = 70, z = 100;
         stand(x + 3.5D, y, z + 0.5D);
