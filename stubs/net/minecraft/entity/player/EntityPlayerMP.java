@@ -34,6 +34,13 @@ public class EntityPlayerMP extends EntityPlayer {
         manager.field_73090_b = this;
         manager.func_73080_a(WorldSettings.GameType.SURVIVAL);
         this.field_71135_a = new NetHandlerPlayServer(this);
+        // a server player's position is at its feet, its eyes 1.62 above them
+        this.field_70129_M = 0.0F;
+        func_70107_b(field_70165_t, field_70163_u - 1.62F, field_70161_v);
+    }
+
+    public float getDefaultEyeHeight() {
+        return 1.62F;
     }
 
     public WorldServer func_71121_q() {

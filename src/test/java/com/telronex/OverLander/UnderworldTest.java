@@ -313,6 +313,27 @@ class UnderworldTest {
     }
 
     @Test
+    void thePortalInTheApartmentsCellarLeadsToTheUnderworld() {
+        world.func_147449_b(200, 8, 200, Blocks.field_150348_b);
+        stand(200.5D, 9, 200.5D);
+        player.field_70125_A = 90.0F;
+        ItemStack finder = new ItemStack(OLander.UHutFinder);
+        hold(finder);
+        use(finder);
+        player.field_70125_A = 0.0F;
+        hold(null);
+        // the apartment starts at 200, 5, 200; its cellar's portal lies in the floor, the ground beneath it
+        assertSame(OLander.UnderPortal, world.func_147439_a(214, 5, 212));
+        world.func_147449_b(214, 4, 212, Blocks.field_150346_d);
+        stand(214.5D, 5, 212.5D);
+        playerTicks(120);
+        assertEquals(DIM, player.field_71093_bK, "standing in it carries the player to the underworld");
+        stand(0.5D, 4, 0.5D);
+        player.func_71027_c(0);
+        stand(0.5D, 4, 0.5D);
+    }
+
+    @Test
     void aSaddledUnderworldMouseCarriesThePlayer() {
         com.telronex.OverLander.Entities.UWEntityMouse mouse = new com.telronex.OverLander.Entities.UWEntityMouse(world);
         mouse.func_70107_b(-30.5D, 4.0D, -30.5D);
