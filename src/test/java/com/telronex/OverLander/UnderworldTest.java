@@ -130,6 +130,20 @@ class UnderworldTest {
             }
         }
         assertTrue(air > 0, "there is open cavern between floor and ceiling");
+        int[] caves = new int[2];
+        for (int cx = 10; cx < 16; cx++) {
+            for (int cz = 10; cz < 16; cz++) {
+                Chunk c = under.func_72964_e(cx, cz);
+                for (int x = 0; x < 16; x++) {
+                    for (int z = 0; z < 16; z++) {
+                        for (int y = 1; y < 60; y++) {
+                            if (c.func_150810_a(x, y, z) == Blocks.field_150350_a) caves[z & 1]++;
+                        }
+                    }
+                }
+            }
+        }
+        assertTrue(caves[0] > 0 && caves[1] > caves[0] / 2, "caves are carved through even and odd columns alike");
         // the weather of the underworld stays clear
         under.func_72912_H().func_76084_b(true);
         under.func_72912_H().func_76069_a(true);

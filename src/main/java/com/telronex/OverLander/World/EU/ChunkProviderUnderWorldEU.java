@@ -48,8 +48,8 @@ public class ChunkProviderUnderWorldEU extends ChunkProviderFlat implements IChu
 
 
 	/**
-	 * Indexed as (x * 16 + z) * 128 + y. The loops only touch indices up to 32767, so the upper
-	 * half of the 65536 entries always keeps the first fill.
+	 * Indexed as (x * 16 + z) * 256 + y, the stride the cave carver writes with: 256 entries a
+	 * column, 65536 in all.
 	 */
 	private Block[] base_array = new Block[65536];
 
@@ -84,7 +84,7 @@ public class ChunkProviderUnderWorldEU extends ChunkProviderFlat implements IChu
 	for (int x = 0; x < 16; x++)
 		for (int z = 0; z < 16; z++)
 			for (int y = 0; y <= 83; y++)
-				base_array[(x * 16 + z) * 128 + y] = Blocks.field_150348_b;
+				base_array[(x * 16 + z) * 256 + y] = Blocks.field_150348_b;
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class ChunkProviderUnderWorldEU extends ChunkProviderFlat implements IChu
 
 				// Below 68, a carved block wins unless it still holds the fill block
 				// field_150348_b.
-				if (y2 <= 67 && arr[(x2 * 16 + z2) * 128 + y2] != Blocks.field_150348_b) id = arr[(x2 * 16 + z2) * 128 + y2];
+				if (y2 <= 67 && arr[(x2 * 16 + z2) * 256 + y2] != Blocks.field_150348_b) id = arr[(x2 * 16 + z2) * 256 + y2];
 				else if (y2 == 0) id = Blocks.field_150357_h;
 				else if (y2 < (cavern_height-1)) id = stone_type;
 				else if (y2 < (cavern_height + 9))
