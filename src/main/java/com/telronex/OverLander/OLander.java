@@ -14,6 +14,7 @@ import com.telronex.OverLander.MAP.Mw;
 import com.telronex.OverLander.MAP.gui.MobRenderList;
 import com.telronex.OverLander.Util.Aparment;
 import com.telronex.OverLander.Util.ApartmentHandler;
+import com.telronex.OverLander.Util.PlayerInput;
 import com.telronex.OverLander.Util.PlayerInputTick;
 import com.telronex.OverLander.World.CopyWorld.UWGeneratorFort;
 import com.telronex.OverLander.World.CopyWorld.UWWorldProviderGOT;
@@ -43,6 +44,7 @@ import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.LanguageRegistry;
 import cpw.mods.fml.common.registry.VillagerRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -265,6 +267,7 @@ public static Block UnderLogs;
 		UWBiomeBase.checkForBiomeConflicts();
 		
 		FMLCommonHandler.instance().bus().register(new PlayerInputTick());
+		PlayerInput.channel.registerMessage(PlayerInput.Handler.class, PlayerInput.class, 0, Side.SERVER);
 		
 		proxy.postInit();
 		

@@ -369,6 +369,19 @@ class UnderworldTest {
         assertTrue(player.func_70998_m(mouse));
         assertSame(mouse, player.field_70154_o);
         assertSame(player, mouse.field_70153_n);
+        // the rider's client holds W: its input (as PlayerInputTick records it) goes to the server
+        com.telronex.OverLander.Util.PlayerInput keys = new com.telronex.OverLander.Util.PlayerInput();
+        keys.forwardKey = 1.0F;
+        keys.refresh();
+        player.field_70177_z = 0.0F;
+        double z = mouse.field_70161_v;
+        for (int i = 0; i < 20; i++) world.func_72866_a(mouse, true);
+        assertEquals(z, mouse.field_70161_v, 1e-6, "without a stick the mouse goes its own way");
+        hold(new ItemStack(net.minecraft.init.Items.field_151055_y));
+        for (int i = 0; i < 20; i++) world.func_72866_a(mouse, true);
+        assertTrue(mouse.field_70161_v > z + 4.0D, "with a stick in hand the rider steers it forward");
+        keys.forwardKey = 0.0F;
+        keys.refresh();
         player.func_70078_a(null);
         mouse.func_70106_y();
         hold(null);

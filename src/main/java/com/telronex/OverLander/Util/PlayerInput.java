@@ -1,14 +1,23 @@
 package com.telronex.OverLander.Util;
 
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+import io.netty.buffer.ByteBuf;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The movement input of one player, by name: the keys held (directions as -1, 0 or 1) and the
- * motion. hasChanged compares it with the state saved by the last refresh.
+ * motion. hasChanged compares it with the state saved by the last refresh, which also sends the
+ * keys to the server (as this message) for the player's entry there.
  */
-public class PlayerInput
+public class PlayerInput implements IMessage
 {
+	public static final SimpleNetworkWrapper channel = new SimpleNetworkWrapper("OLInput");
 	private static final Map<String, PlayerInput> inputMaps = new HashMap<String, PlayerInput>();
 
 	public float forwardKey;
@@ -53,5 +62,36 @@ public class PlayerInput
 		lastMotionX = motionX;
 		lastMotionY = motionY;
 		lastMotionZ = motionZ;
+		channel.sendToServer(this);
+	}
+
+	public void toBytes(ByteBuf buf)
+	{
+		buf.writeFloat(forwardKey);
+		buf.writeFloat(strafeKey);
+		buf.writeBoolean(jumpKey);
+		buf.writeBoolean(sneakKey);
+	}
+
+	public void fromBytes(ByteBuf buf)
+	{
+		forwardKey = buf.readFloat();
+		strafeKey = buf.readFloat();
+		jumpKey = buf.readBoolean();
+		sneakKey = buf.readBoolean();
+	}
+
+	/** On the server: the keys become the sending player's input. */
+	public static class Handler implements IMessageHandler<PlayerInput, IMessage>
+	{
+		public IMessage onMessage(PlayerInput message, MessageContext ctx)
+		{
+			PlayerInput input = getInputMapFor(ctx.getServerHandler().field_147369_b.getDisplayName());
+			input.forwardKey = message.forwardKey;
+			input.strafeKey = message.strafeKey;
+			input.jumpKey = message.jumpKey;
+			input.sneakKey = message.sneakKey;
+			return null;
+		}
 	}
 }
