@@ -1,3 +1,5 @@
+// Plain form: the first commit only names the underworld temple; here it is a single sandstone box
+// with a doorway.
 package com.telronex.OverLander.World;
 
 import java.util.Random;

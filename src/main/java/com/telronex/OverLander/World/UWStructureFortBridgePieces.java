@@ -1,3 +1,5 @@
+// Plain form: the first commit only names the fortress's pieces; here every fortress is one walled
+// court (Start adds no pieces, so UWorldGenFort's loop over pending pieces never runs).
 package com.telronex.OverLander.World;
 
 import java.util.ArrayList;
