@@ -52,7 +52,7 @@ class WearAndUseTest {
         player.field_71071_by.field_70460_b = new ItemStack[4];
         player.field_71071_by.field_70461_c = 0;
         player.func_71041_bz();
-        player.func_70012_b(0.5, 64 + 1.62, 0.5, 0F, 0F); // feet on the floor
+        player.func_70012_b(0.5, 64 + player.field_70129_M, 0.5, 0F, 0F); // feet on the floor
         player.field_70122_E = true;
         player.field_70159_w = player.field_70181_x = player.field_70179_y = 0;
     }
@@ -79,7 +79,7 @@ class WearAndUseTest {
 
     /** One living tick of a player sprinting on the floor; its sideways speed after. */
     private static double sprintTick() {
-        player.func_70012_b(0.5, 64 + 1.62, 0.5, 0F, 0F);
+        player.func_70012_b(0.5, 64 + player.field_70129_M, 0.5, 0F, 0F);
         player.func_70031_b(true);
         player.field_70159_w = 0.2;
         player.field_70181_x = -0.08; // standing: pressed onto the floor
