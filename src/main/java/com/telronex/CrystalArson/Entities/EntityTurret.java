@@ -1,6 +1,7 @@
 package com.telronex.CrystalArson.Entities;
 
 import com.telronex.CrystalArson.CA;
+
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
