@@ -12,6 +12,7 @@ import com.telronex.CrystalArson.client.BooleanCommands;
 import com.telronex.CrystalArson.client.CommandsCA;
 import com.telronex.CrystalArson.client.GUIHandler;
 import com.telronex.CrystalArson.client.PotionHooks;
+import com.telronex.CrystalArson.client.PotionSpawning;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.items.BackPacks.types.BackPackManager;
 import com.telronex.CrystalMod.common.items.Jetpack3.JetpackItems;
@@ -28,6 +29,7 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.LanguageRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -67,6 +69,7 @@ public class CA
 		// Custom potions are initialised only while the vanilla potion array is shorter than 256.
 		if (net.minecraft.potion.Potion.field_76425_a.length < 256) {
 			CAPotionHelper.initPotions();
+			PotionSpawning.register();
 
 		}
 	}
@@ -136,6 +139,7 @@ public class CA
 	    EntityRegistry.registerModEntity(EntityBullet.class, "cabullet", 221, this, 32, 1, false);
 	    LanguageRegistry.instance().addStringLocalization("entity.CrystalArsonal.cabullet.name", "Crystal Arsonal Bullet");
 	    EntityRegistry.registerModEntity(EntityTurret.class, "caTurret", 222, this, 32, 1, false);
+    EntityTurret.channel.registerMessage(EntityTurret.MouseMessage.class, EntityTurret.MouseMessage.class, 0, Side.SERVER);
 	    LanguageRegistry.instance().addStringLocalization("entity.CrystalArsonal.caTurret.name", "Crystal Arsonal Turret");
 	    EntityRegistry.registerModEntity(EntityTurretBullet.class, "caTurretBullet", 223, this, 32, 1, false);
 	    LanguageRegistry.instance().addStringLocalization("entity.CrystalArsonal.caTurretBullet.name", "Crystal Arsonal Turret Bullet");

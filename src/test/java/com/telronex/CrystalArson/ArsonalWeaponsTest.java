@@ -218,8 +218,62 @@ class ArsonalWeaponsTest {
         assertTrue(third.field_70128_L, "a turret goes with the block it stands on");
     }
 
+    /** The gunner presses (or lets go of) the mouse button on its client. */
+    static void mouseButton(boolean down) throws Exception {
+        java.lang.reflect.Field created = org.lwjgl.input.Mouse.class.getDeclaredField("created");
+        java.lang.reflect.Field count = org.lwjgl.input.Mouse.class.getDeclaredField("buttonCount");
+        java.lang.reflect.Field buttons = org.lwjgl.input.Mouse.class.getDeclaredField("buttons");
+        created.setAccessible(true);
+        count.setAccessible(true);
+        buttons.setAccessible(true);
+        created.setBoolean(null, true);
+        count.setInt(null, 1);
+        buttons.set(null, java.nio.ByteBuffer.wrap(new byte[] { (byte) (down ? 1 : 0) }));
+    }
+
     @Test
-    void dispensedBombomExplodesWhenItsFuseRunsOut() {
+    void turretFiresWhileItsGunnersClientHoldsTheButtonAndUsesIronAsSet() throws Exception {
+        stand(500.5D, 4, 498.5D);
+        assertTrue(player.field_71134_c.func_73078_a(player, world, hold(new ItemStack(CA.EntityItems, 1, 0)), 500, 3, 500, 1, 0.5F, 1.0F, 0.5F));
+        EntityTurret turret = near(EntityTurret.class, 500.5D, 4.0D, 500.5D, 1.0D).get(0);
+        assertTrue(player.func_70998_m(turret));
+        player.field_71071_by.field_70462_a[5] = new ItemStack(Items.field_151042_j, 2);
+        // the client's copy of the turret, ridden by the client's player
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        EntityTurret seen = new EntityTurret(mc.field_71441_e, 500, 4, 500, 0);
+        mc.field_71441_e.func_72838_d(seen);
+        mc.field_71439_g.func_70078_a(seen);
+        try {
+            CA.turretsammo = true;
+            tick(turret, 1);
+            assertTrue(near(EntityBullet.class, 500.5D, 5.8D, 500.5D, 0.5D).isEmpty(), "no shot while the button is up");
+            mouseButton(true);
+            seen.func_70071_h_();
+            tick(turret, 3);
+            assertEquals(2, near(EntityBullet.class, 500.5D, 5.8D, 500.5D, 0.5D).size(), "turretsUseAmmo: one iron ingot a shot, none left, no shot");
+            assertNull(player.field_71071_by.field_70462_a[5]);
+            CA.turretsammo = false;
+            tick(turret, 2);
+            assertEquals(4, near(EntityBullet.class, 500.5D, 5.8D, 500.5D, 0.5D).size(), "otherwise shots are free");
+            mouseButton(false);
+            seen.func_70071_h_();
+            tick(turret, 2);
+            assertEquals(4, near(EntityBullet.class, 500.5D, 5.8D, 500.5D, 0.5D).size(), "letting go stops the fire");
+            mouseButton(true);
+            seen.func_70071_h_();
+            player.func_70078_a(null);
+            tick(turret, 2);
+            assertNull(turret.gunner);
+            assertEquals(4, near(EntityBullet.class, 500.5D, 5.8D, 500.5D, 0.5D).size(), "no shots after the gunner gets off");
+        } finally {
+            mouseButton(false);
+            CA.turretsammo = true;
+            mc.field_71439_g.func_70078_a(null);
+        }
+    }
+
+    @Test
+    void dispensedBombomExplodesAndDispensedTurretStands() {
         world.func_147465_d(320, 4, 320, Blocks.field_150367_z, 5, 3);
         world.func_147449_b(321, 3, 320, Blocks.field_150346_d);
         IBehaviorDispenseItem behaviour = (IBehaviorDispenseItem) BlockDispenser.field_149943_a.func_82594_a(CA.EntityItems);
@@ -234,6 +288,13 @@ class ArsonalWeaponsTest {
         tick(bomb, 1);
         assertTrue(bomb.field_70128_L);
         assertSame(Blocks.field_150350_a, world.func_147439_a(321, 3, 320), "its blast breaks the ground");
+
+        world.func_147449_b(321, 3, 320, Blocks.field_150346_d);
+        behaviour.func_82482_a(new BlockSourceImpl(world, 320, 4, 320), new ItemStack(CA.EntityItems, 1, 0));
+        EntityTurret turret = near(EntityTurret.class, 321.5D, 4.0D, 320.5D, 1.0D).get(0);
+        tick(turret, 5);
+        assertFalse(turret.field_70128_L, "a dispensed turret stands on the block in front of the dispenser");
+        assertEquals(321, turret.blockX);
     }
 
     @Test
@@ -258,6 +319,12 @@ class ArsonalWeaponsTest {
         EntityCAPotion thrown = near(EntityCAPotion.class, 350.5D, 5.0D, 350.5D, 2.0D).get(0);
         tick(thrown, 20);
         assertTrue(zombie.func_70644_a(CAPotionHelper.FastPoison), "the splash poisons those nearby");
+        player.func_70674_bp();
+        player.func_70606_j(player.func_110138_aP());
+        player.func_70690_d(new net.minecraft.potion.PotionEffect(CAPotionHelper.FastPoison.field_76415_H, 200));
+        for (int i = 0; i < 200 && player.func_110143_aJ() == player.func_110138_aP(); i++) player.func_70071_h_();
+        assertTrue(player.func_110143_aJ() < player.func_110138_aP(), "Fast Poison hurts a player");
+        player.func_70674_bp();
         EntityZombie victim = new EntityZombie(world);
         victim.func_70107_b(380.5D, 4.0D, 380.5D);
         world.func_72838_d(victim);
@@ -294,6 +361,7 @@ class ArsonalWeaponsTest {
         assertTrue(open.field_70128_L, "it is gone once landed");
         assertNull(player.field_70154_o);
         assertEquals(0.0F, player.field_70143_R, 0.0F, "the rider lands without a fall");
+        assertEquals(player.func_110138_aP(), player.func_110143_aJ(), 0.0F, "and unhurt");
     }
 
     @Test

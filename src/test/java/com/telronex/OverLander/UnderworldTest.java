@@ -94,6 +94,9 @@ class UnderworldTest {
         assertSame(under, player.field_70170_p);
         assertTrue(under.field_73010_i.contains(player));
         assertFalse(world.field_73010_i.contains(player));
+        int feet = net.minecraft.util.MathHelper.func_76128_c(player.field_70121_D.field_72338_b + 0.01D);
+        assertTrue(under.func_147437_c(100, feet, 100) && under.func_147437_c(100, feet + 1, 100), "the traveller arrives in open space");
+        assertFalse(under.func_147437_c(100, feet - 1, 100), "standing on the ground");
 
         int x = 100, y = 70, z = 100;
         stand(x + 3.5D, y, z + 0.5D);
@@ -127,6 +130,20 @@ class UnderworldTest {
             }
         }
         assertTrue(air > 0, "there is open cavern between floor and ceiling");
+        int[] caves = new int[2];
+        for (int cx = 10; cx < 16; cx++) {
+            for (int cz = 10; cz < 16; cz++) {
+                Chunk c = under.func_72964_e(cx, cz);
+                for (int x = 0; x < 16; x++) {
+                    for (int z = 0; z < 16; z++) {
+                        for (int y = 1; y < 60; y++) {
+                            if (c.func_150810_a(x, y, z) == Blocks.field_150350_a) caves[z & 1]++;
+                        }
+                    }
+                }
+            }
+        }
+        assertTrue(caves[0] > 0 && caves[1] > caves[0] / 2, "caves are carved through even and odd columns alike");
         // the weather of the underworld stays clear
         under.func_72912_H().func_76084_b(true);
         under.func_72912_H().func_76069_a(true);
@@ -310,6 +327,27 @@ class UnderworldTest {
     }
 
     @Test
+    void thePortalInTheApartmentsCellarLeadsToTheUnderworld() {
+        world.func_147449_b(200, 8, 200, Blocks.field_150348_b);
+        stand(200.5D, 9, 200.5D);
+        player.field_70125_A = 90.0F;
+        ItemStack finder = new ItemStack(OLander.UHutFinder);
+        hold(finder);
+        use(finder);
+        player.field_70125_A = 0.0F;
+        hold(null);
+        // the apartment starts at 200, 5, 200; its cellar's portal lies in the floor, the ground beneath it
+        assertSame(OLander.UnderPortal, world.func_147439_a(214, 5, 212));
+        world.func_147449_b(214, 4, 212, Blocks.field_150346_d);
+        stand(214.5D, 5, 212.5D);
+        playerTicks(120);
+        assertEquals(DIM, player.field_71093_bK, "standing in it carries the player to the underworld");
+        stand(0.5D, 4, 0.5D);
+        player.func_71027_c(0);
+        stand(0.5D, 4, 0.5D);
+    }
+
+    @Test
     void aSaddledUnderworldMouseCarriesThePlayer() {
         com.telronex.OverLander.Entities.UWEntityMouse mouse = new com.telronex.OverLander.Entities.UWEntityMouse(world);
         mouse.func_70107_b(-30.5D, 4.0D, -30.5D);
@@ -331,6 +369,19 @@ class UnderworldTest {
         assertTrue(player.func_70998_m(mouse));
         assertSame(mouse, player.field_70154_o);
         assertSame(player, mouse.field_70153_n);
+        // the rider's client holds W: its input (as PlayerInputTick records it) goes to the server
+        com.telronex.OverLander.Util.PlayerInput keys = new com.telronex.OverLander.Util.PlayerInput();
+        keys.forwardKey = 1.0F;
+        keys.refresh();
+        player.field_70177_z = 0.0F;
+        double z = mouse.field_70161_v;
+        for (int i = 0; i < 20; i++) world.func_72866_a(mouse, true);
+        assertEquals(z, mouse.field_70161_v, 1e-6, "without a stick the mouse goes its own way");
+        hold(new ItemStack(net.minecraft.init.Items.field_151055_y));
+        for (int i = 0; i < 20; i++) world.func_72866_a(mouse, true);
+        assertTrue(mouse.field_70161_v > z + 4.0D, "with a stick in hand the rider steers it forward");
+        keys.forwardKey = 0.0F;
+        keys.refresh();
         player.func_70078_a(null);
         mouse.func_70106_y();
         hold(null);
