@@ -153,6 +153,32 @@ class DecorTest {
         assertSame(CrystalMod.GolumHead, world.func_147439_a(64, 100, 0));
     }
 
+    /** Uses the item on the given side of the block at x, y, z, as a player places it. */
+    private static void place(ItemStack stack, int x, int y, int z, int side) {
+        assertTrue(stack.func_77973_b().func_77648_a(stack, player, world, x, y, z, side, 0.5F, 0.5F, 0.5F));
+    }
+
+    @Test
+    void blocksPlacedFromItemsKeepTheirKindSoAGolemBodyBuiltFromItemsWakes() {
+        int golems = count(EntityFCGolum.class);
+        world.func_147449_b(70, 97, 0, Blocks.field_150348_b);
+        place(new ItemStack(CrystalMod.NormalBlock, 1, 12), 70, 97, 0, 1);
+        world.func_147449_b(70, 99, 0, Blocks.field_150339_S);
+        place(new ItemStack(CrystalMod.NormalBlock, 1, 13), 70, 99, 0, 2);
+        place(new ItemStack(CrystalMod.NormalBlock, 1, 14), 70, 99, 0, 3);
+        world.func_147449_b(70, 100, 0, CrystalMod.GolumHead);
+        assertEquals(golems + 1, count(EntityFCGolum.class));
+
+        Object[][] kinds = { { CrystalMod.PureBlock, 2 }, { CrystalMod.MemeBlock, 1 }, { CrystalMod.CompactBlock, 3 }, { CrystalMod.IngotBlock, 2 },
+                { CrystalMod.Fences, 3 }, { CrystalMod.LampsIdle, 4 }, { CrystalMod.Glass, 2 }, { CrystalMod.CrystalOres, 1 }, { CrystalMod.Tank, 1 } };
+        for (int i = 0; i < kinds.length; i++) {
+            world.func_147449_b(72 + i, 99, 5, Blocks.field_150348_b);
+            place(new ItemStack((net.minecraft.block.Block) kinds[i][0], 1, (Integer) kinds[i][1]), 72 + i, 99, 5, 1);
+            assertEquals(kinds[i][1], world.func_72805_g(72 + i, 100, 5), kinds[i][0].toString());
+        }
+        assertTrue(world.func_147438_o(80, 100, 5) instanceof com.telronex.CrystalMod.common.blocks.Tank.TileEntityTankCreative);
+    }
+
     @Test
     void crystalFencesJoinFencesGatesAndSolidBlocksButNotGourdsOrGlass() {
         BlockCFences fence = (BlockCFences) CrystalMod.Fences;
