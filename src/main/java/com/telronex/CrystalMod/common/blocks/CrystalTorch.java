@@ -63,8 +63,8 @@ public class CrystalTorch extends BlockTorch
 	            if (y < 5) y = 5;
 	            
 	            TileEntity tl = world.func_147438_o(x, y, z);
-	            // Only dim spots (light below 9) with no tile entity already there get a block.
-	            if (world.func_72957_l(x, y, z) < 9 && tl == null)
+	            // Only dim air spots (light below 9) with no tile entity already there get a block.
+	            if (world.func_147437_c(x, y, z) && world.func_72957_l(x, y, z) < 9 && tl == null)
 	            {
 	                world.func_147468_f(x, y, z);
 	                world.func_147465_d(x, y, z, CrystalMod.blockAiry, 3, 3);

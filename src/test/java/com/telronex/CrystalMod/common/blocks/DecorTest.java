@@ -127,6 +127,19 @@ class DecorTest {
         world.func_147468_f(40, 100, 1);
         tick(20);
         assertTrue(world.func_147437_c(lx, ly, lz));
+
+        // Buried in stone, it lights only the air above and eats no stone.
+        for (int x = 285; x <= 315; x++)
+            for (int y = 85; y <= 99; y++)
+                for (int z = -15; z <= 15; z++) world.func_147449_b(x, y, z, Blocks.field_150348_b);
+        world.func_147449_b(300, 100, 0, CrystalMod.CrystalTorch);
+        world.func_147449_b(300, 100, 1, Blocks.field_150451_bX);
+        for (int i = 0; i < 40; i++) CrystalMod.CrystalTorch.func_149674_a(world, 300, 100, 0, world.field_73012_v);
+        int stone = 0;
+        for (int x = 285; x <= 315; x++)
+            for (int y = 85; y <= 99; y++)
+                for (int z = -15; z <= 15; z++) if (world.func_147439_a(x, y, z) == Blocks.field_150348_b) stone++;
+        assertEquals(31 * 15 * 31, stone);
         world.func_72877_b(time);
     }
 
