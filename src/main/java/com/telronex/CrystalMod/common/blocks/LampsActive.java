@@ -10,12 +10,9 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.enchantment.Enchantment;
-import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.item.EntityItem;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
@@ -127,27 +124,16 @@ public class LampsActive extends Block
     }
 	
 	@Override
-    public void func_149664_b(World world, int x, int y, int z, int meta)
+    public Item func_149650_a(int meta, Random random, int fortune)
     {
-		if (!world.field_72995_K)
-        {
-            // The held item is read only to test for Enchantment.field_77348_q.
-            ItemStack itemstack = Minecraft.func_71410_x().field_71439_g.func_70694_bm();
-            float f = 0.7F;
-            // Each offset is 0.7 * nextFloat() + 0.15, so the drop lands between 0.15 and 0.85
-            // inside the block.
-            double d0 = (double)(world.field_73012_v.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-            double d1 = (double)(world.field_73012_v.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-            double d2 = (double)(world.field_73012_v.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-            // The drop is always the idle lamp of the same colour.
-            EntityItem entityEgg = new EntityItem(world, (double)x + d0, (double)y + d1, (double)z + d2, new ItemStack(CrystalMod.LampsIdle, 1, meta));
-            entityEgg.field_145804_b = 10;
-            // No item is dropped when the held item carries that enchantment.
-            if (EnchantmentHelper.func_77506_a(Enchantment.field_77348_q.field_77352_x, itemstack) <= 0)
-            {
-                world.func_72838_d(entityEgg);
-            }
-        }
+        // The drop is always the idle lamp of the same colour.
+        return Item.func_150898_a(CrystalMod.LampsIdle);
+    }
+	
+	@Override
+    public int func_149692_a(int meta)
+    {
+        return meta;
     }
 	
 	@SideOnly(Side.CLIENT)

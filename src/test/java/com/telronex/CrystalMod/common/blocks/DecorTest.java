@@ -60,19 +60,23 @@ class DecorTest {
         assertSame(CrystalMod.LampsIdle, world.func_147439_a(0, 100, 0));
         assertEquals(2, world.func_72805_g(0, 100, 0));
 
-        // A lit lamp set down without power goes out too; broken by a player it drops the unlit lamp.
+        // A lit lamp set down without power goes out too; a lit lamp broken drops one unlit lamp.
         world.func_147465_d(3, 100, 0, CrystalMod.LampsActive, 4, 3);
         tick(5);
         assertSame(CrystalMod.LampsIdle, world.func_147439_a(3, 100, 0));
-        CrystalMod.LampsActive.func_149664_b(world, 3, 100, 0, 4);
-        boolean dropped = false;
+        world.func_147449_b(4, 100, 0, Blocks.field_150451_bX);
+        world.func_147465_d(3, 100, 0, CrystalMod.LampsActive, 4, 3);
+        world.func_147480_a(3, 100, 0, true);
+        int dropped = 0;
         for (Object o : world.field_72996_f) {
-            if (o instanceof EntityItem && !((EntityItem) o).field_70128_L) {
+            if (o instanceof EntityItem && !((EntityItem) o).field_70128_L && (int) ((EntityItem) o).field_70165_t == 3) {
                 ItemStack s = ((EntityItem) o).func_92059_d();
-                dropped |= s.func_77973_b() == net.minecraft.item.Item.func_150898_a(CrystalMod.LampsIdle) && s.func_77960_j() == 4;
+                assertSame(net.minecraft.item.Item.func_150898_a(CrystalMod.LampsIdle), s.func_77973_b());
+                assertEquals(4, s.func_77960_j());
+                dropped += s.field_77994_a;
             }
         }
-        assertTrue(dropped);
+        assertEquals(1, dropped);
     }
 
     @Test
