@@ -105,12 +105,7 @@ public class CrystalFluidBlock extends BlockFluidClassic
             return super.displaceIfPossible(world, x, y, z); 
     }
     
-    public static Map<ItemStack, ItemStack> crafting = new HashMap(); 
-	static{
-		crafting.put(new ItemStack(CrystalMod.CrystalBench), new ItemStack(Blocks.field_150462_ai));
-		crafting.put(new ItemStack(Items.field_151034_e, 1, 0), new ItemStack(Items.field_151034_e, 1, 0));
-    
-	}
+    public static Map<String, ItemStack> crafting = new HashMap<String, ItemStack>(); 
 	
 	
 	@Override 
@@ -118,14 +113,18 @@ public class CrystalFluidBlock extends BlockFluidClassic
     { 
 
         super.func_149670_a(world, x, y, z, entity); 
-        Map<String, ItemStack> crafting = new HashMap<String, ItemStack>();
+        // Filled on first use, once the Crystal Bench exists; keyed by item id and damage.
+        if (crafting.isEmpty()) {
+        	crafting.put(InfoBookMapping.stackToString(new ItemStack(CrystalMod.CrystalBench)), new ItemStack(Blocks.field_150462_ai));
+        	crafting.put(InfoBookMapping.stackToString(new ItemStack(Items.field_151034_e, 1, 0)), new ItemStack(Items.field_151034_e, 1, 0));
+        }
         if (entity != null && entity instanceof EntityItem) {
         	EntityItem e = (EntityItem)entity;
             // Needs a live item entity whose stack size is exactly 1 and whose block is a source
             // block. It also runs only when world.field_72995_K is false.
             if (e != null && !e.field_70128_L && e.func_92059_d() != null && e.func_92059_d().field_77994_a == 1 && crafting.containsKey(InfoBookMapping.stackToString(((EntityItem)e).func_92059_d()))
                     && isSourceBlock(world, x, y, z) && !world.field_72995_K){
-        			 EntityItem item = new EntityItem(world, e.field_70165_t, e.field_70163_u, e.field_70161_v, crafting.get(InfoBookMapping.stackToString(e.func_92059_d())));
+        			 EntityItem item = new EntityItem(world, e.field_70165_t, e.field_70163_u, e.field_70161_v, crafting.get(InfoBookMapping.stackToString(e.func_92059_d())).func_77946_l());
 
                      if (item.func_92059_d() != null) 
                      {

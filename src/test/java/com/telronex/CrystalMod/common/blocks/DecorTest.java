@@ -299,5 +299,14 @@ class DecorTest {
         world.func_147449_b(110, 100, 0, CrystalMod.crystalFluidBlock);
         for (int i = 0; i < 100; i++) CrystalMod.crystalFluidBlock.func_149695_a(world, 110, 100, 0, Blocks.field_150350_a);
         assertSame(CrystalMod.crystalFluidBlock, world.func_147439_a(110, 100, 0));
+
+        // A Crystal Bench dropped into it turns into a crafting table and uses it up.
+        EntityItem bench = new EntityItem(world, 110.5, 100.2, 0.5, new ItemStack(CrystalMod.CrystalBench));
+        world.func_72838_d(bench);
+        CrystalMod.crystalFluidBlock.func_149670_a(world, 110, 100, 0, bench);
+        assertTrue(bench.field_70128_L);
+        assertTrue(world.func_147437_c(110, 100, 0));
+        EntityItem table = (EntityItem) world.field_72996_f.get(world.field_72996_f.size() - 1);
+        assertSame(net.minecraft.item.Item.func_150898_a(Blocks.field_150462_ai), table.func_92059_d().func_77973_b());
     }
 }
