@@ -79,9 +79,11 @@ class PresentAndChestTest {
         bench.func_75144_a(0, 0, 0, player);
         ItemStack present = player.field_71071_by.func_70445_o();
         player.field_71071_by.func_70437_b(null);
+        // One of the two diamonds is wrapped; the other stays in the grid.
+        assertEquals(1, ((Slot) bench.field_75151_b.get(5)).func_75211_c().field_77994_a);
         bench.func_75134_a(player);
         assertEquals("Player", present.func_77978_p().func_74779_i("present_from"));
-        assertEquals(2, ItemStack.func_77949_a(present.func_77978_p().func_74775_l("hidden_present")).field_77994_a);
+        assertEquals(1, ItemStack.func_77949_a(present.func_77978_p().func_74775_l("hidden_present")).field_77994_a);
 
         // Its tooltip names the sender, and shows the sender alone what is inside.
         java.util.List<String> lines = new java.util.ArrayList<String>();
@@ -116,7 +118,7 @@ class PresentAndChestTest {
         Launcher.server.tick();
         ItemStack gift = player.field_71071_by.field_70462_a[0];
         assertSame(Items.field_151045_i, gift.func_77973_b());
-        assertEquals(2, gift.field_77994_a);
+        assertEquals(1, gift.field_77994_a);
         assertEquals("Here is a " + gift.func_82833_r() + ". From: Player", player.receivedMessages.get(0).func_150260_c());
     }
 

@@ -42,8 +42,10 @@ public class RecipePresents implements IRecipe
            // The item in the centre slot becomes the hidden gift
            outputStack.field_77990_d = new NBTTagCompound();
            NBTTagCompound tagStack = new NBTTagCompound();
-           // Writes the whole centre stack, count included, into the hidden tag.
-           inventory.func_70301_a(4).func_77955_b(tagStack);
+           // Wraps one item of the centre stack, as the craft takes one.
+           ItemStack gift = inventory.func_70301_a(4).func_77946_l();
+           gift.field_77994_a = 1;
+           gift.func_77955_b(tagStack);
            outputStack.field_77990_d.func_74782_a("hidden_present", tagStack);
            return true;      
         }
