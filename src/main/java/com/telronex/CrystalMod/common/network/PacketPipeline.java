@@ -2,6 +2,7 @@ package com.telronex.CrystalMod.common.network;
 
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.client.GUI.PacketGui;
+import com.telronex.CrystalMod.common.blocks.AutoFarm.PacketAutoFarm;
 import com.telronex.CrystalMod.common.tileentity.automation.fluid.manager.PacketTankMode;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferInfo;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferMode;
@@ -72,6 +73,7 @@ public class PacketPipeline {
 		wrapper.registerMessage(PacketBufferRSMode.class, PacketBufferRSMode.class, 8, Side.SERVER);
 		wrapper.registerMessage(PacketWarp.class, PacketWarp.class, 9, Side.SERVER);
 		wrapper.registerMessage(PacketWaypointName.class, PacketWaypointName.class, 10, Side.SERVER);
+		wrapper.registerMessage(PacketAutoFarm.class, PacketAutoFarm.class, 11, Side.SERVER);
 	}
 
 	/**

@@ -5,9 +5,18 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.blocks.AutoFarm.ContainerAutoFarm;
 import com.telronex.CrystalMod.common.blocks.AutoFarm.TileAutoFarm;
+import com.telronex.CrystalMod.client.GUI.GuiHandler;
 import com.telronex.Host;
+import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -186,6 +195,47 @@ class FarmTest {
         assertEquals(1, crystals);
         assertEquals(0, countItems(CrystalMod.crystals, 7));
         world.func_147468_f(29, 100, 0);
+    }
+
+    @Test
+    void theScreensSwitchesReachTheServerAndAPoweredFarmHarvestsAndUsesItsBoneMeal() throws Exception {
+        TileAutoFarm farm = farm(170, 100, 0, 5, 5, 2);
+        world.func_147465_d(171, 100, 2, Blocks.field_150464_aj, 0, 3);
+        world.func_147465_d(172, 100, 3, CrystalMod.GreenPlant, 3, 3);
+        world.func_147449_b(170, 100, -1, Blocks.field_150486_ae);
+        farm.func_70299_a(1, new ItemStack(Items.field_151100_aR, 10, 15));
+        // The screen opens on the client's copy of the farm; its two switches reach the server's farm.
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71441_e.func_147465_d(170, 100, 0, CrystalMod.AutoFarm, 2, 3);
+        GuiScreen screen = (GuiScreen) NetworkRegistry.INSTANCE.getGuiHandler(CrystalMod.instance).getClientGuiElement(GuiHandler.AutoFarm_GUI_ID,
+                mc.field_71439_g, mc.field_71441_e, 170, 100, 0);
+        screen.func_146280_a(mc, 320, 240);
+        Field buttons = GuiScreen.class.getDeclaredField("field_146292_n");
+        buttons.setAccessible(true);
+        Method press = GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+        press.setAccessible(true);
+        for (Object b : new ArrayList<Object>((List<?>) buttons.get(screen))) {
+            press.invoke(screen, ((GuiButton) b).field_146128_h + 1, ((GuiButton) b).field_146129_i + 1, 0);
+        }
+        assertTrue(farm.autoHarvest);
+        assertTrue(farm.autoBoneMeal);
+
+        world.func_147449_b(169, 100, 0, Blocks.field_150451_bX);
+        for (int i = 0; i < 200; i++) Launcher.server.tick();
+        assertTrue(world.func_147437_c(172, 100, 3));
+        assertTrue(farm.func_70301_a(1).field_77994_a < 10);
+        world.func_147468_f(169, 100, 0);
+
+        // A farm facing 3 takes one bone meal for each use and goes on ticking.
+        TileAutoFarm back = farmFacing(3, 260, 100, 0, 256, -5);
+        world.func_147449_b(259, 100, -2, Blocks.field_150464_aj);
+        back.func_70299_a(1, new ItemStack(Items.field_151100_aR, 10, 15));
+        back.autoBoneMeal = true;
+        world.func_147449_b(261, 100, 0, Blocks.field_150451_bX);
+        for (int i = 0; i < 70; i++) Launcher.server.tick();
+        assertEquals(9, back.func_70301_a(1).field_77994_a);
+        assertTrue(world.func_72805_g(259, 100, -2) > 0);
+        world.func_147468_f(261, 100, 0);
     }
 
     @Test

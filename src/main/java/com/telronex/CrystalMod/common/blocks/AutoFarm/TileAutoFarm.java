@@ -180,8 +180,10 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	    }
 
 		public void updateServer() {
-			while(drainBonemeal){
+			// One bone meal is taken for each use that growCrops() made for a farm facing 3.
+			if(drainBonemeal){
 				func_70298_a(1, 1);
+				drainBonemeal = false;
 			}
 		}
 
@@ -255,6 +257,15 @@ public class TileAutoFarm  extends TileMod implements IInventory
 				while(this.harvestCooldown <= 0){
 					this.harvestCooldown+= this.harvestCooldownBase;
 					harvest(true);
+				}
+			}
+			// Bone meal from slot 1 goes on the crops once every boneMealCooldownBase ticks.
+			if(this.autoBoneMeal && !this.field_145850_b.field_72995_K){
+				if(this.boneMealCooldown > 0){
+					this.boneMealCooldown--;
+				}else{
+					this.boneMealCooldown = this.boneMealCooldownBase;
+					growCrops();
 				}
 			}
 	    }
@@ -1628,10 +1639,10 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	 						final int offsetZ = dz;
 	 						final int offsetY = dy;
 	 						// Without a player, a fake player right-clicks the first position of
-	 						// the scan (dy 0, dx 1, dz 2) with a fresh one-item stack, then
-	 						// returns. Each call therefore makes one use.
+	 						// the scan (dy 0, dx 1, dz 2) with a copy of slot 1, which is then
+	 						// written back, then returns. Each call therefore makes one use.
 	 						if(player == null){
-	 							final ItemStack stack2 = new ItemStack(Items.field_151100_aR,1,15);
+	 							final ItemStack stack2 = this.func_70301_a(1).func_77946_l();
 	 							FakePlayerPool.instance.executeOnPlayer(MinecraftServer.func_71276_C().func_71218_a(field_145850_b.field_73011_w.field_76574_g), new FakePlayerPool.PlayerUser() {
 	 								@Override
 	 							    public void usePlayer(CrystalModFakePlayer fakePlayer) {
@@ -1643,6 +1654,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	 							        fakePlayer.equipWithAndRightClick(stack2, Vec3.func_72443_a(field_145851_c, field_145848_d, field_145849_e),Vec3.func_72443_a(x, y, z), ForgeDirection.UP, true);
 	 							    }
 	 							});
+	 							func_70299_a(1, stack2.field_77994_a > 0 ? stack2 : null);
 	 							return;
 	 						}
 	 					// With a real player, applyBonemeal is tried on each interior position
@@ -1711,7 +1723,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	 							// After executeOnPlayer returns, the copy handed to the fake
 	 							// player is written back into slot 1, replacing the original
 	 							// stack.
-	 							func_70299_a(1, stack2);
+	 							func_70299_a(1, stack2.field_77994_a > 0 ? stack2 : null);
  							return;
 	 						}
 	 					if(AutoFarmUtil.applyBonemeal(stack, field_145850_b, field_145851_c + dx, field_145848_d, field_145849_e - dz, player)){
@@ -1742,7 +1754,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	 							        fakePlayer.equipWithAndRightClick(stack2, Vec3.func_72443_a(field_145851_c, field_145848_d, field_145849_e),Vec3.func_72443_a(x, y, z), ForgeDirection.UP, true);
 	 							    }
 	 							});
-	 							func_70299_a(1, stack2);
+	 							func_70299_a(1, stack2.field_77994_a > 0 ? stack2 : null);
  							return;
 	 						}
 	 					// Uses the player's world when a player is given, and the tile's world
