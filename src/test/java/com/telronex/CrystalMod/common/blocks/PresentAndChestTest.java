@@ -170,6 +170,15 @@ class PresentAndChestTest {
     }
 
     @Test
+    void aBrokenStorageChestDropsWhatItHolds() {
+        world.func_147449_b(70, 100, 0, CrystalMod.SChest);
+        ((IInventory) world.func_147438_o(70, 100, 0)).func_70299_a(3, new ItemStack(Items.field_151045_i, 9));
+        world.func_147480_a(70, 100, 0, true);
+        assertEquals(9, pickUp(Items.field_151045_i).field_77994_a);
+        assertNotNull(pickUp(Item.func_150898_a(CrystalMod.SChest)));
+    }
+
+    @Test
     void superChestContentsAreSavedWithTheWorldAndLoadedWithIt() {
         world.func_147449_b(60, 100, 0, CrystalMod.SSChest);
         CrystalMod.SSChest.func_149689_a(world, 60, 100, 0, player, SuperSChestFunc.createSChest(7));

@@ -2,7 +2,9 @@ package com.telronex.CrystalMod.common.blocks.SChest;
 
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.client.GUI.GuiHandler;
+import com.telronex.CrystalMod.common.tileentity.hoppers.SidewaysHopper;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
@@ -10,7 +12,8 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
- * Storage chest: right-click opens the screen of its TileEntitySChest.
+ * Storage chest: right-click opens the screen of its TileEntitySChest; broken, it drops what it
+ * holds.
  */
 public class SChest extends BlockContainer
 {
@@ -28,6 +31,13 @@ public class SChest extends BlockContainer
 			return true;
 		}
 		return false;
+	}
+
+	@Override
+	public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
+	{
+		SidewaysHopper.dropInventory(world, x, y, z);
+		super.func_149749_a(world, x, y, z, block, meta);
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class SidewaysHopper extends BlockContainer {
 		super.func_149749_a(world, x, y, z, block, meta);
 	}
 
-	static void dropInventory(World world, int x, int y, int z) {
+	public static void dropInventory(World world, int x, int y, int z) {
 		TileEntity tile = world.func_147438_o(x, y, z);
 		if (tile instanceof IInventory) {
 			IInventory inv = (IInventory) tile;
