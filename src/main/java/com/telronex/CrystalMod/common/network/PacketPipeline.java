@@ -3,6 +3,7 @@ package com.telronex.CrystalMod.common.network;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.client.GUI.PacketGui;
 import com.telronex.CrystalMod.common.blocks.AutoFarm.PacketAutoFarm;
+import com.telronex.CrystalMod.common.blocks.Cam.PacketSecCamView;
 import com.telronex.CrystalMod.common.tileentity.automation.fluid.manager.PacketTankMode;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferInfo;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferMode;
@@ -74,6 +75,7 @@ public class PacketPipeline {
 		wrapper.registerMessage(PacketWarp.class, PacketWarp.class, 9, Side.SERVER);
 		wrapper.registerMessage(PacketWaypointName.class, PacketWaypointName.class, 10, Side.SERVER);
 		wrapper.registerMessage(PacketAutoFarm.class, PacketAutoFarm.class, 11, Side.SERVER);
+		wrapper.registerMessage(PacketSecCamView.class, PacketSecCamView.class, 12, Side.CLIENT);
 	}
 
 	/**

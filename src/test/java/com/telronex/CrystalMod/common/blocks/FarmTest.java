@@ -116,6 +116,11 @@ class FarmTest {
         assertTrue(click(0, 100, 0));
         assertTrue(player.field_71070_bA instanceof ContainerAutoFarm);
         player.field_71070_bA = player.field_71069_bz;
+        // Sneaking, it does not (the server reads the player's sneaking).
+        player.func_70095_a(true);
+        assertTrue(click(0, 100, 0));
+        assertFalse(player.field_71070_bA instanceof ContainerAutoFarm);
+        player.func_70095_a(false);
 
         hold(new ItemStack(Items.field_151131_as));
         assertTrue(click(0, 100, 0));

@@ -97,13 +97,17 @@ class MachineTest {
         assertEquals(1, card.field_77994_a);
         assertEquals(EnumChatFormatting.AQUA + "Bound To X:0 Y:100 Z:0", lastMessage());
 
+        // The server tells the viewing player's client, which looks through its own copy of the camera.
         Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71441_e.func_147449_b(0, 100, 0, CrystalMod.SecurityCam);
+        TileEntitySecCam seen = (TileEntitySecCam) mc.field_71441_e.func_147438_o(0, 100, 0);
+        CrystalMod.SecurityCam.func_149727_a(mc.field_71441_e, 0, 100, 0, mc.field_71439_g, 1, 0.5F, 1F, 0.5F);
         mc.field_71474_y.field_74334_X = 70F;
         player.field_71071_by.field_70462_a[0] = null;
         assertTrue(click(3, 100, 0));
-        assertSame(cam.getCam(), mc.field_71451_h);
+        assertSame(seen.getCam(), mc.field_71451_h);
         assertEquals(77F, mc.field_71474_y.field_74334_X, 1e-4);
-        cam.exitCam();
+        seen.exitCam();
         assertSame(mc.field_71439_g, mc.field_71451_h);
         assertEquals(70F, mc.field_71474_y.field_74334_X, 1e-4);
 

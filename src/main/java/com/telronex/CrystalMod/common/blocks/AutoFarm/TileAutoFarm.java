@@ -19,7 +19,6 @@ import net.minecraft.block.BlockLog;
 import net.minecraft.block.BlockSourceImpl;
 import net.minecraft.block.BlockStem;
 import net.minecraft.block.IGrowable;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.dispenser.BehaviorDefaultDispenseItem;
 import net.minecraft.dispenser.IBehaviorDispenseItem;
 import net.minecraft.entity.item.EntityItem;
@@ -422,8 +421,8 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	    		}
 	    		return true;
 			 }
-			 // The sneak state is read from GuiScreen, not from the player entity.
-			 boolean sneak = GuiScreen.func_146271_m();
+			 // The sneak state is read from the player entity, which the server knows too.
+			 boolean sneak = player.func_70093_af();
 			 
 
 				 ItemStack stack = player.field_71071_by.func_70448_g();

@@ -3,6 +3,9 @@ package com.telronex.CrystalMod.common.blocks.Cam;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.util.ChatHandler;
 
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -53,7 +56,6 @@ public class TileEntitySecCam extends TileEntity {
 	
 	public boolean activate(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ, boolean mon)
 	{
-		Minecraft.func_71410_x();
 		EntitySecCam drone = new EntitySecCam(world);
 		// The camera entity sits centred on the block column, one block below the block's y.
 		drone.func_70634_a(x + 0.5, y - 1, z + 0.5);
@@ -107,8 +109,9 @@ public class TileEntitySecCam extends TileEntity {
 	
 	/**
 	 * Saves the current GUI, FOV and view settings before changing them, so exitCam can put them
-	 * back; calling this twice overwrites the saved values with the changed ones.
+	 * back; calling this twice overwrites the saved values with the changed ones. Client only.
 	 */
+	@SideOnly(Side.CLIENT)
 	public void SecCam(){
 		Minecraft mc = Minecraft.func_71410_x();
 		
@@ -123,6 +126,7 @@ public class TileEntitySecCam extends TileEntity {
 		
 	}
 	
+	@SideOnly(Side.CLIENT)
 	public void zoom(){
 		Minecraft mc = Minecraft.func_71410_x();
 		// Right control held sets FOV to -1; releasing it sets FOV to the saved value times 1.1,
@@ -137,6 +141,7 @@ public class TileEntitySecCam extends TileEntity {
 		}
 	}
 	
+	@SideOnly(Side.CLIENT)
 	public void exitCam(){
 		// Restores settings only while the client is viewing through this tile's own camera, so
 		// another camera's saved state is left alone.

@@ -2,6 +2,7 @@ package com.telronex.CrystalMod.common.blocks.Cam;
 
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.items.BackPacks.Super.ChunkLoading;
+import com.telronex.CrystalMod.common.network.PacketPipeline;
 import com.telronex.CrystalMod.common.util.ChatHandler;
 
 import java.util.List;
@@ -11,6 +12,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.entity.passive.EntityChicken;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
@@ -74,9 +76,10 @@ public class TileEntitySecMon extends TileEntity {
 			if(tile != null && Bound  && tile instanceof TileEntitySecCam){
 				TileEntitySecCam cam = (TileEntitySecCam)tile;
 				// X >> 4 and Z >> 4 give the chunk coordinates, e.g. X = 37 gives chunk 2. The
-				// view switches only if the chunk ticket is granted and the camera entity exists.
-				if(ChunkLoading.getInstance().loadChunkForcedWithPlayerTicket(player, DIM, this.X >> 4, this.Z >> 4, 1200) && cam.getCam() != null){
-					cam.SecCam();
+				// view switches only if the chunk ticket is granted and the camera entity exists: the
+				// viewing player's client is told to look through the camera.
+				if(ChunkLoading.getInstance().loadChunkForcedWithPlayerTicket(player, DIM, this.X >> 4, this.Z >> 4, 1200) && cam.getCam() != null && player instanceof EntityPlayerMP){
+					PacketPipeline.INSTANCE.sendTo(new PacketSecCamView(this.X, this.Y, this.Z), (EntityPlayerMP) player);
 				}
 				// Shown whenever the camera entity is missing or inactive, even after a switch has
 				// been attempted.
