@@ -1,6 +1,7 @@
 package com.telronex.CrystalMod;
 
 import net.minecraft.item.ItemBlockWithMetadata;
+import com.telronex.CrystalMod.common.blocks.SChest.Super.ItemBlockSSChest;
 import com.telronex.CrystalMod.common.blocks.present.ItemBlockPresent;
 import com.telronex.CrystalMod.common.tileentity.machines.battery.ItemBlockBattery;
 
@@ -53,7 +54,7 @@ public class CrystalBlockInit {
 		GameRegistry.registerBlock(CrystalMod.Milker, "Milker");
 		GameRegistry.registerBlock(CrystalMod.Chest, ItemBlockWithMetadata.class, "Chest", CrystalMod.Chest);
 		GameRegistry.registerBlock(CrystalMod.SChest, "SChest");
-		GameRegistry.registerBlock(CrystalMod.SSChest, "SSChest");
+		GameRegistry.registerBlock(CrystalMod.SSChest, ItemBlockSSChest.class, "SSChest");
 		GameRegistry.registerBlock(CrystalMod.Zipline, "Zipline");
 		GameRegistry.registerBlock(CrystalMod.PoweredZipline, "PoweredZipline");
 		GameRegistry.registerBlock(CrystalMod.MountZipline, "MountZipline");

@@ -4,6 +4,7 @@ import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.client.GUI.PacketGui;
 import com.telronex.CrystalMod.common.blocks.AutoFarm.PacketAutoFarm;
 import com.telronex.CrystalMod.common.blocks.Cam.PacketSecCamView;
+import com.telronex.CrystalMod.common.blocks.SChest.Super.PacketSSChestConfig;
 import com.telronex.CrystalMod.common.tileentity.automation.fluid.manager.PacketTankMode;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferInfo;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferMode;
@@ -76,6 +77,7 @@ public class PacketPipeline {
 		wrapper.registerMessage(PacketWaypointName.class, PacketWaypointName.class, 10, Side.SERVER);
 		wrapper.registerMessage(PacketAutoFarm.class, PacketAutoFarm.class, 11, Side.SERVER);
 		wrapper.registerMessage(PacketSecCamView.class, PacketSecCamView.class, 12, Side.CLIENT);
+		wrapper.registerMessage(PacketSSChestConfig.class, PacketSSChestConfig.class, 13, Side.SERVER);
 	}
 
 	/**

@@ -3,12 +3,19 @@ package com.telronex.CrystalMod.common.blocks;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.blocks.SChest.Super.ContainerSSChest;
 import com.telronex.CrystalMod.common.blocks.SChest.Super.SuperSChestFunc;
 import com.telronex.CrystalMod.common.blocks.SChest.Super.SuperSChestManager;
 import com.telronex.CrystalMod.common.blocks.SChest.Super.TileEntitySSChest;
 import com.telronex.CrystalMod.common.blocks.present.TileEntityPresent;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -176,6 +183,43 @@ class PresentAndChestTest {
         world.func_147480_a(70, 100, 0, true);
         assertEquals(9, pickUp(Items.field_151045_i).field_77994_a);
         assertNotNull(pickUp(Item.func_150898_a(CrystalMod.SChest)));
+    }
+
+    @Test
+    void aCarriedSuperChestOpensItsStorageAndSettingsWhoseChoicesReachTheServerAndFeedsItsOwner() throws Exception {
+        ItemStack carried = SuperSChestFunc.createSChest(12);
+        player.field_71071_by.field_70462_a[0] = carried;
+        carried.func_77973_b().func_77659_a(carried, world, player);
+        assertTrue(player.field_71070_bA instanceof ContainerSSChest);
+        player.field_71070_bA.func_75134_a(player);
+        player.field_71070_bA = player.field_71069_bz;
+
+        // Sneaking, the client's player opens the settings: owned by the player, feeding switched on.
+        Minecraft mc = Minecraft.func_71410_x();
+        ItemStack seen = carried.func_77946_l();
+        mc.field_71439_g.field_71071_by.field_70462_a[mc.field_71439_g.field_71071_by.field_70461_c] = seen;
+        mc.field_71439_g.func_70095_a(true);
+        seen.func_77973_b().func_77659_a(seen, mc.field_71441_e, mc.field_71439_g);
+        mc.field_71439_g.func_70095_a(false);
+        GuiScreen settings = (GuiScreen) mc.field_71439_g.openClientGui;
+        settings.func_146280_a(mc, 320, 240);
+        Field buttons = GuiScreen.class.getDeclaredField("field_146292_n");
+        buttons.setAccessible(true);
+        Method press = GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+        press.setAccessible(true);
+        for (int id : new int[] { 0, 2 }) {
+            GuiButton button = (GuiButton) ((List<?>) buttons.get(settings)).get(id);
+            press.invoke(settings, button.field_146128_h + 1, button.field_146129_i + 1, 0);
+        }
+        assertEquals("Player", carried.func_77978_p().func_74779_i("Owner"));
+        assertTrue(carried.func_77978_p().func_74775_l("Config").func_74767_n("Food"));
+
+        // Carried by its hungry owner, it feeds them from its storage.
+        SuperSChestManager.getInv("Player:ccc").func_70299_a(0, new ItemStack(Items.field_151025_P, 3));
+        player.func_71024_bL().func_75114_a(5);
+        Launcher.server.tick();
+        assertTrue(player.func_71024_bL().func_75116_a() > 5);
+        assertEquals(2, SuperSChestManager.getInv("Player:ccc").func_70301_a(0).field_77994_a);
     }
 
     @Test

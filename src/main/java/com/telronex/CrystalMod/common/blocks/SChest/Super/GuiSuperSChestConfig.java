@@ -1,5 +1,7 @@
 package com.telronex.CrystalMod.common.blocks.SChest.Super;
 
+import com.telronex.CrystalMod.common.network.PacketPipeline;
+
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
@@ -8,7 +10,8 @@ import net.minecraft.nbt.NBTTagCompound;
 
 /**
  * Settings screen of a held super chest: one button switches the chest between public and owned
- * by the player, the other steps through the sixteen colour codes.
+ * by the player, one steps through the sixteen colour codes, and one each switches feeding, ender
+ * pearls, resupply and arrows from the chest. Each choice is sent to the server's stack.
  */
 public class GuiSuperSChestConfig extends GuiScreen
 {
@@ -39,6 +42,12 @@ public class GuiSuperSChestConfig extends GuiScreen
 		this.field_146292_n.clear();
 		this.field_146292_n.add(new GuiButton(0, this.field_146294_l / 2 - 75, this.field_146295_m / 2 - 24, 150, 20, getTag().func_74779_i("Owner")));
 		this.field_146292_n.add(new GuiButton(1, this.field_146294_l / 2 - 75, this.field_146295_m / 2 + 4, 150, 20, SuperSChestFunc.formatCode(getTag().func_74779_i("Code"))));
+		for (int i = 0; i < PacketSSChestConfig.SWITCHES.length; i++)
+		{
+			String key = PacketSSChestConfig.SWITCHES[i];
+			boolean on = getTag().func_74775_l("Config").func_74767_n(key);
+			this.field_146292_n.add(new GuiButton(2 + i, this.field_146294_l / 2 - 75, this.field_146295_m / 2 + 32 + i * 22, 150, 20, key + ": " + (on ? "On" : "Off")));
+		}
 	}
 
 	@Override
@@ -55,6 +64,14 @@ public class GuiSuperSChestConfig extends GuiScreen
 			int next = (SuperSChestFunc.getDyeNumFromString(nbt.func_74779_i("Code").substring(0, 1)) + 1) % SuperSChestFunc.codes.length;
 			nbt.func_74778_a("Code", SuperSChestFunc.codes[next]);
 		}
+		else
+		{
+			NBTTagCompound config = nbt.func_74775_l("Config");
+			String key = PacketSSChestConfig.SWITCHES[button.field_146127_k - 2];
+			config.func_74757_a(key, !config.func_74767_n(key));
+			nbt.func_74782_a("Config", config);
+		}
+		PacketPipeline.INSTANCE.sendToServer(new PacketSSChestConfig(nbt));
 		this.func_73866_w_();
 	}
 

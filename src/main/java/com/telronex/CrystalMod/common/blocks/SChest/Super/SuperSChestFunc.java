@@ -325,6 +325,8 @@ public class SuperSChestFunc
 	  
 	  public static String formatCode(String blank)
 	  {
+	    // A code repeats one hex digit three times ("ccc"); that digit names the colour.
+	    if (blank.length() > 1) blank = blank.substring(0, 1);
 	    String code = getDyeFromString(blank).toUpperCase();
 	    // The default colour is the EnumChatFormatting constant whose ordinal equals the dye
 	    // number. The overrides below compare against English names, so other languages keep that
