@@ -1,6 +1,7 @@
 package com.telronex.CrystalMod;
 
 import net.minecraft.item.ItemBlockWithMetadata;
+import com.telronex.CrystalMod.common.blocks.SChest.Super.ItemBlockSSChest;
 import com.telronex.CrystalMod.common.blocks.present.ItemBlockPresent;
 import com.telronex.CrystalMod.common.tileentity.machines.battery.ItemBlockBattery;
 
@@ -53,7 +54,7 @@ public class CrystalBlockInit {
 		GameRegistry.registerBlock(CrystalMod.Milker, "Milker");
 		GameRegistry.registerBlock(CrystalMod.Chest, ItemBlockWithMetadata.class, "Chest", CrystalMod.Chest);
 		GameRegistry.registerBlock(CrystalMod.SChest, "SChest");
-		GameRegistry.registerBlock(CrystalMod.SSChest, "SSChest");
+		GameRegistry.registerBlock(CrystalMod.SSChest, ItemBlockSSChest.class, "SSChest");
 		GameRegistry.registerBlock(CrystalMod.Zipline, "Zipline");
 		GameRegistry.registerBlock(CrystalMod.PoweredZipline, "PoweredZipline");
 		GameRegistry.registerBlock(CrystalMod.MountZipline, "MountZipline");
@@ -64,7 +65,7 @@ public class CrystalBlockInit {
 		GameRegistry.registerBlock(CrystalMod.ChargePad, "ChargePad");
 		GameRegistry.registerBlock(CrystalMod.DynamicTank, "DynamicTank");
 		GameRegistry.registerBlock(CrystalMod.SuperTank, "SuperTank");
-		GameRegistry.registerBlock(CrystalMod.Tank, "Tank");
+		GameRegistry.registerBlock(CrystalMod.Tank, ItemBlockWithMetadata.class, "Tank", CrystalMod.Tank);
 		GameRegistry.registerBlock(CrystalMod.DroneHeli, "DroneHeli");
 		GameRegistry.registerBlock(CrystalMod.DrillHead, "DrillHead");
 		GameRegistry.registerBlock(CrystalMod.SecurityCam, "SecurityCam");
@@ -90,25 +91,25 @@ public class CrystalBlockInit {
 		GameRegistry.registerBlock(CrystalMod.CrystalBench, "CrystalBench");
 		GameRegistry.registerBlock(CrystalMod.CrystalTorch, "CrystalTorch");
 		GameRegistry.registerBlock(CrystalMod.blockAiry, "blockAiry");
-		GameRegistry.registerBlock(CrystalMod.Glass, "Glass");
-		GameRegistry.registerBlock(CrystalMod.LampsIdle, "LampsIdle");
-		GameRegistry.registerBlock(CrystalMod.LampsActive, "LampsActive");
-		GameRegistry.registerBlock(CrystalMod.NormalBlock, "NormalBlock");
-		GameRegistry.registerBlock(CrystalMod.PureBlock, "PureBlock");
-		GameRegistry.registerBlock(CrystalMod.MemeBlock, "MemeBlock");
-		GameRegistry.registerBlock(CrystalMod.CompactBlock, "CompactBlock");
-		GameRegistry.registerBlock(CrystalMod.IngotBlock, "IngotBlock");
+		GameRegistry.registerBlock(CrystalMod.Glass, ItemBlockWithMetadata.class, "Glass", CrystalMod.Glass);
+		GameRegistry.registerBlock(CrystalMod.LampsIdle, ItemBlockWithMetadata.class, "LampsIdle", CrystalMod.LampsIdle);
+		GameRegistry.registerBlock(CrystalMod.LampsActive, ItemBlockWithMetadata.class, "LampsActive", CrystalMod.LampsActive);
+		GameRegistry.registerBlock(CrystalMod.NormalBlock, ItemBlockWithMetadata.class, "NormalBlock", CrystalMod.NormalBlock);
+		GameRegistry.registerBlock(CrystalMod.PureBlock, ItemBlockWithMetadata.class, "PureBlock", CrystalMod.PureBlock);
+		GameRegistry.registerBlock(CrystalMod.MemeBlock, ItemBlockWithMetadata.class, "MemeBlock", CrystalMod.MemeBlock);
+		GameRegistry.registerBlock(CrystalMod.CompactBlock, ItemBlockWithMetadata.class, "CompactBlock", CrystalMod.CompactBlock);
+		GameRegistry.registerBlock(CrystalMod.IngotBlock, ItemBlockWithMetadata.class, "IngotBlock", CrystalMod.IngotBlock);
 		GameRegistry.registerBlock(CrystalMod.Slabs, "Slabs");
 		GameRegistry.registerBlock(CrystalMod.Double_Slabs, "Double_Slabs");
 		GameRegistry.registerBlock(CrystalMod.Slabs2, "Slabs2");
 		GameRegistry.registerBlock(CrystalMod.Double_Slabs2, "Double_Slabs2");
-		GameRegistry.registerBlock(CrystalMod.Fences, "Fences");
+		GameRegistry.registerBlock(CrystalMod.Fences, ItemBlockWithMetadata.class, "Fences", CrystalMod.Fences);
 		GameRegistry.registerBlock(CrystalMod.Stairs, "Stairs");
 		GameRegistry.registerBlock(CrystalMod.BStairs, "BStairs");
 		GameRegistry.registerBlock(CrystalMod.RStairs, "RStairs");
 		GameRegistry.registerBlock(CrystalMod.GStairs, "GStairs");
 		GameRegistry.registerBlock(CrystalMod.DStairs, "DStairs");
-		GameRegistry.registerBlock(CrystalMod.CrystalOres, "CrystalOres");
+		GameRegistry.registerBlock(CrystalMod.CrystalOres, ItemBlockWithMetadata.class, "CrystalOres", CrystalMod.CrystalOres);
 		GameRegistry.registerBlock(CrystalMod.particleGenerator, "particleGenerator");
 		GameRegistry.registerBlock(CrystalMod.energyStorageCore, "energyStorageCore");
 		GameRegistry.registerBlock(CrystalMod.invisibleEnergyCore, "invisibleEnergyCore");

@@ -3,6 +3,9 @@ package com.telronex.CrystalMod.common.network;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.client.GUI.PacketGui;
 import com.telronex.CrystalMod.common.tileentity.Storage.Computer.PacketComputer;
+import com.telronex.CrystalMod.common.blocks.AutoFarm.PacketAutoFarm;
+import com.telronex.CrystalMod.common.blocks.Cam.PacketSecCamView;
+import com.telronex.CrystalMod.common.blocks.SChest.Super.PacketSSChestConfig;
 import com.telronex.CrystalMod.common.tileentity.automation.fluid.manager.PacketTankMode;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferInfo;
 import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.PacketBufferMode;
@@ -76,6 +79,9 @@ public class PacketPipeline {
 		wrapper.registerMessage(PacketWaypointName.class, PacketWaypointName.class, 10, Side.SERVER);
 		wrapper.registerMessage(PacketComputer.class, PacketComputer.class, 11, Side.SERVER);
 		wrapper.registerMessage(PacketParticleGenerator.class, PacketParticleGenerator.class, 12, Side.SERVER);
+		wrapper.registerMessage(PacketAutoFarm.class, PacketAutoFarm.class, 13, Side.SERVER);
+		wrapper.registerMessage(PacketSecCamView.class, PacketSecCamView.class, 14, Side.CLIENT);
+		wrapper.registerMessage(PacketSSChestConfig.class, PacketSSChestConfig.class, 15, Side.SERVER);
 	}
 
 	/**

@@ -62,19 +62,23 @@ class DecorTest {
         assertSame(CrystalMod.LampsIdle, world.func_147439_a(0, 100, 0));
         assertEquals(2, world.func_72805_g(0, 100, 0));
 
-        // A lit lamp set down without power goes out too; broken by a player it drops the unlit lamp.
+        // A lit lamp set down without power goes out too; a lit lamp broken drops one unlit lamp.
         world.func_147465_d(3, 100, 0, CrystalMod.LampsActive, 4, 3);
         tick(5);
         assertSame(CrystalMod.LampsIdle, world.func_147439_a(3, 100, 0));
-        CrystalMod.LampsActive.func_149664_b(world, 3, 100, 0, 4);
-        boolean dropped = false;
+        world.func_147449_b(4, 100, 0, Blocks.field_150451_bX);
+        world.func_147465_d(3, 100, 0, CrystalMod.LampsActive, 4, 3);
+        world.func_147480_a(3, 100, 0, true);
+        int dropped = 0;
         for (Object o : world.field_72996_f) {
-            if (o instanceof EntityItem && !((EntityItem) o).field_70128_L) {
+            if (o instanceof EntityItem && !((EntityItem) o).field_70128_L && (int) ((EntityItem) o).field_70165_t == 3) {
                 ItemStack s = ((EntityItem) o).func_92059_d();
-                dropped |= s.func_77973_b() == net.minecraft.item.Item.func_150898_a(CrystalMod.LampsIdle) && s.func_77960_j() == 4;
+                assertSame(net.minecraft.item.Item.func_150898_a(CrystalMod.LampsIdle), s.func_77973_b());
+                assertEquals(4, s.func_77960_j());
+                dropped += s.field_77994_a;
             }
         }
-        assertTrue(dropped);
+        assertEquals(1, dropped);
     }
 
     @Test
@@ -129,6 +133,19 @@ class DecorTest {
         world.func_147468_f(40, 100, 1);
         tick(20);
         assertTrue(world.func_147437_c(lx, ly, lz));
+
+        // Buried in stone, it lights only the air above and eats no stone.
+        for (int x = 285; x <= 315; x++)
+            for (int y = 85; y <= 99; y++)
+                for (int z = -15; z <= 15; z++) world.func_147449_b(x, y, z, Blocks.field_150348_b);
+        world.func_147449_b(300, 100, 0, CrystalMod.CrystalTorch);
+        world.func_147449_b(300, 100, 1, Blocks.field_150451_bX);
+        for (int i = 0; i < 40; i++) CrystalMod.CrystalTorch.func_149674_a(world, 300, 100, 0, world.field_73012_v);
+        int stone = 0;
+        for (int x = 285; x <= 315; x++)
+            for (int y = 85; y <= 99; y++)
+                for (int z = -15; z <= 15; z++) if (world.func_147439_a(x, y, z) == Blocks.field_150348_b) stone++;
+        assertEquals(31 * 15 * 31, stone);
         world.func_72877_b(time);
     }
 
@@ -153,6 +170,32 @@ class DecorTest {
         world.func_147449_b(64, 100, 0, CrystalMod.GolumHead);
         assertEquals(golems + 1, count(EntityFCGolum.class));
         assertSame(CrystalMod.GolumHead, world.func_147439_a(64, 100, 0));
+    }
+
+    /** Uses the item on the given side of the block at x, y, z, as a player places it. */
+    private static void place(ItemStack stack, int x, int y, int z, int side) {
+        assertTrue(stack.func_77973_b().func_77648_a(stack, player, world, x, y, z, side, 0.5F, 0.5F, 0.5F));
+    }
+
+    @Test
+    void blocksPlacedFromItemsKeepTheirKindSoAGolemBodyBuiltFromItemsWakes() {
+        int golems = count(EntityFCGolum.class);
+        world.func_147449_b(70, 97, 0, Blocks.field_150348_b);
+        place(new ItemStack(CrystalMod.NormalBlock, 1, 12), 70, 97, 0, 1);
+        world.func_147449_b(70, 99, 0, Blocks.field_150339_S);
+        place(new ItemStack(CrystalMod.NormalBlock, 1, 13), 70, 99, 0, 2);
+        place(new ItemStack(CrystalMod.NormalBlock, 1, 14), 70, 99, 0, 3);
+        world.func_147449_b(70, 100, 0, CrystalMod.GolumHead);
+        assertEquals(golems + 1, count(EntityFCGolum.class));
+
+        Object[][] kinds = { { CrystalMod.PureBlock, 2 }, { CrystalMod.MemeBlock, 1 }, { CrystalMod.CompactBlock, 3 }, { CrystalMod.IngotBlock, 2 },
+                { CrystalMod.Fences, 3 }, { CrystalMod.LampsIdle, 4 }, { CrystalMod.Glass, 2 }, { CrystalMod.CrystalOres, 1 }, { CrystalMod.Tank, 1 } };
+        for (int i = 0; i < kinds.length; i++) {
+            world.func_147449_b(72 + i, 99, 5, Blocks.field_150348_b);
+            place(new ItemStack((net.minecraft.block.Block) kinds[i][0], 1, (Integer) kinds[i][1]), 72 + i, 99, 5, 1);
+            assertEquals(kinds[i][1], world.func_72805_g(72 + i, 100, 5), kinds[i][0].toString());
+        }
+        assertTrue(world.func_147438_o(80, 100, 5) instanceof com.telronex.CrystalMod.common.blocks.Tank.TileEntityTankCreative);
     }
 
     @Test
@@ -287,5 +330,14 @@ class DecorTest {
         world.func_147449_b(110, 100, 0, CrystalMod.crystalFluidBlock);
         for (int i = 0; i < 100; i++) CrystalMod.crystalFluidBlock.func_149695_a(world, 110, 100, 0, Blocks.field_150350_a);
         assertSame(CrystalMod.crystalFluidBlock, world.func_147439_a(110, 100, 0));
+
+        // A Crystal Bench dropped into it turns into a crafting table and uses it up.
+        EntityItem bench = new EntityItem(world, 110.5, 100.2, 0.5, new ItemStack(CrystalMod.CrystalBench));
+        world.func_72838_d(bench);
+        CrystalMod.crystalFluidBlock.func_149670_a(world, 110, 100, 0, bench);
+        assertTrue(bench.field_70128_L);
+        assertTrue(world.func_147437_c(110, 100, 0));
+        EntityItem table = (EntityItem) world.field_72996_f.get(world.field_72996_f.size() - 1);
+        assertSame(net.minecraft.item.Item.func_150898_a(Blocks.field_150462_ai), table.func_92059_d().func_77973_b());
     }
 }
