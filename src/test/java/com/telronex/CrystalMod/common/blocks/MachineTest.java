@@ -101,6 +101,7 @@ class MachineTest {
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71441_e.func_147449_b(0, 100, 0, CrystalMod.SecurityCam);
         TileEntitySecCam seen = (TileEntitySecCam) mc.field_71441_e.func_147438_o(0, 100, 0);
+        mc.field_71439_g.field_71071_by.field_70462_a[mc.field_71439_g.field_71071_by.field_70461_c] = null;
         CrystalMod.SecurityCam.func_149727_a(mc.field_71441_e, 0, 100, 0, mc.field_71439_g, 1, 0.5F, 1F, 0.5F);
         mc.field_71474_y.field_74334_X = 70F;
         player.field_71071_by.field_70462_a[0] = null;
