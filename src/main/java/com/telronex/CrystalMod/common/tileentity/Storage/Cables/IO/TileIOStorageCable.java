@@ -91,6 +91,11 @@ public class TileIOStorageCable extends TileEntityStorageCableBase implements II
 	 */
 	public boolean hasNeeded(ICraftingPatternMAC craft, Network network){
 		List<ItemStack> iv = craft.getRequirements();
+		List<ItemStack> files = new ArrayList<ItemStack>();
+		for(CompStack stack2:network.stacks){
+			List<ItemStack> drive = ItemHDD.getHDDStacks2(stack2 == null ? null : stack2.stack);
+			if (drive != null) files.addAll(drive);
+		}
 		boolean otay = false;
 		for(int x = 0; x < iv.size(); x++){
 			int needed = 0;
@@ -98,11 +103,8 @@ public class TileIOStorageCable extends TileEntityStorageCableBase implements II
 				if (canStack(other, iv.get(x))) needed += other.field_77994_a;
 			}
 			int stored = 0;
-			for(CompStack stack2:network.stacks){
-				List<ItemStack> files = ItemHDD.getHDDStacks2(stack2 == null ? null : stack2.stack);
-				for (int i = 0; files != null && i < files.size(); i++) {
-					if (canStack(files.get(i), iv.get(x))) stored += files.get(i).field_77994_a;
-				}
+			for (ItemStack file : files) {
+				if (canStack(file, iv.get(x))) stored += file.field_77994_a;
 			}
 			otay = stored >= needed;
 			if(otay==false){
