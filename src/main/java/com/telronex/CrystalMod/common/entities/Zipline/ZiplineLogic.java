@@ -74,10 +74,10 @@ public class ZiplineLogic {
 
 	/** The height of a track beside this one (level, one up or one down) that it can join; -1 if none. */
 	private int neighbour(int dx, int dz) {
-		for (int ny = this.y; ny <= this.y + 1; ny++) {
+		for (int ny : new int[] {this.y, this.y + 1, this.y - 1}) {
 			if (isTrack(this.x + dx, ny, this.z + dz) && canJoin(this.x + dx, ny, this.z + dz)) return ny;
 		}
-		return isTrack(this.x + dx, this.y - 1, this.z + dz) && canJoin(this.x + dx, this.y - 1, this.z + dz) ? this.y - 1 : -1;
+		return -1;
 	}
 
 	/**
