@@ -1,5 +1,7 @@
 package com.telronex.CrystalMod.common.blocks.AutoFarm;
 
+import com.telronex.CrystalMod.common.blocks.TestPipes.LiquidPipe.liquid.MessageTileEntity;
+
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
@@ -13,36 +15,29 @@ import net.minecraft.tileentity.TileEntity;
  * Sent by the auto farm's screen: the farm's position and its two switches, set on the server's
  * farm.
  */
-public class PacketAutoFarm implements IMessage, IMessageHandler<PacketAutoFarm, IMessage> {
+public class PacketAutoFarm extends MessageTileEntity<TileAutoFarm> implements IMessageHandler<PacketAutoFarm, IMessage> {
 
-	private int x, y, z;
 	private boolean autoHarvest, autoBoneMeal;
 
 	public PacketAutoFarm() {
 	}
 
 	public PacketAutoFarm(TileAutoFarm farm) {
-		this.x = farm.field_145851_c;
-		this.y = farm.field_145848_d;
-		this.z = farm.field_145849_e;
+		super(farm);
 		this.autoHarvest = farm.autoHarvest;
 		this.autoBoneMeal = farm.autoBoneMeal;
 	}
 
 	@Override
 	public void toBytes(ByteBuf buf) {
-		buf.writeInt(x);
-		buf.writeInt(y);
-		buf.writeInt(z);
+		super.toBytes(buf);
 		buf.writeBoolean(autoHarvest);
 		buf.writeBoolean(autoBoneMeal);
 	}
 
 	@Override
 	public void fromBytes(ByteBuf buf) {
-		x = buf.readInt();
-		y = buf.readInt();
-		z = buf.readInt();
+		super.fromBytes(buf);
 		autoHarvest = buf.readBoolean();
 		autoBoneMeal = buf.readBoolean();
 	}
