@@ -1,12 +1,11 @@
 package com.telronex.CrystalMod.common.blocks.Cam;
 
 import com.telronex.CrystalMod.CrystalMod;
+import com.telronex.CrystalMod.common.blocks.TestPipes.LiquidPipe.liquid.MessageTileEntity;
 
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
-
-import io.netty.buffer.ByteBuf;
 
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -15,31 +14,13 @@ import net.minecraft.world.World;
  * Sent by a security monitor's server to the viewing player's client: the position of the camera
  * block whose view the client switches to.
  */
-public class PacketSecCamView implements IMessage, IMessageHandler<PacketSecCamView, IMessage> {
-
-	private int x, y, z;
+public class PacketSecCamView extends MessageTileEntity<TileEntitySecCam> implements IMessageHandler<PacketSecCamView, IMessage> {
 
 	public PacketSecCamView() {
 	}
 
-	public PacketSecCamView(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
-	@Override
-	public void toBytes(ByteBuf buf) {
-		buf.writeInt(x);
-		buf.writeInt(y);
-		buf.writeInt(z);
-	}
-
-	@Override
-	public void fromBytes(ByteBuf buf) {
-		x = buf.readInt();
-		y = buf.readInt();
-		z = buf.readInt();
+	public PacketSecCamView(TileEntitySecCam cam) {
+		super(cam);
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class TileEntitySecMon extends TileEntity {
 				// view switches only if the chunk ticket is granted and the camera entity exists: the
 				// viewing player's client is told to look through the camera.
 				if(ChunkLoading.getInstance().loadChunkForcedWithPlayerTicket(player, DIM, this.X >> 4, this.Z >> 4, 1200) && cam.getCam() != null && player instanceof EntityPlayerMP){
-					PacketPipeline.INSTANCE.sendTo(new PacketSecCamView(this.X, this.Y, this.Z), (EntityPlayerMP) player);
+					PacketPipeline.INSTANCE.sendTo(new PacketSecCamView(cam), (EntityPlayerMP) player);
 				}
 				// Shown whenever the camera entity is missing or inactive, even after a switch has
 				// been attempted.
