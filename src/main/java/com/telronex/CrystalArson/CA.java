@@ -139,7 +139,7 @@ public class CA
 	    EntityRegistry.registerModEntity(EntityBullet.class, "cabullet", 221, this, 32, 1, false);
 	    LanguageRegistry.instance().addStringLocalization("entity.CrystalArsonal.cabullet.name", "Crystal Arsonal Bullet");
 	    EntityRegistry.registerModEntity(EntityTurret.class, "caTurret", 222, this, 32, 1, false);
-    EntityTurret.channel.registerMessage(EntityTurret.MouseMessage.class, EntityTurret.MouseMessage.class, 0, Side.SERVER);
+	    EntityTurret.channel.registerMessage(EntityTurret.MouseMessage.class, EntityTurret.MouseMessage.class, 0, Side.SERVER);
 	    LanguageRegistry.instance().addStringLocalization("entity.CrystalArsonal.caTurret.name", "Crystal Arsonal Turret");
 	    EntityRegistry.registerModEntity(EntityTurretBullet.class, "caTurretBullet", 223, this, 32, 1, false);
 	    LanguageRegistry.instance().addStringLocalization("entity.CrystalArsonal.caTurretBullet.name", "Crystal Arsonal Turret Bullet");
