@@ -134,10 +134,10 @@ class GuiHandlerTest {
         assertTrue(rightClick(client, 50, 64, 10, clientPlayer));
         GUIParticleGenerator screen = (GUIParticleGenerator) clientPlayer.openClientGui;
         screen.func_146280_a(Minecraft.func_71410_x(), 320, 240);
-        // Red down one step, green up one step, delay up one.
-        screen.func_146284_a(new GuiButton(GUIParticleGenerator.RED_DOWN, 0, 0, ""));
-        screen.func_146284_a(new GuiButton(GUIParticleGenerator.GREEN_UP, 0, 0, ""));
-        screen.func_146284_a(new GuiButton(GUIParticleGenerator.DELAY_UP, 0, 0, ""));
+        // Red down one step, green up one step, delay up one (row r's buttons are 2r "-" and 2r+1 "+").
+        screen.func_146284_a(new GuiButton(0, 0, 0, ""));
+        screen.func_146284_a(new GuiButton(3, 0, 0, ""));
+        screen.func_146284_a(new GuiButton(7, 0, 0, ""));
         TileParticleGenerator gen = (TileParticleGenerator) server.func_147438_o(50, 64, 10);
         assertEquals(255 - GUIParticleGenerator.STEP, gen.red);
         assertEquals(GUIParticleGenerator.STEP, gen.green);

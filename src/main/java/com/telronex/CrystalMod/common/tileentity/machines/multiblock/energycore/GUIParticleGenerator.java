@@ -13,7 +13,6 @@ import net.minecraft.entity.player.EntityPlayer;
  */
 public class GUIParticleGenerator extends GuiScreen {
 
-	public static final int RED_DOWN = 0, RED_UP = 1, GREEN_DOWN = 2, GREEN_UP = 3, BLUE_DOWN = 4, BLUE_UP = 5, DELAY_DOWN = 6, DELAY_UP = 7;
 	public static final int STEP = 15;
 	private static final String[] NAMES = {"Red", "Green", "Blue", "Delay"};
 
