@@ -3,10 +3,13 @@ package com.telronex;
 import com.mojang.authlib.GameProfile;
 import cpw.mods.fml.relauncher.Side;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.UUID;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.launch.Launcher;
+import org.lwjgl.input.Keyboard;
 
 /** Starts the mods once per test JVM through the launcher (each test class runs in its own JVM). */
 public final class Host {
@@ -34,5 +37,15 @@ public final class Host {
             Launcher.server.func_71203_ab().func_72355_a(null, joined);
         }
         return joined;
+    }
+
+    /** Holds a key down (or lets it go) as LWJGL's keyboard reports it. */
+    public static void key(int key, boolean down) throws Exception {
+        Field created = Keyboard.class.getDeclaredField("created");
+        created.setAccessible(true);
+        created.set(null, down);
+        Field buffer = Keyboard.class.getDeclaredField("keyDownBuffer");
+        buffer.setAccessible(true);
+        ((ByteBuffer) buffer.get(null)).put(key, (byte) (down ? 1 : 0));
     }
 }

@@ -27,8 +27,6 @@ import com.telronex.CrystalMod.common.util.PlayerUtils;
 import com.telronex.Host;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.relauncher.Side;
-import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -87,16 +85,6 @@ class ClientEventsTest {
         assertTrue(GunRenderHelper.blockLightOverrides.isEmpty());
     }
 
-    /** Holds a key down (or lets it go) as LWJGL's keyboard reports it. */
-    private static void key(int key, boolean down) throws Exception {
-        Field created = Keyboard.class.getDeclaredField("created");
-        created.setAccessible(true);
-        created.set(null, down);
-        Field buffer = Keyboard.class.getDeclaredField("keyDownBuffer");
-        buffer.setAccessible(true);
-        ((ByteBuffer) buffer.get(null)).put(key, (byte) (down ? 1 : 0));
-    }
-
     @Test
     void aRightClickMakesADroneThePlayersAndTheNextLooksThroughItUntilZeroIsPressed() throws Exception {
         EntityDrone drone = new EntityDrone(client);
@@ -106,11 +94,11 @@ class ClientEventsTest {
         assertTrue(drone.func_152114_e(mc.field_71439_g));
         mc.field_71439_g.func_70998_m(drone);
         assertTrue(mc.field_71451_h instanceof EntityCamera);
-        key(Keyboard.KEY_0, true);
+        Host.key(Keyboard.KEY_0, true);
         try {
             Launcher.server.tick();
         } finally {
-            key(Keyboard.KEY_0, false);
+            Host.key(Keyboard.KEY_0, false);
         }
         assertSame(mc.field_71439_g, mc.field_71451_h);
     }

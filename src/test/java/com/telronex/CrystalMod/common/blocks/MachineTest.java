@@ -31,6 +31,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 /** The security camera and monitor, the miners, the fluid tank and the conveyor belt. */
 class MachineTest {
@@ -76,45 +77,51 @@ class MachineTest {
     }
 
     @Test
-    void aMonitorBoundWithACardLooksThroughTheCamera() {
-        world.func_147449_b(0, 100, 0, CrystalMod.SecurityCam);
-        TileEntitySecCam cam = (TileEntitySecCam) world.func_147438_o(0, 100, 0);
+    void aMonitorBoundWithACardLooksThroughTheCameraUntilZeroIsPressed() throws Exception {
+        world.func_147449_b(-100, 100, -100, CrystalMod.SecurityCam);
+        TileEntitySecCam cam = (TileEntitySecCam) world.func_147438_o(-100, 100, -100);
         int cams = countEntities(EntitySecCam.class);
         player.field_70177_z = 90F;
-        assertTrue(click(0, 100, 0));
+        assertTrue(click(-100, 100, -100));
         assertTrue(cam.Active);
         assertEquals(cams + 1, countEntities(EntitySecCam.class));
         assertEquals(-90F, cam.getCam().field_70177_z, 1e-6);
         assertEquals(99.0, cam.getCam().field_70163_u, 1e-6);
 
         ItemStack card = hold(new ItemStack(CrystalMod.SecurityCard, 2));
-        assertTrue(click(0, 100, 0));
-        assertEquals(0, card.func_77978_p().func_74762_e("X"));
+        assertTrue(click(-100, 100, -100));
+        assertEquals(-100, card.func_77978_p().func_74762_e("X"));
         assertEquals(100, card.func_77978_p().func_74762_e("Y"));
 
         world.func_147449_b(3, 100, 0, CrystalMod.SecurityMon);
         click(3, 100, 0);
         assertEquals(1, card.field_77994_a);
-        assertEquals(EnumChatFormatting.AQUA + "Bound To X:0 Y:100 Z:0", lastMessage());
+        assertEquals(EnumChatFormatting.AQUA + "Bound To X:-100 Y:100 Z:-100", lastMessage());
 
         // The server tells the viewing player's client, which looks through its own copy of the camera.
         Minecraft mc = Minecraft.func_71410_x();
-        mc.field_71441_e.func_147449_b(0, 100, 0, CrystalMod.SecurityCam);
-        TileEntitySecCam seen = (TileEntitySecCam) mc.field_71441_e.func_147438_o(0, 100, 0);
+        mc.field_71441_e.func_147449_b(-100, 100, -100, CrystalMod.SecurityCam);
+        TileEntitySecCam seen = (TileEntitySecCam) mc.field_71441_e.func_147438_o(-100, 100, -100);
         mc.field_71439_g.field_71071_by.field_70462_a[mc.field_71439_g.field_71071_by.field_70461_c] = null;
-        CrystalMod.SecurityCam.func_149727_a(mc.field_71441_e, 0, 100, 0, mc.field_71439_g, 1, 0.5F, 1F, 0.5F);
+        CrystalMod.SecurityCam.func_149727_a(mc.field_71441_e, -100, 100, -100, mc.field_71439_g, 1, 0.5F, 1F, 0.5F);
         mc.field_71474_y.field_74334_X = 70F;
         player.field_71071_by.field_70462_a[0] = null;
         assertTrue(click(3, 100, 0));
         assertSame(seen.getCam(), mc.field_71451_h);
         assertEquals(77F, mc.field_71474_y.field_74334_X, 1e-4);
-        seen.exitCam();
+        // The client's tick finds the camera block above its entity: 0 leaves the view.
+        Host.key(Keyboard.KEY_0, true);
+        try {
+            Launcher.server.tick();
+        } finally {
+            Host.key(Keyboard.KEY_0, false);
+        }
         assertSame(mc.field_71439_g, mc.field_71451_h);
         assertEquals(70F, mc.field_71474_y.field_74334_X, 1e-4);
 
         // Sneaking at the camera turns it off; the monitor then says so.
         player.func_70095_a(true);
-        assertTrue(click(0, 100, 0));
+        assertTrue(click(-100, 100, -100));
         assertFalse(cam.Active);
         assertNull(cam.getCam());
         assertEquals(cams, countEntities(EntitySecCam.class));

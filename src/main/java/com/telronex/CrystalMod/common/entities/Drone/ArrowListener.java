@@ -14,6 +14,7 @@ import net.minecraft.client.renderer.OpenGlHelper;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent.ElementType;
@@ -140,12 +141,13 @@ public void tickEnd(TickEvent.WorldTickEvent evt){
 	Minecraft mc = Minecraft.func_71410_x();
   if (mc.field_71451_h instanceof EntitySecCam){
 		EntitySecCam sec = (EntitySecCam)mc.field_71451_h;
-		// The camera block is looked up one block lower on x and one block higher on y than the
-		// camera entity. This offset must match the place where the camera entity is spawned.
-		Block block = sec.field_70170_p.func_147439_a((int)(sec.field_70165_t -1), (int)(sec.field_70163_u +1), (int)sec.field_70161_v);
+		// The camera block is the one above the camera entity's floored position: TileEntitySecCam
+		// spawns the entity at (x + 0.5, y - 1, z + 0.5). The two must match.
+		int x = MathHelper.func_76128_c(sec.field_70165_t), y = MathHelper.func_76128_c(sec.field_70163_u) + 1, z = MathHelper.func_76128_c(sec.field_70161_v);
+		Block block = sec.field_70170_p.func_147439_a(x, y, z);
 		if (block != Blocks.field_150350_a){
 			if(block instanceof BlockSecurityCam){
-				TileEntitySecCam cam = (TileEntitySecCam) sec.field_70170_p.func_147438_o((int)(sec.field_70165_t -1), (int)(sec.field_70163_u +1), (int)sec.field_70161_v);
+				TileEntitySecCam cam = (TileEntitySecCam) sec.field_70170_p.func_147438_o(x, y, z);
 				if (cam != null){
 					cam.zoom();
 
