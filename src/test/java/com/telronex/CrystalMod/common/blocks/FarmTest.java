@@ -231,15 +231,20 @@ class FarmTest {
         assertTrue(farm.func_70301_a(1).field_77994_a < 10);
         world.func_147468_f(169, 100, 0);
 
-        // A farm facing 3 takes one bone meal for each use and goes on ticking.
+        // A farm facing 3 grows a crop away from its first plot and takes one bone meal for each use.
         TileAutoFarm back = farmFacing(3, 260, 100, 0, 256, -5);
-        world.func_147449_b(259, 100, -2, Blocks.field_150464_aj);
+        world.func_147449_b(258, 100, -3, Blocks.field_150464_aj);
         back.func_70299_a(1, new ItemStack(Items.field_151100_aR, 10, 15));
         back.autoBoneMeal = true;
         world.func_147449_b(261, 100, 0, Blocks.field_150451_bX);
-        for (int i = 0; i < 70; i++) Launcher.server.tick();
-        assertEquals(9, back.func_70301_a(1).field_77994_a);
-        assertTrue(world.func_72805_g(259, 100, -2) > 0);
+        int uses = 0;
+        for (int i = 0; i < 200; i++) {
+            int stage = world.func_72805_g(258, 100, -3);
+            Launcher.server.tick();
+            if (world.func_72805_g(258, 100, -3) > stage) uses++;
+        }
+        assertEquals(7, world.func_72805_g(258, 100, -3));
+        assertEquals(10 - uses, back.func_70301_a(1).field_77994_a);
         world.func_147468_f(261, 100, 0);
     }
 

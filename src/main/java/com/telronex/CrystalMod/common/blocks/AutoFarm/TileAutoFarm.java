@@ -1637,9 +1637,9 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	 						final int offsetX = dx;
 	 						final int offsetZ = dz;
 	 						final int offsetY = dy;
-	 						// Without a player, a fake player right-clicks the first position of
-	 						// the scan (dy 0, dx 1, dz 2) with a copy of slot 1, which is then
-	 						// written back, then returns. Each call therefore makes one use.
+	 						// Without a player, a fake player right-clicks each position of the
+	 						// scan in turn with a copy of slot 1; the first click that uses bone
+	 						// meal writes the copy back and returns. Each call makes one use at most.
 	 						if(player == null){
 	 							final ItemStack stack2 = this.func_70301_a(1).func_77946_l();
 	 							FakePlayerPool.instance.executeOnPlayer(MinecraftServer.func_71276_C().func_71218_a(field_145850_b.field_73011_w.field_76574_g), new FakePlayerPool.PlayerUser() {
@@ -1653,6 +1653,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	 							        fakePlayer.equipWithAndRightClick(stack2, Vec3.func_72443_a(field_145851_c, field_145848_d, field_145849_e),Vec3.func_72443_a(x, y, z), ForgeDirection.UP, true);
 	 							    }
 	 							});
+	 							if(stack2.field_77994_a == this.func_70301_a(1).field_77994_a) continue;
 	 							func_70299_a(1, stack2.field_77994_a > 0 ? stack2 : null);
 	 							return;
 	 						}
@@ -1676,8 +1677,8 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	 						final int offsetZ = dz;
 	 						final int offsetY = dy;
 	 						if(player==null){
-	 							// Dir 3 hands the fake player a copy of slot 1 and sets
-	 							// drainBonemeal.
+	 							// Dir 3 hands the fake player a copy of slot 1 and, when the
+	 							// click used bone meal, sets drainBonemeal.
 	 							final ItemStack stack2 = this.func_70301_a(1).func_77946_l();
 	 							FakePlayerPool.instance.executeOnPlayer(MinecraftServer.func_71276_C().func_71218_a(field_145850_b.field_73011_w.field_76574_g), new FakePlayerPool.PlayerUser() {
 	 								@Override
@@ -1688,6 +1689,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	 							        fakePlayer.equipWithAndRightClick(stack2, Vec3.func_72443_a(field_145851_c, field_145848_d, field_145849_e),Vec3.func_72443_a(x, y, z), ForgeDirection.UP, true);
 	 							    }
 	 							});
+	 							if(stack2.field_77994_a == this.func_70301_a(1).field_77994_a) continue;
 	 							this.drainBonemeal = true;
 	 							return;
 	 						}
@@ -1719,9 +1721,10 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	 							        fakePlayer.equipWithAndRightClick(stack2, Vec3.func_72443_a(field_145851_c, field_145848_d, field_145849_e),Vec3.func_72443_a(x, y, z), ForgeDirection.UP, true);
 	 							    }
 	 							});
-	 							// After executeOnPlayer returns, the copy handed to the fake
+	 							// When the click used bone meal, the copy handed to the fake
 	 							// player is written back into slot 1, replacing the original
-	 							// stack.
+	 							// stack; otherwise the next position is tried.
+	 							if(stack2.field_77994_a == this.func_70301_a(1).field_77994_a) continue;
 	 							func_70299_a(1, stack2.field_77994_a > 0 ? stack2 : null);
  							return;
 	 						}
@@ -1753,6 +1756,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	 							        fakePlayer.equipWithAndRightClick(stack2, Vec3.func_72443_a(field_145851_c, field_145848_d, field_145849_e),Vec3.func_72443_a(x, y, z), ForgeDirection.UP, true);
 	 							    }
 	 							});
+	 							if(stack2.field_77994_a == this.func_70301_a(1).field_77994_a) continue;
 	 							func_70299_a(1, stack2.field_77994_a > 0 ? stack2 : null);
  							return;
 	 						}
