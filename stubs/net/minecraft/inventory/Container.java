@@ -91,7 +91,8 @@ public abstract class Container {
                 }
             }
         }
-        func_75142_b();
+        // the server sends the changes after a click; a client's own click sends nothing
+        if (!player.field_70170_p.field_72995_K) func_75142_b();
         return result;
     }
 

@@ -4,7 +4,7 @@ package net.minecraft.inventory;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-/** A crafting grid; changes tell its container. */
+/** A crafting grid; every change tells its container (which must not be null). */
 public class InventoryCrafting implements IInventory {
     private final ItemStack[] stackList;
     private final int inventoryWidth;
@@ -65,13 +65,13 @@ public class InventoryCrafting implements IInventory {
             s = stackList[slot].func_77979_a(n);
             if (stackList[slot].field_77994_a == 0) stackList[slot] = null;
         }
-        if (eventHandler != null) eventHandler.func_75130_a(this);
+        eventHandler.func_75130_a(this);
         return s;
     }
 
     public void func_70299_a(int slot, ItemStack stack) {
         stackList[slot] = stack;
-        if (eventHandler != null) eventHandler.func_75130_a(this);
+        eventHandler.func_75130_a(this);
     }
 
     public int func_70297_j_() {

@@ -13,7 +13,10 @@ import com.telronex.CrystalMod.common.items.BackPacks.types.BackPackManager;
 import com.telronex.CrystalMod.common.items.BackPacks.types.NormalBackPackType;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -79,20 +82,40 @@ class BackpackTest {
         return ((Slot) open.field_75151_b.get(slot)).func_75211_c();
     }
 
+    /** Puts a stack into a slot on the client's screen and then on the server, as the game does. */
+    private static void putBoth(Container open, Container seen, int slot, ItemStack stack) {
+        EntityPlayer you = Minecraft.func_71410_x().field_71439_g;
+        you.field_71071_by.func_70437_b(stack.func_77946_l());
+        seen.func_75144_a(slot, 0, 0, you);
+        put(open, slot, stack);
+    }
+
     @Test
-    void theCraftingPackCraftsInItsGridAndTheFurnacePackSmeltsWhileCarried() {
+    void theCraftingPackCraftsInItsGridOnBothSidesAndTheFurnacePackSmeltsWhileCarried() {
         ItemStack pack = hold(BackPackManager.craftingID);
         pack.func_77973_b().func_77659_a(pack, world, player);
         Container open = player.field_71070_bA;
-        // The 3x3 grid, the player's 36 slots, then the result.
-        put(open, 0, new ItemStack(CrystalMod.Zipline));
-        put(open, 4, new ItemStack(Blocks.field_150331_J));
+        EntityPlayer you = Minecraft.func_71410_x().field_71439_g;
+        Container seen = ((GuiContainer) you.openClientGui).field_147002_h;
+        // The 3x3 grid, the player's 36 slots, then the result, where a crafting table has them (NEI's overlay).
+        assertEquals(48, ((Slot) seen.field_75151_b.get(4)).field_75223_e);
+        assertEquals(84, ((Slot) seen.field_75151_b.get(9)).field_75221_f);
+        // The client works the result out as the server does.
+        putBoth(open, seen, 0, new ItemStack(CrystalMod.Zipline));
+        putBoth(open, seen, 4, new ItemStack(Blocks.field_150331_J));
         assertSame(net.minecraft.item.Item.func_150898_a(CrystalMod.DisMountZipline), in(open, 45).func_77973_b());
+        assertTrue(ItemStack.func_77989_b(in(open, 45), in(seen, 45)));
+        seen.func_75144_a(45, 0, 1, you);
         open.func_75144_a(45, 0, 1, player);
         assertTrue(player.field_71071_by.func_146028_b(net.minecraft.item.Item.func_150898_a(CrystalMod.DisMountZipline)));
         assertNull(in(open, 0));
         assertNull(in(open, 4));
         assertNull(in(open, 45));
+        // A grid with no recipe shows no result on either side.
+        putBoth(open, seen, 0, new ItemStack(CrystalMod.crystals));
+        putBoth(open, seen, 4, new ItemStack(Blocks.field_150346_d));
+        assertNull(in(open, 45));
+        assertNull(in(seen, 45));
         open.func_75134_a(player);
 
         // Input, fuel (only fuel goes there) and result: coal smelts a porkchop in 200 ticks.

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.api.recipe.RecipeCrystalInfusion;
 import com.telronex.CrystalMod.common.magic.infusion.TileCrystalPool;
+import com.telronex.CrystalMod.common.tileentity.Storage.AutoCraft.ContainerNull;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ class CrystalPoolTest {
             new ItemStack(CrystalMod.ingots, 1, 4), new ItemStack(Items.field_151114_aO), new ItemStack(CrystalMod.ingots, 1, 4),
             crystalIngot, new ItemStack(CrystalMod.poolAcc, 1, 0), crystalIngot,
             new ItemStack(CrystalMod.ingots, 1, 4), crystalIngot, new ItemStack(CrystalMod.ingots, 1, 4)};
-        InventoryCrafting table = new InventoryCrafting(null, 3, 3);
+        InventoryCrafting table = new InventoryCrafting(new ContainerNull(), 3, 3);
         for (int i = 0; i < grid.length; i++) {
             table.func_70299_a(i, grid[i].func_77946_l());
         }

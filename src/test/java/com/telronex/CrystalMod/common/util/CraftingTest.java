@@ -7,6 +7,7 @@ import com.telronex.CrystalMod.api.energy.ICMEnergyContainerItem;
 import com.telronex.CrystalMod.common.items.mobCage.MobCageItem;
 import com.telronex.CrystalMod.common.tileentity.machines.battery.ItemBlockBattery;
 import com.telronex.CrystalMod.common.tileentity.machines.battery.TileEntityBattery;
+import com.telronex.CrystalMod.common.tileentity.Storage.AutoCraft.ContainerNull;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.monster.EntityZombie;
@@ -41,7 +42,7 @@ class CraftingTest {
 
     /** The result of a 3x3 grid, " C " / "CBC" / " C ", as a crafting table gives it. */
     private static ItemStack craft(ItemStack middle, ItemStack ring) {
-        InventoryCrafting grid = new InventoryCrafting(null, 3, 3);
+        InventoryCrafting grid = new InventoryCrafting(new ContainerNull(), 3, 3);
         for (int slot : new int[] {1, 3, 5, 7}) {
             grid.func_70299_a(slot, ring.func_77946_l());
         }
@@ -75,7 +76,7 @@ class CraftingTest {
     }
 
     private static ItemStack craftShapeless(ItemStack... stacks) {
-        InventoryCrafting grid = new InventoryCrafting(null, 3, 3);
+        InventoryCrafting grid = new InventoryCrafting(new ContainerNull(), 3, 3);
         for (int i = 0; i < stacks.length; i++) {
             grid.func_70299_a(i * 2, stacks[i]);
         }

@@ -1,5 +1,7 @@
 package com.telronex.CrystalMod.common.items.BackPacks.gui;
 
+import com.telronex.CrystalMod.common.tileentity.Storage.AutoCraft.ContainerNull;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.InventoryCraftResult;
@@ -12,8 +14,8 @@ import net.minecraft.world.World;
 
 /**
  * The crafting backpack: its nine slots are a 3x3 crafting grid (kept in the pack), followed by
- * the player's inventory and a result slot that shows what the grid crafts, as a crafting table
- * does.
+ * the player's inventory and a result slot that shows what the grid crafts, laid out as a crafting
+ * table's (where NEI's crafting overlay puts a recipe).
  */
 public class ContainerCraftingBackpack extends ContainerBackpackBase {
 
@@ -23,21 +25,27 @@ public class ContainerCraftingBackpack extends ContainerBackpackBase {
 	public ContainerCraftingBackpack(EntityPlayer player, IInventory grid) {
 		super(player, grid);
 		this.world = player.field_70170_p;
+		// The grid goes 3x3 and the player's inventory down to where a crafting table has them.
+		for (int i = 0; i < field_75151_b.size(); i++) {
+			Slot slot = (Slot) field_75151_b.get(i);
+			slot.field_75223_e = i < 9 ? 30 + i % 3 * 18 : slot.field_75223_e;
+			slot.field_75221_f = i < 9 ? 17 + i / 3 * 18 : slot.field_75221_f + 35;
+		}
 		this.func_75146_a(new SlotCrafting(player, grid, craftResult, 0, 124, 35));
-		this.func_75142_b();
+		((InventoryBackpack) grid).eventHandler = this;
+		this.func_75130_a(grid);
 	}
 
 	/**
-	 * Works out the grid's result before the contents are sent.
+	 * Works out the grid's result whenever the grid changes, on both sides.
 	 */
 	@Override
-	public void func_75142_b() {
-		InventoryCrafting matrix = new InventoryCrafting(null, 3, 3);
+	public void func_75130_a(IInventory inventory) {
+		InventoryCrafting matrix = new InventoryCrafting(new ContainerNull(), 3, 3);
 		for (int i = 0; i < 9; i++) {
 			matrix.func_70299_a(i, backpack.func_70301_a(i));
 		}
 		craftResult.func_70299_a(0, CraftingManager.func_77594_a().func_82787_a(matrix, world));
-		super.func_75142_b();
 	}
 
 	/**
@@ -52,7 +60,6 @@ public class ContainerCraftingBackpack extends ContainerBackpackBase {
 		ItemStack result = stack.func_77946_l();
 		if (!this.func_75135_a(stack, 9, 45, true)) return null;
 		slot.func_82870_a(player, result);
-		func_75142_b();
 		return result;
 	}
 }

@@ -7,5 +7,6 @@ public class GuiCraftingBackpack extends GuiBackpack {
 
 	public GuiCraftingBackpack(ContainerBackpackBase container) {
 		super(container);
+		this.field_147000_g = 166;
 	}
 }

@@ -3,6 +3,7 @@ package com.telronex.CrystalMod.common.items.BackPacks.gui;
 import com.telronex.CrystalMod.common.items.BackPacks.BackpackHelper;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -16,6 +17,8 @@ public class InventoryBackpack implements IInventory {
 
 	private final ItemStack backpack;
 	private final ItemStack[] inventory;
+	/** The open container told of every change (the crafting backpack's), or null. */
+	public Container eventHandler;
 
 	public InventoryBackpack(ItemStack backpack, int size) {
 		this.backpack = backpack;
@@ -100,6 +103,7 @@ public class InventoryBackpack implements IInventory {
 		NBTTagCompound inv = new NBTTagCompound();
 		inv.func_74782_a("Items", list);
 		backpack.field_77990_d.func_74782_a("Inv", inv);
+		if (eventHandler != null) eventHandler.func_75130_a(this);
 	}
 
 	@Override
