@@ -124,8 +124,12 @@ public class CA
 		
 		// These localisations need CAPotionHelper's potions, which exist only if preInit
 		// initialised them.
-		LanguageRegistry.instance().addStringLocalization(CAPotionHelper.FastHeal.func_76393_a(), "en_US", "Fast Heal");
-		LanguageRegistry.instance().addStringLocalization(CAPotionHelper.FastPoison.func_76393_a(), "en_US", "Fast Poison");
+		if (CAPotionHelper.FastHeal != null) {
+			LanguageRegistry.instance().addStringLocalization(CAPotionHelper.FastHeal.func_76393_a(), "en_US", "Fast Heal");
+		}
+		if (CAPotionHelper.FastPoison != null) {
+			LanguageRegistry.instance().addStringLocalization(CAPotionHelper.FastPoison.func_76393_a(), "en_US", "Fast Poison");
+		}
 		
 	    //Register recipes
 	    GameRegistry.addShapelessRecipe(new ItemStack(Potion, 1, 0), new Object[] {new ItemStack(Items.field_151068_bn, 1, 8193), new ItemStack(Items.field_151102_aT)});
