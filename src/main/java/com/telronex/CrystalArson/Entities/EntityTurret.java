@@ -341,6 +341,8 @@ public class EntityTurret extends Entity {
 	        else
 	        {
 	            this.gunner = null;
+	            if (player.field_70154_o == this)
+	            player.func_70078_a((Entity)null);
 	        }
 	    }
 
