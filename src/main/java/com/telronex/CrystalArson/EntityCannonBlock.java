@@ -140,6 +140,12 @@ public class EntityCannonBlock extends BlockContainer {
         this.furnaceFrontIcon = iconRegister.func_94245_a("crystalmod:Blue Crystal Block");
         this.field_96473_e = iconRegister.func_94245_a(this.func_149641_N() + "_front_vertical");
     }
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void func_149651_a(IIconRegister iconRegister)
+    {
+        this.registerIcons(iconRegister);
+    }
     /**
      * Called upon block activation (right click on the block.)
      */
