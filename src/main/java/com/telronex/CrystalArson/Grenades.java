@@ -51,32 +51,40 @@ public class Grenades
       // spawn nothing, but the sound still plays and the use timer still starts.
       if (stack.func_77960_j() == 0)
       {
-        world.func_72838_d(new EntityGrenade(world, player, 0));
+        if (!world.field_72995_K) {
+          world.func_72838_d(new EntityGrenade(world, player, 0));
+        }
         if (!player.field_71075_bZ.field_75098_d) {
-          // Removes one item of the held stack's type from the inventory, so only what is in hand
+          // Takes one item from the held stack, so only what is in hand
           // is spent.
-          player.field_71071_by.func_146026_a(player.func_70694_bm().func_77973_b());
+          --stack.field_77994_a;
         }
       }
       if (stack.func_77960_j() == 1)
       {
-          world.func_72838_d(new EntityGrenade(world, player, 1));
+          if (!world.field_72995_K) {
+            world.func_72838_d(new EntityGrenade(world, player, 1));
+          }
           if (!player.field_71075_bZ.field_75098_d) {
-            player.field_71071_by.func_146026_a(player.func_70694_bm().func_77973_b());
+            --stack.field_77994_a;
           }
       }
       if (stack.func_77960_j() == 2)
       {
-          world.func_72838_d(new EntityGrenade(world, player, 2));
+          if (!world.field_72995_K) {
+            world.func_72838_d(new EntityGrenade(world, player, 2));
+          }
           if (!player.field_71075_bZ.field_75098_d) {
-            player.field_71071_by.func_146026_a(player.func_70694_bm().func_77973_b());
+            --stack.field_77994_a;
           }
       }
       if (stack.func_77960_j() == 3)
       {
-          world.func_72838_d(new EntityGrenade(world, player, 3));
+          if (!world.field_72995_K) {
+            world.func_72838_d(new EntityGrenade(world, player, 3));
+          }
           if (!player.field_71075_bZ.field_75098_d) {
-            player.field_71071_by.func_146026_a(player.func_70694_bm().func_77973_b());
+            --stack.field_77994_a;
           }
       }
       // Starts the 35-tick use duration that func_77626_a returns.
