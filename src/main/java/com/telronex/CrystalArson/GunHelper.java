@@ -78,9 +78,9 @@ public abstract class GunHelper
 		return;
 
 	if (isReadyToFire(itemstack)) {
-		// A gun that is still RELOADED can fire without passing canFire. In practice this branch
-		// only runs in READY, so canFire decides.
-		if(canFire(itemstack, world, entityplayer) || CAReloadHelper.getReloadState(itemstack) == CAReloadHelper.STATE_RELOADED) {
+		// A READY gun fires its loaded round without passing canFire, since the ammo was taken at
+		// reload.
+		if(canFire(itemstack, world, entityplayer) || isReadyToFire(itemstack)) {
 			fire(itemstack, world, entityplayer, i);
 		}
 		setReloadState(itemstack, CAReloadHelper.STATE_NONE);
@@ -107,7 +107,7 @@ public abstract class GunHelper
   }
   public final ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer entityplayer)
   {
-    if (canFire(itemstack, world, entityplayer)){
+    if (isReloaded(itemstack) || canFire(itemstack, world, entityplayer)){
 	  if(isReadyToFire(itemstack)) {
 	      playChargeSound(itemstack, world, entityplayer);
 	      entityplayer.func_71008_a(itemstack, func_77626_a(itemstack));
