@@ -334,12 +334,12 @@ public class TileEntityEntityCannon extends TileEntity implements IInventory, IF
 
     @Override
     public void setDirection(float yaw, float pitch, EntityLivingBase player) {
-        // Steep pitch wins over yaw. Otherwise yaw 180 gives floor(1.0) & 3 = 1, which maps to
-        // direction 5.
+        // Steep pitch wins over yaw. Otherwise yaw 180 gives floor(2.5) & 3 = 2, which maps to
+        // direction 3.
         if(pitch > 45)direction = 1;
         else if(pitch < -45)direction = 0;
         else{
-        int facing = MathHelper.func_76128_c((double) (yaw / 360.0F) + 0.5D) & 3;
+        int facing = MathHelper.func_76128_c((double) (yaw / 90.0F) + 0.5D) & 3;
         switch(facing){
             case 0:
             direction = 2;
