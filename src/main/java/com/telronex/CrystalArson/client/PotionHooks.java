@@ -19,7 +19,7 @@ public class PotionHooks {
 			ent.func_82149_j(event.entityLiving);
 			// Spawns only on the server and at 2 health or less. The victim is then killed, so the
 			// zombie takes its place at its position.
-			if(!event.entityLiving.field_70170_p.field_72995_K && event.entityLiving.func_110143_aJ() <= 2.00){
+			if(!event.entityLiving.field_70170_p.field_72995_K && event.entityLiving.func_110143_aJ() > 0 && event.entityLiving.func_110143_aJ() <= 2.00){
 			event.entityLiving.field_70170_p.func_72838_d(ent);
 				event.entityLiving.func_70097_a(DamageSource.field_76376_m, Float.MAX_VALUE);
 			}
