@@ -92,6 +92,11 @@ public abstract class EntityGenericRideable extends EntityAnimal
         else if (!this.getSaddled() && par1EntityPlayer.field_71071_by.func_70448_g() != null && par1EntityPlayer.field_71071_by.func_70448_g().func_77973_b() == Items.field_151141_av)
         {
             this.setSaddled(true);
+            ItemStack saddleStack = par1EntityPlayer.field_71071_by.func_70448_g();
+            if (--saddleStack.field_77994_a <= 0)
+            {
+                par1EntityPlayer.field_71071_by.func_70299_a(par1EntityPlayer.field_71071_by.field_70461_c, (ItemStack)null);
+            }
             return true;
         }
         else
