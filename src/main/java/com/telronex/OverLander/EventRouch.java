@@ -155,6 +155,7 @@ public class EventRouch {
 	public static EntityPlayerSP sp = Minecraft.func_71410_x().field_71439_g;
 	private int horseJumpPowerCounter;
 	private float horseJumpPower;
+	private boolean horseJumpPrev;
 	
 	public void DrawMap() {
 		if(!(mc.field_71462_r instanceof MwGui)) {
@@ -177,7 +178,9 @@ public class EventRouch {
 				}
 			}
 
-			boolean jump = this.sp.field_71158_b.field_78901_c;
+			sp = mc.field_71439_g;
+			boolean jump = this.horseJumpPrev;
+			this.horseJumpPrev = this.sp.field_71158_b.field_78901_c;
 
 			if (jump && !this.sp.field_71158_b.field_78901_c) {
 				horseJumpPowerCounter = -10;
@@ -253,7 +256,7 @@ public class EventRouch {
 
             if (l > 0)
             {
-                Render.drawTexturedRect(k, i1, 0, 89);
+                this.drawTexturedModalRect(k, i1, 0, 89, l, 5);
             }
         }
 
