@@ -182,6 +182,7 @@ public class UnderMagnet extends Item {
 			if (rationspeedy>1){
 				vy /= rationspeedy;
 			}
+			item.func_70016_h(vx, vy, vz);
 			float f = 0.4f;
 			if (item.field_70160_al && item.field_70250_c != null){
 				// Unit look vector from yaw and pitch in degrees: yaw 0, pitch 0 gives x 0, y 0, z
