@@ -5,6 +5,7 @@ import com.telronex.OverLander.OLander;
 import java.util.List;
 import java.util.Random;
 
+import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldType;
@@ -75,13 +76,17 @@ public class Aparment extends StructureVillagePieces.Village
                AparmentStructure.generate_r0(world, random, x, y - 1, z);
            }
        }
-       // These six calls run whether or not the structure was generated above.
-       this.func_74893_a(world, boundingBox, 15, 6, 3, 1);
-       this.func_74893_a(world, boundingBox, 2, 6, 9, 1);
-       this.func_74893_a(world, boundingBox, 1, 6, 10, 1);
-       this.func_74893_a(world, boundingBox, 14, 10, 3, 1);
-       this.func_74893_a(world, boundingBox, 6, 10, 4, 1);
-       this.func_74893_a(world, boundingBox, 6, 6, 4, 1);
+       // These six villagers are placed whether or not the structure was generated above, each at
+       // its own position when the box being built (one chunk's part of the piece) holds it.
+       int[][] spots = {{15, 6, 3}, {2, 6, 9}, {1, 6, 10}, {14, 10, 3}, {6, 10, 4}, {6, 6, 4}};
+       for (int n = 0; n < spots.length; n++) {
+           int wx = this.func_74865_a(spots[n][0], spots[n][2]), wy = this.func_74862_a(spots[n][1]), wz = this.func_74873_b(spots[n][0], spots[n][2]);
+           if (boundingBox.func_78890_b(wx, wy, wz)) {
+               EntityVillager villager = new EntityVillager(world, this.func_74888_b(n));
+               villager.func_70012_b(wx + 0.5D, wy, wz + 0.5D, 0.0F, 0.0F);
+               world.func_72838_d(villager);
+           }
+       }
         return true;
     }
     /**
