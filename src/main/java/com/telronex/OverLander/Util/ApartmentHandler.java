@@ -11,8 +11,8 @@ public class ApartmentHandler implements VillagerRegistry.IVillageCreationHandle
 
 	@Override
 	public StructureVillagePieces.PieceWeight getVillagePieceWeight(Random random, int size) {
-		 // nextInt(1) always returns 0, so the third argument equals size.
-		 return new StructureVillagePieces.PieceWeight(Aparment.class, 4, random.nextInt(1) + size);   //first is the class, 2 is how rare, 3, is the max number of that building per village.
+		 // nextInt(1) always returns 0, so the third argument equals size, but at least 1.
+		 return new StructureVillagePieces.PieceWeight(Aparment.class, 4, Math.max(1, random.nextInt(1) + size));   //first is the class, 2 is how rare, 3, is the max number of that building per village.
 	}
 
 	@Override
