@@ -34,6 +34,13 @@ public class WorldChunkManager {
         return biomes;
     }
 
+    /** The biomes of an area at block scale (one a column), into the array (made when null or too small). */
+    public BiomeGenBase[] func_76933_b(BiomeGenBase[] biomes, int x, int z, int width, int depth) {
+        if (biomes == null || biomes.length < width * depth) biomes = new BiomeGenBase[width * depth];
+        for (int i = 0; i < width * depth; i++) biomes[i] = func_76935_a(x + i % width, z + i / width);
+        return biomes;
+    }
+
     public float[] func_76936_a(float[] rain, int x, int z, int width, int depth) {
         if (rain == null || rain.length < width * depth) rain = new float[width * depth];
         Arrays.fill(rain, func_76935_a(x, z).field_76751_G);

@@ -99,13 +99,12 @@ public class ChunkProviderUnderWorldEU extends ChunkProviderFlat implements IChu
 		this.mineshaftGenerator.func_75051_a(this.worldObj, this.random, par2, par3);
 
 		// denyDecor is static, so it is shared by every instance of this provider. It stays true
-		// only while the biome decorator and the registered world generators run for this chunk.
+		// only while the biome decorator runs for this chunk.
 		ChunkProviderUnderWorldEU.denyDecor = true;
 		final BiomeGenBase biomegenbase = this.worldObj.func_72807_a(k, l);
 		// decorRand is seeded once from the world seed in the constructor and is never reseeded,
 		// so decoration depends on the order in which chunks are populated.
 		biomegenbase.func_76728_a(this.worldObj, this.decorRand, k, l);
-		GameRegistry.generateWorld(par2, par3, this.worldObj, this, par1iChunkProvider);
 		ChunkProviderUnderWorldEU.denyDecor = false;
 
 		this.genNetherBridge.func_75051_a(this.worldObj, this.random, par2, par3);
@@ -126,6 +125,7 @@ public class ChunkProviderUnderWorldEU extends ChunkProviderFlat implements IChu
 
 		this.caveGenerator.func_151539_a(this, this.worldObj, x, z, arr);
 		this.ravineGenerator.func_151539_a(this, this.worldObj, x, z, arr);
+		this.mineshaftGenerator.func_151539_a(this, this.worldObj, x, z, arr);
 		this.scatteredFeatureDTemple.func_151539_a(this, this.worldObj, x, z, arr);
 		this.scatteredFeatureHut.func_151539_a(this, this.worldObj, x, z, arr);
 		this.genNetherBridge.func_151539_a(this, this.worldObj, x, z, arr);
@@ -206,7 +206,7 @@ public class ChunkProviderUnderWorldEU extends ChunkProviderFlat implements IChu
 			}
 		}
 	chunk.func_76594_o();	//Generate Skylight
-	final BiomeGenBase[] abiomegenbase = this.worldObj.func_72959_q().func_76937_a((BiomeGenBase[])null, x * 16, z * 16, 16, 16);
+	final BiomeGenBase[] abiomegenbase = this.worldObj.func_72959_q().func_76933_b((BiomeGenBase[])null, x * 16, z * 16, 16, 16);
 	final byte[] abyte = chunk.func_76605_m();
 	// Copies biome ids for the 16x16 columns into the chunk.
 	for (int k2 = 0; k2 < abyte.length; ++k2) abyte[k2] = (byte)abiomegenbase[k2].field_76756_M;
