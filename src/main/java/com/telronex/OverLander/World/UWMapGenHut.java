@@ -110,7 +110,7 @@ public class UWMapGenHut extends MapGenStructure
 		// This first draw is discarded, so the chance roll and the offsets below come from the
 		// following values in the sequence.
 		this.field_75038_b.nextInt();
-		this.field_75039_c.func_72959_q().func_76935_a(k * 16 + 8, l * 16 + 8);
+		BiomeGenBase biomegenbase = this.field_75039_c.func_72959_q().func_76935_a(x * 16 + 8, z * 16 + 8);
 
 		// Only one region in 20 gets a hut, and this roll does not depend on biome.
 		if (this.field_75038_b.nextInt(20) != 0)
@@ -125,7 +125,7 @@ public class UWMapGenHut extends MapGenStructure
 		{
 			// The chosen chunk lies 4 to 11 chunks into the region on each axis; for region 2 that
 			// is chunk 36 to 43.
-			return z == (l << 4) + 4 + this.field_75038_b.nextInt(8);
+			return z == (l << 4) + 4 + this.field_75038_b.nextInt(8) && biomelist.contains(biomegenbase);
 		}
 	}
 
