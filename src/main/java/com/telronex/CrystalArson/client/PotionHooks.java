@@ -14,7 +14,7 @@ public class PotionHooks {
 	public void onEntityUpdate(LivingEvent.LivingUpdateEvent event){
 		// Runs on every living update for entities with FastPoison. A zombie object is built each
 		// tick even when it is not spawned.
-		if(event.entityLiving.func_70644_a(CAPotionHelper.FastPoison)){
+		if(CAPotionHelper.FastPoison != null && event.entityLiving.func_70644_a(CAPotionHelper.FastPoison)){
 			EntityZombie ent = new EntityZombie(event.entityLiving.field_70170_p);
 			ent.func_82149_j(event.entityLiving);
 			// Spawns only on the server and at 2 health or less. The victim is then killed, so the
