@@ -104,12 +104,12 @@ public class PotionItem extends Item
 	        {
 	        	// Only damage 0 and 2 apply an effect here. Damage 1 and 3 return early in
 	        	// func_77659_a and never start the timed use.
-	        	if(stack.func_77960_j()==0){
+	        	if(stack.func_77960_j()==0 && potion.FastHeal != null){
 	        		// Durations are in ticks: 900 is 45 seconds at 20 ticks per second, and 100 is
 	        		// 5 seconds.
 	        		player.func_70690_d(new PotionEffect(potion.FastHeal.field_76415_H, 900));
 	            }
-	        	if(stack.func_77960_j()==2){
+	        	if(stack.func_77960_j()==2 && potion.FastPoison != null){
 	        		player.func_70690_d(new PotionEffect(potion.FastPoison.field_76415_H, 100));
 	            }
 	        }
