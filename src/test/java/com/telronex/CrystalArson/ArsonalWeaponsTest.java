@@ -118,6 +118,20 @@ class ArsonalWeaponsTest {
     }
 
     @Test
+    void aGunReloadedWithItsLastRoundFiresIt() {
+        stand(245.5D, 4, 200.5D);
+        ItemStack gun = hold(new ItemStack(CA.ShotGun));
+        player.field_71071_by.field_70462_a[5] = new ItemStack(CrystalMod.Ammo, 1);
+        use(gun);
+        for (int i = 0; i < 41; i++) player.func_70071_h_();
+        player.func_71034_by();
+        assertNull(player.field_71071_by.field_70462_a[5], "reloading took the last round");
+        use(gun);
+        player.func_71034_by();
+        assertEquals(1, near(EntityBullet.class, 245.5D, player.field_70163_u, 200.5D, 3.0D).size(), "the loaded round is fired");
+    }
+
+    @Test
     void creativeGunnersNeedNoAmmo() {
         player.field_71075_bZ.field_75098_d = true;
         stand(215.5D, 4, 200.5D);
@@ -335,6 +349,10 @@ class ArsonalWeaponsTest {
         int risen = 0;
         for (EntityZombie z : near(EntityZombie.class, 380.5D, 4.0D, 380.5D, 1.0D)) if (z.func_110143_aJ() > 0.0F) risen++;
         assertEquals(1, risen, "and rises as a zombie");
+        tick(victim, 9);
+        risen = 0;
+        for (EntityZombie z : near(EntityZombie.class, 380.5D, 4.0D, 380.5D, 1.0D)) if (z.func_110143_aJ() > 0.0F) risen++;
+        assertEquals(1, risen, "one zombie while the body falls");
         zombie.func_70106_y();
     }
 
