@@ -124,6 +124,7 @@ class OverLanderWorldAndMapTest {
         StructureVillagePieces.PieceWeight weight = handler.getVillagePieceWeight(random, 2);
         assertSame(Aparment.class, weight.pieceClass);
         assertEquals(2, weight.limit);
+        assertEquals(1, handler.getVillagePieceWeight(new Random(0L), 0).limit, "a village of the default size may get one too");
 
         StructureVillagePieces.Start start = new StructureVillagePieces.Start(random, 30, 30, new ArrayList());
         List pieces = new ArrayList();
@@ -138,8 +139,8 @@ class OverLanderWorldAndMapTest {
         StructureBoundingBox box = piece.func_74874_b();
         int y = world.func_72912_H().func_76067_t() == WorldType.field_77138_c ? box.minY - 1 : box.minY;
         assertSame(Blocks.field_150346_d, world.func_147439_a(box.minX, y, box.minZ), "the apartment stands on the village's ground");
-        List villagers = world.func_72872_a(EntityVillager.class, AxisAlignedBB.func_72330_a(box.minX, box.minY, box.minZ, box.maxX + 1, box.field_78894_e + 1, box.maxZ + 1));
-        assertEquals(1, villagers.size(), "one resident moves in");
+        List villagers = world.func_72872_a(EntityVillager.class, AxisAlignedBB.func_72330_a(box.minX, box.minY, box.minZ, box.maxX + 1, box.field_78894_e + 2, box.maxZ + 1));
+        assertEquals(6, villagers.size(), "six residents move in");
         assertEquals(1, ((EntityVillager) villagers.get(0)).getProfession(), "its residents are librarians");
 
         NBTTagCompound saved = piece.func_143010_b();
