@@ -53,4 +53,16 @@ public class FakeIcon implements IIcon {
 	public float func_94210_h() {
 		return maxV;
 	}
+
+	public float func_94214_a(double u) {
+		return minU + (maxU - minU) * ((float) u / 16.0F);
+	}
+
+	public float func_94207_b(double v) {
+		return minV + (maxV - minV) * ((float) v / 16.0F);
+	}
+
+	public String func_94215_i() {
+		return "";
+	}
 }
