@@ -123,8 +123,12 @@ public class GuiInbox extends GuiScreen implements GuiYesNoCallback
     		devItems.field_146125_m = PlayerUtils.isPlayerDev(Minecraft.func_71410_x().field_71439_g);
     	}
     	
-    	// Selection index is only reset to -1 when the list is rebuilt, so a selection made before
-    	// emails were removed can be out of range here and get() will throw.
+    	// A selection made before emails were removed can be out of range here; it is then cleared
+    	// and the read, delete and mark buttons are disabled.
+    	if(this.field_146640_r>=field_146639_s.size()){
+    		this.field_146640_r = -1;
+    		this.field_146641_z.field_146124_l = this.field_146642_y.field_146124_l = this.field_146630_A.field_146124_l = false;
+    	}
     	if(this.field_146640_r>-1){
     		String read = ((Email)field_146639_s.get(field_146640_r)).isUnReadByPlayer(EmailManager.getCorrectName(field_146297_k.field_71439_g)) ? "Mark Read" : "Mark UnRead";
     		((GuiButton)field_146292_n.get(2)).field_146126_j = read;
