@@ -106,8 +106,8 @@ public class ModelFCGolum extends ModelBase
 		// Legs take opposite signs so they alternate; each arm swings against the leg on its side.
 		LegLeft.field_78795_f = -1.5f * this.func_78172_a(limbSwing, 13.0f) * limbSwingAmount;
 		LegRight.field_78795_f = 1.5f * this.func_78172_a(limbSwing, 13.0f) * limbSwingAmount;
-		Left_Arm.field_78795_f = (-0.2f + 1.5f * this.func_78172_a(limbSwing, 13.0f)) * limbSwingAmount;
-		Right_Arm.field_78795_f = (-0.2f - 1.5f * this.func_78172_a(limbSwing, 13.0f)) * limbSwingAmount;
+		Left_Arm.field_78795_f = (-0.2f - 1.5f * this.func_78172_a(limbSwing, 13.0f)) * limbSwingAmount;
+		Right_Arm.field_78795_f = (-0.2f + 1.5f * this.func_78172_a(limbSwing, 13.0f)) * limbSwingAmount;
 	}
 	
 	// Triangle wave in [-1, 1] with the given period
