@@ -515,7 +515,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 		            	// The held slot becomes an empty bucket unless the field_75098_d
 		            	// capability is set.
 		            	if(!player.field_71075_bZ.field_75098_d){
-		            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, FluidContainerRegistry.EMPTY_BUCKET);
+		            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, FluidContainerRegistry.EMPTY_BUCKET.func_77946_l());
 		            	}
 		            		return true;
 		            	}else{
@@ -533,11 +533,16 @@ public class TileAutoFarm  extends TileMod implements IInventory
 		        	}
 	            	return true;
 	            }else{
-	            	// The filled container replaces the whole held slot, and the water block at
-	            	// the centre is set to air.
+	            	// The filled container takes the place of one held container, and the water
+	            	// block at the centre is set to air.
 	            	ItemStack filled = FluidContainerRegistry.fillFluidContainer(new FluidStack(FluidRegistry.WATER, FluidContainerRegistry.BUCKET_VOLUME), stack);
 	            	if(filled != null){
-	            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
+	            		if(stack.field_77994_a > 1){
+	            			player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
+	            			AbilityHelper.spawnItemAtPlayer(player, filled);
+	            		}else{
+	            			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
+	            		}
 	            		world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150350_a);
 	            		return true;
 	            	}
@@ -627,9 +632,9 @@ public class TileAutoFarm  extends TileMod implements IInventory
 		                	if(plantDir!=null){
 		                		int finalX = logX+plantDir.offsetX;
 		                		int finalZ = logZ+plantDir.offsetZ;
-		                		// The item is used on the free neighbour, with the chosen
-		                		// direction's ordinal passed as the side.
-		                		if(stack.func_77973_b().func_77648_a(stack, player, world, finalX, y+dy, finalZ, plantDir.ordinal(), hitX, hitY, hitZ)){
+		                		// The item is used on the log, with the chosen direction's
+		                		// ordinal passed as the side facing the free neighbour.
+		                		if(stack.func_77973_b().func_77648_a(stack, player, world, logX, y+dy, logZ, plantDir.ordinal(), hitX, hitY, hitZ)){
 		                	        return true;
 		                		}
 		                	}
@@ -754,7 +759,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 		            if(world.func_147439_a(this.middleX, y-1, this.middleZ) != Blocks.field_150355_j){
 		            	world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150355_j);
 		            	if(!player.field_71075_bZ.field_75098_d){
-		            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, FluidContainerRegistry.EMPTY_BUCKET);
+		            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, FluidContainerRegistry.EMPTY_BUCKET.func_77946_l());
 		            	}
 		            		return true;
 		            	}else{
@@ -774,7 +779,12 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	            }else{
 	            	ItemStack filled = FluidContainerRegistry.fillFluidContainer(new FluidStack(FluidRegistry.WATER, FluidContainerRegistry.BUCKET_VOLUME), stack);
 	            	if(filled != null){
-	            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
+	            		if(stack.field_77994_a > 1){
+	            			player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
+	            			AbilityHelper.spawnItemAtPlayer(player, filled);
+	            		}else{
+	            			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
+	            		}
 	            		world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150350_a);
 	            		return true;
 	            	}
@@ -949,7 +959,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 		            if(world.func_147439_a(x + (maxFX / 2) + 1, y-1, z - (maxFZ /2)) != Blocks.field_150355_j){
 		            	world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150355_j);
 		            	if(!player.field_71075_bZ.field_75098_d){
-		            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, FluidContainerRegistry.EMPTY_BUCKET);
+		            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, FluidContainerRegistry.EMPTY_BUCKET.func_77946_l());
 		            	}
 		            		return true;
 		            	}else{
@@ -969,7 +979,12 @@ public class TileAutoFarm  extends TileMod implements IInventory
 		            }else{
 		            	ItemStack filled = FluidContainerRegistry.fillFluidContainer(new FluidStack(FluidRegistry.WATER, FluidContainerRegistry.BUCKET_VOLUME), stack);
 		            	if(filled != null){
-		            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
+		            		if(stack.field_77994_a > 1){
+		            			player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
+		            			AbilityHelper.spawnItemAtPlayer(player, filled);
+		            		}else{
+		            			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
+		            		}
 		            		world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150350_a);
 		            		return true;
 		            	}
@@ -1121,7 +1136,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 		            if(world.func_147439_a(this.middleX, y-1, this.middleZ) != Blocks.field_150355_j){
 		            	world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150355_j);
 		            	if(!player.field_71075_bZ.field_75098_d){
-		            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, FluidContainerRegistry.EMPTY_BUCKET);
+		            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, FluidContainerRegistry.EMPTY_BUCKET.func_77946_l());
 		            	}
 		            		return true;
 		            	}else{
@@ -1141,7 +1156,12 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	            }else{
 	            	ItemStack filled = FluidContainerRegistry.fillFluidContainer(new FluidStack(FluidRegistry.WATER, FluidContainerRegistry.BUCKET_VOLUME), stack);
 	            	if(filled != null){
-	            		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
+	            		if(stack.field_77994_a > 1){
+	            			player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
+	            			AbilityHelper.spawnItemAtPlayer(player, filled);
+	            		}else{
+	            			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
+	            		}
 	            		world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150350_a);
 	            		return true;
 	            	}
@@ -1239,9 +1259,10 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	  
 	  /**
 	   * Breaks at most one ripe block, then gathers item entities around the centre. It uses the
-	   * server world for this dimension, so it depends on a running MinecraftServer.
+	   * server world for this dimension, so it depends on a running MinecraftServer; on the client it does nothing.
 	   */
 	  public void harvest(boolean dropCropItems){
+			if(this.field_145850_b.field_72995_K) return;
 			int x=this.field_145851_c;int y=this.field_145848_d;int z=this.field_145849_e;
 	        World worldObj=MinecraftServer.func_71276_C().func_71218_a(this.field_145850_b.field_73011_w.field_76574_g);
 
@@ -1314,10 +1335,10 @@ public class TileAutoFarm  extends TileMod implements IInventory
 										z + Facing.field_71585_d[facingIndex]);
 
 								if (targetInv != null) {
-									// Offers a single copied item to the inventory on the facing
+									// Offers a copy of the whole stack to the inventory on the facing
 									// side. When it is fully accepted, the loop moves to the next
 									// entity.
-									ItemStack toSend = drop.func_77946_l().func_77979_a(1);
+									ItemStack toSend = drop.func_77946_l();
 									ItemStack addStack = TileEntityHopper.func_145889_a(
 											targetInv,
 											toSend,
@@ -1326,11 +1347,15 @@ public class TileAutoFarm  extends TileMod implements IInventory
 										continue;
 									}
 
-									remainderStack = IBehaviorDispenseItem.func_82482_a(
-											source, drop);
+									remainderStack = addStack;
+									while (remainderStack != null && remainderStack.field_77994_a > 0)
+										remainderStack = IBehaviorDispenseItem.func_82482_a(
+												source, remainderStack);
 								} else {
-									remainderStack = IBehaviorDispenseItem.func_82482_a(
-											source, drop);
+									remainderStack = drop;
+									while (remainderStack != null && remainderStack.field_77994_a > 0)
+										remainderStack = IBehaviorDispenseItem.func_82482_a(
+												source, remainderStack);
 									if (remainderStack != null
 											&& remainderStack.field_77994_a == 0)
 										remainderStack = null;
