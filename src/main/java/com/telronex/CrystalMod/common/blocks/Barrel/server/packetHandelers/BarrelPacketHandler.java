@@ -1,5 +1,6 @@
 package com.telronex.CrystalMod.common.blocks.Barrel.server.packetHandelers;
 
+import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.blocks.Barrel.TileEntityBarrel;
 import com.telronex.CrystalMod.common.blocks.Barrel.server.packet.PacketBarrel;
 import com.telronex.CrystalMod.common.blocks.Barrel.server.packet.PacketBarrelClient;
@@ -11,7 +12,6 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -48,7 +48,7 @@ public class BarrelPacketHandler extends PacketHandler
 		@Override
 		public IMessage onMessage(PacketBarrelClient packet, MessageContext ctx)
 		{
-			World world = Minecraft.func_71410_x().field_71441_e;
+			World world = CrystalMod.proxy.getClientWorld();
 			if (world == null)
 			{
 				return null;
