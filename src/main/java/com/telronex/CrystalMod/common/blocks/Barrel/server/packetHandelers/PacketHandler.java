@@ -620,7 +620,7 @@ public abstract class PacketHandler {
 	}
 
 	public void encodeRequestPlayerSlot(OutputStream stream, Slot[] slots) throws IOException {
-		stream.write(115);
+		stream.write(113);
 		int index = 0;
 		for (Slot i : slots) {
 			index++;
@@ -631,7 +631,8 @@ public abstract class PacketHandler {
 	public void encodeRequestItem(OutputStream stream, int x, int y, int z, Slot[] slots, boolean sendItem) {
 		try {
 			stream.write(112 | (slots != null ? (sendItem ? 2 : 1) : 4));
-			stream.write(encodeCoordinates(x, y, z));
+			if (slots == null || sendItem)
+				stream.write(encodeCoordinates(x, y, z));
 			if (slots != null) {
 				int index = 0;
 				for (Slot i : slots) {
@@ -645,7 +646,7 @@ public abstract class PacketHandler {
 	}
 
 	public void encodePlayer(OutputStream data, Slot[] slots) throws IOException {
-		data.write(120);
+		data.write(112);
 		encodePlayerInventory(data, slots, null);
 	}
 
