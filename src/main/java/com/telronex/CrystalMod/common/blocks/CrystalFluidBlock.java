@@ -159,7 +159,7 @@ public class CrystalFluidBlock extends BlockFluidClassic
                          } 
                      } 
             	
-            }else if (e != null && !e.field_70128_L && e.func_92059_d() != null && (e.func_92059_d().func_77973_b() instanceof ItemBook) && isSourceBlock(world, x, y, z) && world.field_73012_v.nextInt(100) == 0 && !world.field_72995_K){
+            }else if (e != null && !e.field_70128_L && e.func_92059_d() != null && e.func_92059_d().field_77994_a == 1 && (e.func_92059_d().func_77973_b() instanceof ItemBook) && isSourceBlock(world, x, y, z) && world.field_73012_v.nextInt(100) == 0 && !world.field_72995_K){
            	 EntityItem item = new EntityItem(world, e.field_70165_t, e.field_70163_u, e.field_70161_v, new ItemStack(CrystalMod.CrystalBook));
 
                       for (int j = 0; j < 20; j++) 
