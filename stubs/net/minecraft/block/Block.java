@@ -533,6 +533,10 @@ public class Block {
         return false;
     }
 
+    public boolean isBed(IBlockAccess world, int x, int y, int z, EntityLivingBase player) {
+        return this == Blocks.field_150324_C;
+    }
+
     public boolean canHarvestBlock(EntityPlayer player, int meta) {
         return net.minecraftforge.common.ForgeHooks.canHarvestBlock(this, player, meta);
     }

@@ -5,9 +5,11 @@ import java.util.Random;
 import com.telronex.CrystalMod.CrystalMod;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 /**
@@ -33,6 +35,12 @@ public class BlockDecBed extends BlockDecBlock
 		{
 			player.func_71018_a(x, y, z);
 		}
+		return true;
+	}
+
+	@Override
+	public boolean isBed(IBlockAccess world, int x, int y, int z, EntityLivingBase player)
+	{
 		return true;
 	}
 
