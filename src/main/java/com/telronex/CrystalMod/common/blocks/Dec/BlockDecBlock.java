@@ -39,6 +39,7 @@ public class BlockDecBlock extends BlockContainer
 			{
 				--held.field_77994_a;
 			}
+			tile.func_70296_d();
 			world.func_147471_g(x, y, z);
 		}
 		return true;
@@ -56,6 +57,7 @@ public class BlockDecBlock extends BlockContainer
 		{
 			world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, ((TEBase) tile).cover));
 			((TEBase) tile).cover = null;
+			tile.func_70296_d();
 			world.func_147471_g(x, y, z);
 		}
 		return true;
