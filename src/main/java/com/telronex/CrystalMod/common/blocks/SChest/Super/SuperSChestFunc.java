@@ -234,9 +234,15 @@ public class SuperSChestFunc
 	          return;
 	        }
 	        
-	        int bar = SuperSChestManager.chestStorage.get(Owner + ":" + Code).getFirstSlotWithItem(itemStack.func_77973_b());
+	        // The first chest slot holding the held item with the same damage and NBT.
+	        int bar = -1;
+	        for (int i = 0; (bar == -1) && (i < SuperSChestManager.chestStorage.get(Owner + ":" + Code).func_70302_i_()); i++)
+	        {
+	          ItemStack slot = SuperSChestManager.chestStorage.get(Owner + ":" + Code).func_70301_a(i);
+	          if ((slot != null) && (itemStack.func_77969_a(slot)) && (ItemStack.func_77970_a(itemStack, slot))) bar = i;
+	        }
 	        ItemStack get = bar != -1 ? SuperSChestManager.chestStorage.get(Owner + ":" + Code).func_70301_a(bar) : null;
-	        // A full held stack, or an item the chest lacks, leaves both sides unchanged.
+	        // A full held stack, or an item the chest lacks with that damage and NBT, leaves both sides unchanged.
 	        if ((bar != -1) && (itemStack.field_77994_a != itemStack.func_77976_d()))
 	        {
 	          int added = itemStack.func_77976_d() - itemStack.field_77994_a;
