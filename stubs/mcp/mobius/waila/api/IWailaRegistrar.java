@@ -8,4 +8,6 @@ public interface IWailaRegistrar {
     void registerBodyProvider(IWailaDataProvider provider, Class block);
 
     void registerBodyProvider(IWailaEntityProvider provider, Class entity);
+
+    void registerNBTProvider(IWailaDataProvider provider, Class block);
 }

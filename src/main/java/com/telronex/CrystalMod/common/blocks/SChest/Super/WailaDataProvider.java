@@ -37,9 +37,9 @@ public class WailaDataProvider implements IWailaDataProvider
 	{
 		if (config.getConfig("cm.showbody.sschest") && accessor.getTileEntity() instanceof TileEntitySSChest)
 		{
-			TileEntitySSChest chest = (TileEntitySSChest) accessor.getTileEntity();
-			currenttip.add("Owner: " + chest.getOwner());
-			currenttip.add("Code: " + SuperSChestFunc.formatCode(chest.getCode()));
+			NBTTagCompound data = accessor.getNBTData();
+			currenttip.add("Owner: " + data.func_74779_i("Owner"));
+			currenttip.add("Code: " + SuperSChestFunc.formatCode(data.func_74779_i("Code")));
 		}
 		return currenttip;
 	}
@@ -53,6 +53,12 @@ public class WailaDataProvider implements IWailaDataProvider
 	@Override
 	public NBTTagCompound getNBTData(EntityPlayerMP player, TileEntity tileEntity, NBTTagCompound nbt, World world, int x, int y, int z)
 	{
+		if (tileEntity instanceof TileEntitySSChest)
+		{
+			TileEntitySSChest chest = (TileEntitySSChest) tileEntity;
+			nbt.func_74778_a("Owner", String.valueOf(chest.getOwner()));
+			nbt.func_74778_a("Code", String.valueOf(chest.getCode()));
+		}
 		return nbt;
 	}
 
@@ -60,5 +66,6 @@ public class WailaDataProvider implements IWailaDataProvider
 	{
 		registrar.addConfig("CrystalMod", "cm.showbody.sschest", "Show Super Chest Body");
 		registrar.registerBodyProvider(INSTANCE, SSChest.class);
+		registrar.registerNBTProvider(INSTANCE, SSChest.class);
 	}
 }
