@@ -263,7 +263,7 @@ public class TileEntityTPipe extends TileEntityFacade implements IPipeConnector,
 		 double speed = ((getPressure(side) * 0.1F) - 0.1F);
 		 field_145850_b.func_72869_a("smoke",field_145851_c + 0.5 + motionX / 2, field_145848_d + 0.5 + motionY / 2, field_145849_e + 0.5 + motionZ / 2, motionX * speed, motionY * speed, motionZ * speed);
 		 for(int j = 0; j < 50.5F; ++j){
-		 power -=5;
+		 power +=5;
 		 if(getPressure(side) >= 0){
 			 break;
 		 }
@@ -523,9 +523,11 @@ public class TileEntityTPipe extends TileEntityFacade implements IPipeConnector,
 	    public void readFromNBT(NBTTagCompound nbt) {
 	        for (int i = 0; i < ForgeDirection.VALID_DIRECTIONS.length; i++) {
 	            String key = "pluggable[" + i + "]";
-	            // A side with no key keeps whatever pluggable it already held. It is not reset to
-	            // null.
-	            if (nbt.func_74764_b(key)) {
+	            // A side with no key is reset to null. An older facade format below may still
+	            // fill it.
+	            if (!nbt.func_74764_b(key)) {
+	                pluggables[i] = null;
+	            } else {
 	                try {
 	                    NBTTagCompound pluggableData = nbt
 	                            .func_74775_l(key);
