@@ -3,6 +3,7 @@ package com.telronex.CrystalMod.common.blocks.conveyor.render;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import net.minecraft.block.Block;
@@ -31,8 +32,8 @@ import net.minecraftforge.common.util.ForgeDirection;
 @SideOnly ( Side.CLIENT )
 public class FakeWorldClient extends WorldClient {
 	// One wrapper per wrapped world instance is created through getFakeWorldWrapper and reused
-	// afterwards.
-	private static final WeakHashMap<World, FakeWorldClient> cache = new WeakHashMap<World, FakeWorldClient>();
+	// while it is still referenced.
+	private static final WeakHashMap<World, WeakReference<FakeWorldClient>> cache = new WeakHashMap<World, WeakReference<FakeWorldClient>>();
 
 	// offset and dir only shift particle positions; with dir UNKNOWN all axis offsets are zero, so
 	// particles are not moved.
@@ -56,10 +57,11 @@ public class FakeWorldClient extends WorldClient {
 	// Repeated calls with the same world return the same instance, so offset and dir are shared by
 	// every caller of that world.
 	public static FakeWorldClient getFakeWorldWrapper(World world) {
-		FakeWorldClient fakeWorldClient = cache.get(world);
+		WeakReference<FakeWorldClient> ref = cache.get(world);
+		FakeWorldClient fakeWorldClient = ref == null ? null : ref.get();
 		if (fakeWorldClient == null) {
 			fakeWorldClient = new FakeWorldClient(world);
-			cache.put(world, fakeWorldClient);
+			cache.put(world, new WeakReference<FakeWorldClient>(fakeWorldClient));
 		}
 		return fakeWorldClient;
 	}
