@@ -43,7 +43,7 @@ public class MovingBlock extends MovingBlockBase {
 
 	public MovingBlock(World worldIn, Block blockIn, int metaIn, TileEntity tileIn) {
 		this(worldIn, blockIn, metaIn);
-		this.tile = null;
+		this.tile = tileIn;
 	}
 	
 	@Override
