@@ -38,8 +38,11 @@ public class MovingBlockManager {
 
 	@SubscribeEvent
 	public void tick(TickEvent.WorldTickEvent e) {
-		// Neither the phase nor the world is filtered, so every fired event ticks the whole list
-		// against e.world.
+		// Only the end phase is handled; updateEntities ticks only the entries whose world is
+		// e.world.
+		if (e.phase != TickEvent.Phase.END) {
+			return;
+		}
 		updateEntities(e.world);
 	}
 
@@ -48,7 +51,6 @@ public class MovingBlockManager {
 		Minecraft mc = Minecraft.func_71410_x();
 		// 5888 is GL_MODELVIEW.
 		GL11.glMatrixMode(5888);
-		GL11.glPopMatrix();
 		GL11.glPushMatrix();
 		RenderHelper.func_74519_b();
 		mc.field_71424_I.func_76318_c("movingblocks");
@@ -82,7 +84,7 @@ public class MovingBlockManager {
 			int chunkZ = MathHelper.func_76128_c(entity.posZ / 16.0D);
 
 			// A null entity or a failed check returns false and leaves the list unchanged.
-			if (!world.func_72899_e(chunkX, 64, chunkZ)) {
+			if (!world.func_72899_e(chunkX << 4, 64, chunkZ << 4)) {
 				return false;
 			} else {
 				this.loadedMovingBlocks.add(entity);
@@ -159,7 +161,7 @@ public class MovingBlockManager {
 			// changes chunk. If the check fails, the entity stays frozen until a later pass
 			// succeeds.
 			if (!entity.addedToChunk || entity.chunkCoordX != chunkX || entity.chunkCoordY != chunkY || entity.chunkCoordZ != chunkZ) {
-				if (entity.worldObj.func_72899_e(chunkX, 64, chunkZ)) {
+				if (entity.worldObj.func_72899_e(chunkX << 4, 64, chunkZ << 4)) {
 					entity.addedToChunk = true;
 				} else {
 					entity.addedToChunk = false;
@@ -187,7 +189,7 @@ public class MovingBlockManager {
 		for (i = 0; i < loadedMovingBlocks.size(); ++i) {
 			MovingBlock entity = (MovingBlock) loadedMovingBlocks.get(i);
 			world.field_72984_F.func_76320_a("tick");
-			if (!entity.isDead) {
+			if (!entity.isDead && entity.worldObj == world) {
 				try {
 					this.updateEntity(entity);
 				} catch (Throwable throwable) {
