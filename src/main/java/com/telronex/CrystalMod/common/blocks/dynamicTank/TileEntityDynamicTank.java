@@ -49,6 +49,10 @@ public class TileEntityDynamicTank extends TileEntityTank implements IInventory,
 					return;
 				}
 			}
+			else
+			{
+				return;
+			}
 		}
 		else if (contained == null && editMode != FluidContainerUtils.ContainerEditMode.EMPTY && tank.getFluid() != null)
 		{
