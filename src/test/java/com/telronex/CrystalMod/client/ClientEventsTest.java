@@ -96,7 +96,7 @@ class ClientEventsTest {
         assertTrue(mc.field_71451_h instanceof EntityCamera);
         Host.key(Keyboard.KEY_0, true);
         try {
-            Launcher.server.tick();
+            mc.func_71407_l();
         } finally {
             Host.key(Keyboard.KEY_0, false);
         }

@@ -112,7 +112,7 @@ class MachineTest {
         // The client's tick finds the camera block above its entity: 0 leaves the view.
         Host.key(Keyboard.KEY_0, true);
         try {
-            Launcher.server.tick();
+            mc.func_71407_l();
         } finally {
             Host.key(Keyboard.KEY_0, false);
         }

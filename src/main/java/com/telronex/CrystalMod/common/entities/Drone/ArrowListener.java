@@ -135,6 +135,12 @@ public void interact(PlayerInteractEvent event){
 
 
 @SubscribeEvent
+public void clientTick(TickEvent.ClientTickEvent evt){
+	if (evt.phase == TickEvent.Phase.END){
+		tickEnd(null);
+	}
+}
+
 public void tickEnd(TickEvent.WorldTickEvent evt){
 	EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 
