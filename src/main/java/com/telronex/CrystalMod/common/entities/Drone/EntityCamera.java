@@ -60,7 +60,7 @@ public class EntityCamera extends EntityLivingBase
             field_70181_x = 0.0D;
         }
         // keep the chunk under the camera loaded
-        Chunk chunk = field_70170_p.func_72938_d((int)field_70165_t, (int)field_70163_u);
+        Chunk chunk = field_70170_p.func_72938_d((int)field_70165_t, (int)field_70161_v);
         // If the chunk is not loaded, it is loaded through the chunk provider so the camera can
         // keep following the drone.
         if (!chunk.field_76636_d)
