@@ -273,6 +273,19 @@ class MachineTest {
     }
 
     @Test
+    void aBucketTheDynamicTankCannotTakeStaysInItsSlot() {
+        world.func_147449_b(35, 100, 0, CrystalMod.DynamicTank);
+        TileEntityDynamicTank tank = (TileEntityDynamicTank) world.func_147438_o(35, 100, 0);
+        tank.func_70299_a(0, new ItemStack(Items.field_151131_as));
+        Launcher.server.tick();
+        // Lava does not mix with the water inside.
+        tank.func_70299_a(0, new ItemStack(Items.field_151129_at));
+        Launcher.server.tick();
+        assertSame(Items.field_151129_at, tank.func_70301_a(0).func_77973_b());
+        assertEquals(1000, tank.tank.getFluidAmount());
+    }
+
+    @Test
     void theOpHubOpensItsScreenOnTheClickersClientAndListsThePlayers() {
         world.func_147449_b(50, 100, 0, CrystalMod.blockOpHub);
         Minecraft mc = Minecraft.func_71410_x();
