@@ -151,6 +151,19 @@ class FarmTest {
     }
 
     @Test
+    void oneOfSeveralEmptyBucketsTakesTheWaterAndTheOthersStay() {
+        farm(60, 100, 0, 7, 7, 1);
+        hold(new ItemStack(Items.field_151131_as));
+        click(60, 100, 0);
+        int filled = countItems(Items.field_151131_as, 0);
+        ItemStack buckets = hold(new ItemStack(Items.field_151133_ar, 3));
+        click(60, 100, 0);
+        assertTrue(world.func_147437_c(63, 99, 4));
+        assertEquals(2, buckets.field_77994_a);
+        assertEquals(filled + 1, countItems(Items.field_151131_as, 0));
+    }
+
+    @Test
     void farmsFacingTheOtherWaysFindTheirRingCentreAndTillTheirGround() {
         // Facing 3 the ring lies toward -x and -z, 4 toward +x and -z, 5 toward -x and +z.
         int[][] cases = { { 3, 200, 0, 196, -5, 198, -3, 199, -2 }, { 4, 220, 0, 221, -4, 223, -2, 222, -1 }, { 5, 240, 0, 235, 0, 237, 2, 238, 1 } };
