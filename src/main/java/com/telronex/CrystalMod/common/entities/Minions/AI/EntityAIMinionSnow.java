@@ -65,6 +65,11 @@ public class EntityAIMinionSnow extends EntityAIBase
         int BlockMD = this.theOcelot.field_70170_p.func_72805_g(this.sitableBlockX, this.sitableBlockY, this.sitableBlockZ);
         if (this.theOcelot.func_70092_e((double)this.sitableBlockX, (double)this.sitableBlockY, (double)this.sitableBlockZ) > 1.0D)
         {
+            this.theOcelot.func_70661_as().func_75492_a((double)this.sitableBlockX + 0.5D, (double)this.sitableBlockY, (double)this.sitableBlockZ + 0.5D, this.field_75404_b);
+            ++this.field_75402_d;
+        }
+        else
+        {
         	if(!theOcelot.inventoryFull){
         		if(!theOcelot.inventoryFull){
         			this.theOcelot.field_70170_p.func_147465_d(this.sitableBlockX, this.sitableBlockY, this.sitableBlockZ, Blocks.field_150350_a, 0, 3);
