@@ -72,8 +72,9 @@ public class EntityAIUnloadInv extends EntityAIBase{
     }
     
     public boolean func_75253_b(){
-    	// Keeps going while items still fit, or until the countdown set at start has run out.
-    	return func_75250_a() || countChest >0;
+    	// Keeps going until the countdown set at start has run out; items that fit only the other
+    	// half of a double chest wait for the next unload, as start fills one inventory.
+    	return countChest >0;
     }
     
     public void func_75251_c(){
@@ -110,14 +111,14 @@ public class EntityAIUnloadInv extends EntityAIBase{
         while (repeat) {
             if (didRepeat)
                 repeat = false;
-            if (target != null && target instanceof IInventory) {
+            if (target != null && target instanceof IInventory && fitsInto((IInventory)target)) {
 	            	// An exception from the chest is swallowed so the items are still moved.
 	            	try{((IInventory)target).func_70295_k_();}catch(Exception e){}
 	            	this.invEntityHost.getInv().putAllItemsToInventory((IInventory)target);
 	            	countChest = 5;
 	            	inv = (IInventory)target;
             	// Only the first inventory found receives items; the other half of a double chest
-            	// is used only when this block holds none.
+            	// is used only when this block holds none or has no room for the items.
             	break;
             }
             if (!didRepeat && InventoryUtils.getDoubleChest(target) != null) {
@@ -128,5 +129,16 @@ public class EntityAIUnloadInv extends EntityAIBase{
                 repeat = false;
         }
 
+    }
+
+    private boolean fitsInto(IInventory target)
+    {
+        for(int slot = 0; slot < this.invEntityHost.getInv().func_70302_i_(); slot++){
+            ItemStack stack = this.invEntityHost.getInv().func_70301_a(slot);
+            if(stack != null && !ItemStack.func_77989_b(InventoryUtils.placeItemStackIntoInventory(stack, target, ForgeDirection.UP.ordinal(), false), stack)){
+                return true;
+            }
+        }
+        return false;
     }
 }
