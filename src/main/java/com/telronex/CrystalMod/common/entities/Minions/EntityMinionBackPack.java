@@ -59,7 +59,7 @@ public class EntityMinionBackPack extends EntityMinionBase implements IEntityMin
 			}
 		} else {
 			// containsItems is tested first, so the return target is re-read only when there is
-			// something to put away. If no tile is found there, nothing is moved.
+			// something to put away. If no inventory tile is found there, nothing is moved.
 			if (this.inventory.containsItems() && checkReturnChestValidity()) {
 				((IInventory) this.returnChestOrInventory).func_70295_k_();
 				this.inventory.putAllItemsToInventory((IInventory) this.returnChestOrInventory);
@@ -278,6 +278,7 @@ public class EntityMinionBackPack extends EntityMinionBase implements IEntityMin
 					collider.func_70106_y();
 				} else {
 					this.inventoryFull = true;
+					collider.func_70106_y();
 					this.field_70170_p.func_72838_d(new EntityItem(this.field_70170_p,
 							this.field_70165_t, this.field_70163_u,
 							this.field_70161_v, itemEnt.func_92059_d()));
@@ -333,14 +334,14 @@ public class EntityMinionBackPack extends EntityMinionBase implements IEntityMin
 	}
 
 	/**
-	 * Side effect: returnChestOrInventory is replaced by whatever tile sits at the sitable
+	 * Side effect: returnChestOrInventory is replaced by the inventory tile at the sitable
 	 * coordinates, or set to null if there is none.
 	 */
 	private boolean checkReturnChestValidity() {
 		TileEntity test = this.field_70170_p.func_147438_o(
 				this.sitableBlockX, this.sitableBlockY,
 				this.sitableBlockZ);
-		if (test != null) {
+		if (test instanceof IInventory) {
 			this.returnChestOrInventory = test;
 			return true;
 		}
