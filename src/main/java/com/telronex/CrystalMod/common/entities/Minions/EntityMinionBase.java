@@ -38,7 +38,7 @@ public abstract class EntityMinionBase extends EntityTameable {
 	 * Removes the minion without dropping what it carries.
 	 */
 	public void setDeadWithoutItems() {
-		this.func_70106_y();
+		super.func_70106_y();
 	}
 
 	protected void playStepSound(int x, int y, int z, int block) {
