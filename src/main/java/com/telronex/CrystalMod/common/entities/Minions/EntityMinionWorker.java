@@ -7,6 +7,7 @@ import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.ai.EntityAIWatchClosest;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /**
@@ -78,5 +79,23 @@ public abstract class EntityMinionWorker extends EntityMinionCarrier implements 
 	@Override
 	public int getInvZ() {
 		return this.invZ;
+	}
+
+	@Override
+	public void func_70014_b(NBTTagCompound tag) {
+		super.func_70014_b(tag);
+		tag.func_74757_a("WorkerUnloading", this.unloading);
+		tag.func_74768_a("WorkerInvX", this.invX);
+		tag.func_74768_a("WorkerInvY", this.invY);
+		tag.func_74768_a("WorkerInvZ", this.invZ);
+	}
+
+	@Override
+	public void func_70037_a(NBTTagCompound tag) {
+		super.func_70037_a(tag);
+		this.unloading = tag.func_74767_n("WorkerUnloading");
+		this.invX = tag.func_74762_e("WorkerInvX");
+		this.invY = tag.func_74762_e("WorkerInvY");
+		this.invZ = tag.func_74762_e("WorkerInvZ");
 	}
 }
