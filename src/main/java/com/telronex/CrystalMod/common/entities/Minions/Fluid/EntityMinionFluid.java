@@ -164,9 +164,8 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
         	// Sneaking with the pointer stores the liquid block and tank coordinates; both the "X"
         	// and "XT" keys must be present, else nothing is changed.
         	if (itemstack != null && itemstack.func_77973_b() == CrystalMod.Pointer && player.func_70093_af()) {
-        		// Assumes a pointer stack always carries an NBT tag; a tag-less pointer would fail
-        		// here.
-        		if(itemstack.func_77978_p().func_74764_b("X") && itemstack.func_77978_p().func_74764_b("XT")){
+        		// A pointer stack without an NBT tag is treated as unbound.
+        		if(itemstack.func_77978_p() != null && itemstack.func_77978_p().func_74764_b("X") && itemstack.func_77978_p().func_74764_b("XT")){
 					blockX=itemstack.func_77978_p().func_74762_e("X");
 					blockY=itemstack.func_77978_p().func_74762_e("Y");
 					blockZ=itemstack.func_77978_p().func_74762_e("Z");
@@ -259,8 +258,9 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
     		if(field_70170_p.func_147438_o(tankX, tankY, tankZ) instanceof IFluidHandler){
     			IFluidHandler tank = (IFluidHandler) field_70170_p.func_147438_o(tankX, tankY, tankZ);
     			// Only the first entry of the upward-facing tank info is read; a handler reporting
-    			// no tanks makes this index throw, and a null entry skips filling.
-    			FluidTankInfo info = tank.getTankInfo(ForgeDirection.UP)[0];
+    			// no tanks, or a null entry, skips filling.
+    			FluidTankInfo[] infos = tank.getTankInfo(ForgeDirection.UP);
+    			FluidTankInfo info = infos.length > 0 ? infos[0] : null;
 	    	    if (func_70694_bm()!=null && FluidContainerRegistry.isFilledContainer(func_70694_bm())) {
 	    	    	// The tank is only filled when the squared distance to it is below 3, so about
 	    	    	// 1.7 blocks away.
@@ -271,7 +271,8 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
 	    	    		// Filling is attempted only when the whole 1000 mB fits; a partial fill is
 	    	    		// never done, so the held container is kept rather than losing fluid.
 	    	    		if(tankLiquid!=null && tank.canFill(ForgeDirection.UP, tankLiquid.getFluid())
-	    	    				&& (info.fluid==null || info.fluid.amount+tankLiquid.amount<=info.capacity)){
+	    	    				&& (info.fluid==null || info.fluid.amount+tankLiquid.amount<=info.capacity)
+	    	    				&& tank.fill(ForgeDirection.UP, tankLiquid, false)==tankLiquid.amount){
 		    	    		// The container is swapped back to an empty bucket after the fill,
 		    	    		// even when the held item was some other filled container.
 		    	    		tank.fill(ForgeDirection.UP, tankLiquid, true);
@@ -308,7 +309,7 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
 	    		if(func_70092_e(blockX, blockY-1, blockZ)>4.0 && func_70694_bm()!=null && FluidContainerRegistry.isEmptyContainer(func_70694_bm())){
 		    		this.func_70661_as().func_75492_a(blockX, blockY -1, blockZ,1.33);
 		    	}
-		    	if(func_70092_e(blockX, blockY-1, blockZ)<4.0 && func_70694_bm()!=null && FluidContainerRegistry.isEmptyContainer(func_70694_bm())){
+		    	if(filledItem!=null && func_70092_e(blockX, blockY-1, blockZ)<4.0 && func_70694_bm()!=null && FluidContainerRegistry.isEmptyContainer(func_70694_bm())){
 		    		// The source block is replaced with air (metadata 0, flag 3 notifies
 		    		// neighbours and clients) as the fluid enters the held container.
 		    		field_70170_p.func_147465_d(blockX, blockY-1, blockZ, Blocks.field_150350_a, 0, 3);
