@@ -328,7 +328,7 @@ public class EntityMinionWarrior extends EntityMinionBase implements IRangedAtta
 		super.func_70636_d();
 
 		// slowly regenerate health
-		if (this.func_110143_aJ() < this.func_110138_aP() && this.field_70173_aa % 20 * 12 == 0) {
+		if (this.func_110143_aJ() < this.func_110138_aP() && this.field_70173_aa % (20 * 12) == 0) {
 				// Heals half a point whenever the tick check passes, and only below max health.
 				this.func_70691_i(0.5F);
 		}
