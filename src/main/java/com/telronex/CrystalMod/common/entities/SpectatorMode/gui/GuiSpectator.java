@@ -7,6 +7,8 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.EntityLivingBase;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * The spectator's screen: one slot per other player along the top, 16 pixels apart from x = 4;
  * clicking a slot acts on it.
@@ -49,8 +51,11 @@ public class GuiSpectator extends GuiScreen {
 
 	@Override
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-		for (SpectatorSlot slot : this.slots) {
-			slot.renderSlot(partialTicks, 255);
+		for (int i = 0; i < this.slots.size(); i++) {
+			GL11.glPushMatrix();
+			GL11.glTranslatef(4 + i * SLOT_SIZE, 4, 0.0F);
+			this.slots.get(i).renderSlot(partialTicks, 255);
+			GL11.glPopMatrix();
 		}
 	}
 
