@@ -28,8 +28,8 @@ public class TeloportToPlayerSlot extends GuiSpectator.SpectatorSlot {
 	public TeloportToPlayerSlot(EntityLivingBase player){
 		super();
 		this.player = player;
-		// skin is only set for players. For other entities it stays null, and renderSlot still
-		// binds it.
+		// skin is only set for players. For other entities it stays null, and renderSlot binds
+		// the default player texture instead.
 		if(player instanceof EntityPlayer)skin = DownloadedTextures.getSkin(player.func_70005_c_());
 	}
 	
@@ -110,7 +110,7 @@ public class TeloportToPlayerSlot extends GuiSpectator.SpectatorSlot {
 	
 	@Override
 	public void renderSlot(float partialTicks, int alpha) {
-        Minecraft.func_71410_x().func_110434_K().func_110577_a(skin);
+        Minecraft.func_71410_x().func_110434_K().func_110577_a(skin == null ? AbstractClientPlayer.field_110314_b : skin);
         // alpha arrives as 0-255, and GL expects 0-1.
         GL11.glColor4f(1.0F, 1.0F, 1.0F, (float)alpha / 255.0F);
         // Face of the skin, then its hat layer on top
