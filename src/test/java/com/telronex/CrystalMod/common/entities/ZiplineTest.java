@@ -127,7 +127,7 @@ class ZiplineTest {
         EntityZipline cart = new EntityZiplineEmpty(world, 20.5D, 100.1D, 0.5D);
         world.func_72838_d(cart);
         cart.field_70159_w = -0.05D;
-        // The first touch finds the track powered; the next one launches the cart.
+        // Each touch reads the track's power first, so the first one already launches the cart.
         CrystalMod.PoweredZipline.func_149670_a(world, 20, 100, 0, cart);
         CrystalMod.PoweredZipline.func_149670_a(world, 20, 100, 0, cart);
         assertEquals(-0.4D, cart.field_70159_w, 1e-9);

@@ -54,8 +54,9 @@ public class BlockPoweredZipline extends BlockZiplineBase
 			world.func_72805_g(x, y, z);
 			if (entity instanceof EntityZipline)
 			{
-				// This runs before powered is refreshed below, so a passing cart sees the state
-				// left by the previous check.
+				// The input of this block is read first, so a passing cart sees the state of the
+				// block it is on.
+				powered = world.func_72864_z(x, y, z);
 				this.onMinecartPass((EntityZipline) entity);
 			}
 			// Exactly one of these two branches runs on each contact.
@@ -258,6 +259,6 @@ public class BlockPoweredZipline extends BlockZiplineBase
 	@Override
 	public IIcon func_149691_a(int side, int meta)
 	{
-		return powered ? iconArray[0] : iconArray[1];
+		return powered ? iconArray[1] : iconArray[0];
 	}
 }
