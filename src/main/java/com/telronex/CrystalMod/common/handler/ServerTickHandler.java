@@ -281,7 +281,6 @@ public class ServerTickHandler {
 		}
 	}
 	
-	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
 	public void tickEnd(TickEvent.PlayerTickEvent evt)
 	{
