@@ -8,6 +8,7 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.tileentity.TileEntity;
 
 /**
  * The contents of a carried backpack, kept in its stack's "Inv" tag and written back on every
@@ -19,6 +20,8 @@ public class InventoryBackpack implements IInventory {
 	private final ItemStack[] inventory;
 	/** The open container told of every change (the crafting backpack's), or null. */
 	public Container eventHandler;
+	/** The placed pack's tile, marked changed with every change, or null. */
+	public TileEntity tile;
 
 	public InventoryBackpack(ItemStack backpack, int size) {
 		this.backpack = backpack;
@@ -104,6 +107,7 @@ public class InventoryBackpack implements IInventory {
 		inv.func_74782_a("Items", list);
 		backpack.field_77990_d.func_74782_a("Inv", inv);
 		if (eventHandler != null) eventHandler.func_75130_a(this);
+		if (tile != null) tile.func_70296_d();
 	}
 
 	@Override

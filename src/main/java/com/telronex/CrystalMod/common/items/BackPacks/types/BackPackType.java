@@ -48,7 +48,10 @@ public abstract class BackPackType implements IBackPackType {
 
 	@Override
 	public Container getBlockContainer(EntityPlayer player, TileEntityBackpackBase backpack) {
-		return getContainer(player, backpack.getBackpack(), -1);
+		Container container = getContainer(player, backpack.getBackpack(), -1);
+		// The placed pack's tile is marked changed with its contents, so the edits are saved.
+		if (container != null && ((ContainerBackpackBase) container).backpack instanceof InventoryBackpack) ((InventoryBackpack) ((ContainerBackpackBase) container).backpack).tile = backpack;
+		return container;
 	}
 
 	@Override
