@@ -69,7 +69,8 @@ public class CrystalPistolReload extends ItemBow {
     	// Restarts the use at full length, so the next reload is timed from the moment of the
     	// shot.
     	entityplayer.func_71008_a(itemstack, this.func_77626_a(itemstack));
-    	world.func_72838_d(new EntityCrystalBullet(world, entityplayer, new ItemStack(CrystalMod.Ammo), 1.0F));
+    	if (!world.field_72995_K)
+    		world.func_72838_d(new EntityCrystalBullet(world, entityplayer, new ItemStack(CrystalMod.Ammo), 1.0F));
     }
 	
 	@Override
