@@ -323,6 +323,7 @@ public final class InfoBookData {
 		
 		BaseComponent cChestPlate = GuiComponentBook.getCrystalRecipeComp("-Crystal ChestPlate-", "This is a very strong chestplate with 1500 Max-Damage",new ItemStack(CrystalMod.CrystalChestPlate,1,0), true);
 		InfoBookMapping.map(new ItemStack(CrystalMod.CrystalChestPlate), cChestPlate, pageNum, "infobook.cChestPlate");
+		toolStationData.add(cChestPlate);
 		pageNum++;
 		
 		BaseComponent cLeggings = GuiComponentBook.getCrystalRecipeComp("-Crystal Pants-", "This is a pair of pants not leggings with 1500 Max-Damage",new ItemStack(CrystalMod.CrystalPants,1,0), true);
