@@ -110,9 +110,9 @@ public class Swords extends ItemSword {
 		 // Values above 18 drop by 5, so 20 becomes 15, and 18 or below is left as is.
 		 if(hitMob.field_70172_ad > 18)
 			 hitMob.field_70172_ad -= 5;
-		 // func_77972_a(1, ...) runs before the super call.
+		 // func_77972_a(1, ...) applies the durability cost of the hit.
 		 itemStack.func_77972_a(1, hittingMob);
-	        return super.func_77644_a(itemStack, hitMob, hittingMob);
+	        return true;
 	    }
 	 
 	 @Override
