@@ -341,7 +341,7 @@ public class ToolHelper {
             // step needs causedDamage.
             if ((entity instanceof EntityLivingBase))
             {
-              if ((entity instanceof EntityPlayer)) {
+              if ((player instanceof EntityPlayer)) {
                 stack.func_77961_a((EntityLivingBase)entity, (EntityPlayer)player);
                 if (entity.func_70089_S()) {
                   alertPlayerWolves((EntityPlayer)player, (EntityLivingBase)entity, true);
@@ -357,7 +357,7 @@ public class ToolHelper {
                 processFiery(player, entity, toolTags, tool, stack, ignoreRange);
               }
             }
-            if ((entity instanceof EntityPlayer)) {
+            if ((player instanceof EntityPlayer)) {
               ((EntityPlayer)player).func_71020_j(0.3F);
             }
 
