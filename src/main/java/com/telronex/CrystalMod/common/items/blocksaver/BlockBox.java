@@ -40,9 +40,11 @@ public class BlockBox extends BlockContainer {
 		if (tag.func_74764_b("Saved") && box.saved == null) {
 			box.saved = tag.func_74775_l("Saved");
 			tag.func_82580_o("Saved");
+			box.func_70296_d();
 		} else if (!tag.func_74764_b("Saved") && box.saved != null) {
 			tag.func_74782_a("Saved", box.saved);
 			box.saved = null;
+			box.func_70296_d();
 		}
 		return true;
 	}
