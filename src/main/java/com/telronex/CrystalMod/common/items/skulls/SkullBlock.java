@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -29,6 +30,20 @@ public class SkullBlock extends BlockContainer {
 	@Override
 	public boolean func_149662_c() {
 		return false;
+	}
+
+	@Override
+	public boolean removedByPlayer(World world, EntityPlayer player, int x, int y, int z, boolean willHarvest) {
+		if (willHarvest) {
+			return true;
+		}
+		return super.removedByPlayer(world, player, x, y, z, willHarvest);
+	}
+
+	@Override
+	public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta) {
+		super.func_149636_a(world, player, x, y, z, meta);
+		world.func_147468_f(x, y, z);
 	}
 
 	@Override
