@@ -43,7 +43,7 @@ public class GUIWarpSelection extends GuiScreen {
 		this.field_146292_n.clear();
 
 		if (entityPlayer.func_70301_a(0) != null) {
-			items = entityPlayer.func_70301_a(0).field_77990_d.func_74775_l("Inv").func_150295_c("Items", 10);
+			items = entityPlayer.func_70301_a(0).field_77990_d == null ? new NBTTagList() : entityPlayer.func_70301_a(0).field_77990_d.func_74775_l("Inv").func_150295_c("Items", 10);
 
 			// An empty chip list reports the problem in chat and closes the screen immediately.
 			if (items.func_74745_c() == 0) {
