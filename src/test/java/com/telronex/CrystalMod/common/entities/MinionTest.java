@@ -163,6 +163,18 @@ class MinionTest {
     }
 
     @Test
+    void aFullBackpackMinionLeavesATouchedItemAsOneItem() {
+        EntityMinionBackPack minion = spawn(EntityMinionBackPack.class, 3, 0, 50);
+        for (int i = 0; i < minion.inventory.func_70302_i_(); i++) minion.inventory.func_70299_a(i, new ItemStack(Blocks.field_150348_b, 64));
+        world.func_72838_d(new EntityItem(world, minion.field_70165_t, minion.field_70163_u, minion.field_70161_v, new ItemStack(Items.field_151045_i, 3)));
+        for (int i = 0; i < 3 && !minion.inventoryFull; i++) minion.func_70030_z();
+        assertTrue(minion.inventoryFull);
+        int diamonds = 0;
+        for (EntityItem item : entities(EntityItem.class)) if (item.func_92059_d().func_77973_b() == Items.field_151045_i) diamonds += item.func_92059_d().field_77994_a;
+        assertEquals(3, diamonds);
+    }
+
+    @Test
     void theBackpackMinionWalksToAnItemLyingNearby() {
         for (int x = -2; x <= 8; x++) {
             for (int z = 58; z <= 62; z++) {
