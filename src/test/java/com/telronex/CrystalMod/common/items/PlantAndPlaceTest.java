@@ -121,6 +121,20 @@ class PlantAndPlaceTest {
     }
 
     @Test
+    void aSkullThatAPlayerBreaksDropsItsType() {
+        world.func_147449_b(0, 70, 44, Blocks.field_150348_b);
+        assertTrue(useOn(hold(new ItemStack(CrystalMod.skullItem, 1, 3)), 0, 70, 44, 1));
+        // As the host breaks a block for a player who harvests it.
+        assertTrue(CrystalMod.skullBlock.removedByPlayer(world, player, 0, 71, 44, true));
+        CrystalMod.skullBlock.func_149636_a(world, player, 0, 71, 44, 0);
+        assertSame(Blocks.field_150350_a, world.func_147439_a(0, 71, 44));
+        EntityItem drop = null;
+        for (Object o : world.field_72996_f)
+            if (o instanceof EntityItem && (int) ((EntityItem) o).field_70161_v == 44 && ((EntityItem) o).func_92059_d().func_77973_b() == CrystalMod.skullItem) drop = (EntityItem) o;
+        assertEquals(3, drop.func_92059_d().func_77960_j());
+    }
+
+    @Test
     void aCraftingFrameHangsOnTheSideOfABlock() {
         world.func_147449_b(0, 70, 50, Blocks.field_150348_b);
         ItemStack frame = hold(new ItemStack(CrystalMod.CraftingFrame, 2));
