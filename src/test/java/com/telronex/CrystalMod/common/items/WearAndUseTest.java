@@ -265,6 +265,13 @@ class WearAndUseTest {
     }
 
     @Test
+    void aSwordHitWearsTheSwordByOne() {
+        ItemStack sword = hold(new ItemStack(CrystalMod.swords));
+        sword.func_77961_a(new EntityCow(world), player);
+        assertEquals(1, sword.func_77960_j());
+    }
+
+    @Test
     void crystalToolsDigAndHitAsTheirMaterialSays() {
         // Red tools dig the blocks of their kind at the material's speed, and stone drops for the pick.
         ItemStack pick = hold(CToolUtil.createTool(CrystalMod.picks, 1));
