@@ -21,6 +21,9 @@ public abstract class TemplateRecipeHandler implements ICraftingHandler, IUsageH
 
     public abstract String getRecipeName();
 
+    /** The page's background texture, drawn behind each recipe. */
+    public abstract String getGuiTexture();
+
     public void loadCraftingRecipes(ItemStack result) {
     }
 

@@ -13,4 +13,10 @@ public class CrystalToolStationHandler extends TemplateRecipeHandler
     {
         return "Crystal Tool Station";
     }
+
+    @Override
+    public String getGuiTexture()
+    {
+        return "textures/gui/container/crafting_table.png";
+    }
 }
