@@ -13,4 +13,10 @@ public class KnownDimletRecipeHandler extends TemplateRecipeHandler
     {
         return "Known Dimlets";
     }
+
+    @Override
+    public String getGuiTexture()
+    {
+        return "textures/gui/container/crafting_table.png";
+    }
 }
