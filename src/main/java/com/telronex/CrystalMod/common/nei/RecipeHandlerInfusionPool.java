@@ -59,6 +59,12 @@ public class RecipeHandlerInfusionPool extends TemplateRecipeHandler
     }
 
     @Override
+    public String getGuiTexture()
+    {
+        return "textures/gui/container/furnace.png";
+    }
+
+    @Override
     public void loadCraftingRecipes(ItemStack result)
     {
         for (RecipeCrystalInfusion recipe : allRecipes())
