@@ -66,7 +66,9 @@ public class PacketWarp implements IMessage, IMessageHandler<PacketWarp, IMessag
 		if(held != null && held.func_77942_o()){
 			NBTTagCompound invNBT = ItemNBTHelper.getCompound(held).func_74775_l("Inv");
 			NBTTagList stack = invNBT.func_150295_c("Items", 10);
-			NBTTagCompound pageNBT = ItemStack.func_77949_a(stack.func_150305_b(message.pageSlot)).func_77978_p();
+			ItemStack pageStack = ItemStack.func_77949_a(stack.func_150305_b(message.pageSlot));
+			if(pageStack == null || pageStack.func_77978_p() == null)return null;
+			NBTTagCompound pageNBT = pageStack.func_77978_p();
 			int x = ItemNBTHelper.getCompound(held).func_74762_e("hubX");
 			int y = ItemNBTHelper.getCompound(held).func_74762_e("hubY");
 			int z = ItemNBTHelper.getCompound(held).func_74762_e("hubZ");
