@@ -152,28 +152,28 @@ public class BlockCableIO extends BlockStorageBase {
 				this.func_149676_a(minX, minY, minZ, maxX, maxY, maxZ);
 				
 				
-				// One offset is set from rot: 0.61 for EAST, UP or SOUTH on the low side, and 0.39
-				// for WEST, DOWN or NORTH on the high side. The clamps keep each offset between 0
-				// and 1.
+				// One offset is set from rot so that the box keeps only the cable's end toward rot:
+				// the low side starts at 0.61 for EAST, UP or SOUTH, the high side ends at 0.39 for
+				// WEST, DOWN or NORTH. The clamps keep low offsets at least 0, high ones at most 1.
 				ForgeDirection dir = pipe.rot;
 				
 				if (minX2 < 0.63f && dir == ForgeDirection.EAST) {
-					minX2 = 0.61f;
+					minX2 = 0.61f - minX;
 				}
 				if (minY2 < 0.63f && dir == ForgeDirection.UP) {
-					minY2 = 0.61f;
+					minY2 = 0.61f - minY;
 				}
 				if (minZ2 < 0.63f && dir == ForgeDirection.SOUTH) {
-					minZ2 = 0.61f;
+					minZ2 = 0.61f - minZ;
 				}
 				if (maxX2 > 0.37f && dir == ForgeDirection.WEST) {
-					maxX2 = 0.39f;
+					maxX2 = 0.39f - maxX;
 				}
 				if (maxY2 > 0.37f && dir == ForgeDirection.DOWN) {
-					maxY2 = 0.39f;
+					maxY2 = 0.39f - maxY;
 				}
 				if (maxZ2 > 0.37f && dir == ForgeDirection.NORTH) {
-					maxZ2 = 0.39f;
+					maxZ2 = 0.39f - maxZ;
 				}
 				
 				minX2 = Math.max(minX2, 0f);
@@ -225,22 +225,22 @@ public class BlockCableIO extends BlockStorageBase {
 			ForgeDirection dir = pipe.rot;
 			
 			if (minX2 < 0.63f && dir == ForgeDirection.EAST) {
-				minX2 = 0.61f;
+				minX2 = 0.61f - minX;
 			}
 			if (minY2 < 0.63f && dir == ForgeDirection.UP) {
-				minY2 = 0.61f;
+				minY2 = 0.61f - minY;
 			}
 			if (minZ2 < 0.63f && dir == ForgeDirection.SOUTH) {
-				minZ2 = 0.61f;
+				minZ2 = 0.61f - minZ;
 			}
 			if (maxX2 > 0.37f && dir == ForgeDirection.WEST) {
-				maxX2 = 0.39f;
+				maxX2 = 0.39f - maxX;
 			}
 			if (maxY2 > 0.37f && dir == ForgeDirection.DOWN) {
-				maxY2 = 0.39f;
+				maxY2 = 0.39f - maxY;
 			}
 			if (maxZ2 > 0.37f && dir == ForgeDirection.NORTH) {
-				maxZ2 = 0.39f;
+				maxZ2 = 0.39f - maxZ;
 			}
 
 			minX2 = Math.max(minX2, 0f);
