@@ -17,11 +17,13 @@ public class ContainerFilter extends Container {
 	private final EntityPlayer player;
 	private final int upgradeSlot;
 	private final GenericInventory filter = new GenericInventory("Filter", false, 9);
+	private final ItemStack upgrade;
 
 	public ContainerFilter(EntityPlayer player, int upgradeSlot) {
 		this.player = player;
 		this.upgradeSlot = upgradeSlot;
 		ItemStack upgrade = player.field_71071_by.func_70301_a(upgradeSlot);
+		this.upgrade = upgrade;
 		if (upgrade != null && upgrade.func_77942_o()) {
 			filter.readFromNBT(upgrade.func_77978_p().func_74775_l("Filter"));
 		}
@@ -41,7 +43,7 @@ public class ContainerFilter extends Container {
 	@Override
 	public void func_75134_a(EntityPlayer player) {
 		super.func_75134_a(player);
-		ItemStack upgrade = player.field_71071_by.func_70301_a(upgradeSlot);
+		ItemStack upgrade = this.upgrade;
 		if (upgrade != null) {
 			if (!upgrade.func_77942_o()) {
 				upgrade.func_77982_d(new NBTTagCompound());
