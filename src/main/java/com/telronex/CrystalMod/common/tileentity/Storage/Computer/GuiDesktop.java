@@ -56,6 +56,7 @@ public class GuiDesktop extends GuiContainer {
     protected List windowList = new ArrayList();
     public Window selected;
     public TileComputer comp;
+    private boolean windowsLoaded = false;
 
     public List windows(){
     	return windowList;
@@ -134,9 +135,9 @@ public class GuiDesktop extends GuiContainer {
 		}
     	for(int k = 0; k < windowList.size(); k++) {
     		Window win2 = (Window)windowList.get(k);
-            // superclick ends up reflecting only the last window in the list, so a click on an
-            // earlier window can still reach the container handler.
-            superclick = !Window.inBounds(win2.posX, win2.posY, win2.getComponentWidth(), win2.getComponentHeight(), mouseX, mouseY);
+            // A click inside any window keeps it from reaching the container handler.
+            if(Window.inBounds(win2.posX, win2.posY, win2.getComponentWidth(), win2.getComponentHeight(), mouseX, mouseY))
+                superclick = false;
     		// A popup window that reports the click as not handled is removed and the click stops
     		// here; removing by index is safe only because the method returns at once.
     		if(!win2.onClick(mouseX, mouseY, mouseButton) && win2.getType().isPopup()){
@@ -453,9 +454,12 @@ public class GuiDesktop extends GuiContainer {
         this.field_146292_n.add(new GuiButton(this.field_146292_n.size(), this.field_146294_l/2+30, this.field_146295_m/2, 20, 20, "Test"));
         // Windows are copied in from the computer through a throwaway tag, so the GUI and the tile
         // entity share no list.
-        NBTTagCompound nbt = new NBTTagCompound();
-        comp.writeWindowsToNBT(nbt);
-        this.readWindowsFromNBT(nbt);
+        if(!windowsLoaded){
+            windowsLoaded = true;
+            NBTTagCompound nbt = new NBTTagCompound();
+            comp.writeWindowsToNBT(nbt);
+            this.readWindowsFromNBT(nbt);
+        }
     }
     
     /**
@@ -507,12 +511,11 @@ public class GuiDesktop extends GuiContainer {
         for(int w = 0; w < windowList.size(); w++)
         {
             Window win = (Window)windowList.get(w);
-            // Only the result of the last window is kept, so an earlier window accepting a key
-            // does not stop the base handler.
-            otay = win.onKeyStroke(this, typedChar, keyCode);
+            // Any window accepting the key stops the base handler.
+            otay |= win.onKeyStroke(this, typedChar, keyCode);
         }
         // Key codes 28 and 156 are main and keypad Enter; these never reach the base handler, nor
-        // does a key that the last window in the list accepted.
+        // does a key that any window accepted.
         if (keyCode != 28 && keyCode != 156 && !otay)
         {
             super.func_73869_a(typedChar, keyCode);
