@@ -137,10 +137,10 @@ public class ComponentMenuColor extends ComponentMenu {
 			int itemY = getParent().posY + getParent().getMenuItemY(getParent().openMenuId);
 			int renderX = itemX;
 			int renderY = itemY + Window.getMenuOpenSize();
-			// The point is raw mouse position plus fixed offsets and is not clamped to the
-			// gradient.
-			pointX = mouseX + 3;
-			pointY = mouseY - this.getColorsHeight() - 8;
+			// The point is raw mouse position plus fixed offsets, clamped to the gradient's
+			// hue and brightness range.
+			pointX = Math.max(0, Math.min(100, mouseX + 3));
+			pointY = Math.max(0, Math.min(50, mouseY - this.getColorsHeight() - 8));
 		}
 	}
 
@@ -151,8 +151,8 @@ public class ComponentMenuColor extends ComponentMenu {
 			int itemY = getParent().posY + getParent().getMenuItemY(getParent().openMenuId);
 			int renderX = itemX;
 			int renderY = itemY + Window.getMenuOpenSize();
-			pointX = mouseX + 3;
-			pointY = mouseY - this.getColorsHeight() - 8;
+			pointX = Math.max(0, Math.min(100, mouseX + 3));
+			pointY = Math.max(0, Math.min(50, mouseY - this.getColorsHeight() - 8));
 		}
 	}
 
