@@ -48,7 +48,7 @@ public class WindowManager {
         int posX = mouseX - this.posX;
         int posY = mouseY - this.posY;
         // The hover preview is drawn only while the window is in the desktop's window list.
-        if ((inOverBounds(mouseX, mouseY) || inBounds(this.posX, this.posY - 32, 32, 32, posX, posY))
+        if ((inOverBounds(mouseX, mouseY) || inBounds(0, -32, 32, 32, posX, posY))
                 && desk.windows().contains(this.getWindow())) {
             this.drawMouseOver(desk, mouseX, mouseY);
         }
