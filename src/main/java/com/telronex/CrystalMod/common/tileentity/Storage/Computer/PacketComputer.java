@@ -57,6 +57,9 @@ public class PacketComputer extends MessageTileEntity<TileComputer> implements I
 		if (!(tile instanceof TileComputer)) {
 			return null;
 		}
+		if (player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D) {
+			return null;
+		}
 		TileComputer comp = (TileComputer) tile;
 		if (message.nbtRoot.func_74764_b("OSInfo")) {
 			comp.readCustomNBT(message.nbtRoot);
