@@ -229,14 +229,26 @@ public class ComponentMenuWord extends ComponentMenu
 
 	@Override
 	public void writeData(NBTTagCompound data) {
-		// Only the page count is written, and the page text is not saved here.
+		// The page count and the page text are both written.
 		data.func_74768_a("fileTotalPages", fileTotalPages);
+		data.func_74782_a("filePages", filePages.func_74737_b());
 	}
 
 	@Override
 	public void readData(NBTTagCompound data) {
-		// A tag without this key reads as 0, so the page indicator would show a total of 0.
-		fileTotalPages = data.func_74762_e("fileTotalPages");
+		// The page count always follows the pages actually held, padded with empty pages if needed.
+		NBTTagList pages = data.func_150295_c("filePages", 8);
+		if (pages.func_74745_c() > 0) {
+			filePages = (NBTTagList) pages.func_74737_b();
+		}
+		int savedPages = data.func_74762_e("fileTotalPages");
+		while (filePages.func_74745_c() < savedPages && filePages.func_74745_c() < 50) {
+			filePages.func_74742_a(new NBTTagString(""));
+		}
+		fileTotalPages = filePages.func_74745_c();
+		if (currPage >= fileTotalPages) {
+			currPage = fileTotalPages - 1;
+		}
 	}
 
 	@Override
