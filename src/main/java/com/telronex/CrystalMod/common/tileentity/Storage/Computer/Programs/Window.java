@@ -39,7 +39,7 @@ public class Window {
         sizeXL = sxl;
         sizeYL = syl;
         this.type = type;
-        System.out.println(type.getClasses());
+        if(type != null) System.out.println(type.getClasses());
         if(type != null) {
         for( Class<? extends ComponentMenu> componentMenuClass : type.getClasses() ) {
         	
@@ -272,12 +272,11 @@ public class Window {
 			// The bottom-right corner check comes first, so a click there never reaches the
 			// resize, close or menu handlers.
 			if(internalX >= getComponentWidth() - 6 && internalY >= getComponentHeight() - 6) {
-				 // Size grows by the old size minus a quarter of the click offset. Example: sizeX
-				 // 100 and internalX 96 give 100+(100-24) = 176.
-				 if(!isLarge)this.sizeX = this.sizeX+(this.sizeX - internalX/4);
-				 if(!isLarge)this.sizeY = this.sizeY+(this.sizeY - internalY/4);
-				 if(isLarge) this.sizeXL = this.sizeXL+(this.sizeXL - internalX/4);
-				 if(isLarge) this.sizeYL = this.sizeYL+(this.sizeYL - internalY/4);
+				 // The bottom-right corner moves to the click.
+				 if(!isLarge)this.sizeX = internalX;
+				 if(!isLarge)this.sizeY = internalY;
+				 if(isLarge) this.sizeXL = internalX;
+				 if(isLarge) this.sizeYL = internalY;
 			} else if(inResizeBounds(internalX, internalY) && canResize()) {
 				isLarge = !isLarge;
 			} else if(inCloseBounds(internalX, internalY) && canDec() && desk!=null) {
@@ -478,14 +477,14 @@ public class Window {
 		int internalY = mY - posY;
 		
 		Random r = new Random();
-		// Dragging within 6 of the bottom-right corner, on either side, resizes using the same
-		// formula as a click.
+		// Dragging within 6 of the bottom-right corner, on either side, moves that corner to the
+		// mouse.
 		if(internalX >= getComponentWidth() - 6 && internalY >= getComponentHeight() - 6 && internalX <= getComponentWidth() + 6 && internalY <= getComponentHeight() + 6) {
 			
-			if(!isLarge)this.sizeX = this.sizeX+(this.sizeX - internalX/4);
-			if(!isLarge)this.sizeY = this.sizeY+(this.sizeY - internalY/4);
-			if(isLarge) this.sizeXL = this.sizeXL+(this.sizeXL - internalX/4);
-			if(isLarge) this.sizeYL = this.sizeYL+(this.sizeYL - internalY/4);
+			if(!isLarge)this.sizeX = internalX;
+			if(!isLarge)this.sizeY = internalY;
+			if(isLarge) this.sizeXL = internalX;
+			if(isLarge) this.sizeYL = internalY;
 		}
     }
     
