@@ -455,9 +455,9 @@ public class TileComputer extends StorageTileBase implements ISidedInventory, IS
 		{
 			NBTTagCompound slotSEntry = itemSList.func_150305_b(i);
 			int j = slotSEntry.func_74771_c("HDDSlot") & 255;
-			// A slot is kept only if its index is below the list length. For example, 3 entries
-			// means only slots 0..2 are filled.
-			if(j >= 0 && j < itemSList.func_74745_c()){
+			// A slot is kept only if its index fits in the files array. For example, slot 40 is
+			// skipped.
+			if(j >= 0 && j < files.length){
 				files[j] = ItemStack.func_77949_a(slotSEntry);
 			}
 
