@@ -48,13 +48,13 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 					// Masking with 255 makes the byte unsigned, so j is never negative.
 					int j = slotSEntry.func_74771_c("USBSlot") & 255;
 
-					// Slots past the list length or past the four file places are ignored.
-					if (j >= 0 && j < itemSList.func_74745_c() && j < files.length) {
+					// Slots past the four file places are ignored.
+					if (j >= 0 && j < files.length) {
 						files[j] = ItemStack.func_77949_a(slotSEntry);
 					}
 				}
 
-				for (int s = 0; s < itemSList.func_74745_c() && s < files.length; ++s) {
+				for (int s = 0; s < files.length; ++s) {
 					if (files[s] != null && files[s].func_77973_b() instanceof ItemFile) {
 						if (files[s].func_77973_b() instanceof ItemFile) {
 							ItemStack file = files[s];
@@ -346,8 +346,10 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 			{
 				if(cp.stack != null){
 					ItemStack cps = cp.stack;
-					// drive was taken out of this loader: drop its files from the network
-					if(cp.stor == this && this.func_70301_a(0) == null)
+					// drive was taken out of or swapped out of this loader: drop its files from the network
+					if(cp.stor == this && (this.func_70301_a(0) == null
+							|| this.func_70301_a(0).func_77973_b() != cps.func_77973_b()
+							|| !driveId(this.func_70301_a(0)).equals(driveId(cps))))
 					{
 	                	int s = getNetwork().files.size();
 	                	ItemStack[] files = ItemHDD.getHddFiles(cps);
@@ -391,6 +393,13 @@ public class TileDriveLoader extends StorageTileBase implements ISidedInventory 
 	private static ItemStack[] driveFiles(ItemStack drive) {
 		ItemStack[] files = ItemHDD.getHddFiles(drive);
 		return files != null ? files : ItemUSB.getUsbFiles(drive);
+	}
+
+	/**
+	 * The uniqueID of a drive, or an empty string when it has none.
+	 */
+	private static String driveId(ItemStack drive) {
+		return drive.func_77942_o() ? drive.func_77978_p().func_74779_i("uniqueID") : "";
 	}
 
 	/**
