@@ -155,6 +155,9 @@ public class ItemHDD extends Item{
 				lines.add("ID: "+stack.func_77978_p().func_74779_i("uniqueID"));
 			}
 			ItemStack[] files = getHddFiles(stack);
+			if(files == null){
+				files = new ItemStack[0];
+			}
 			int fileCount = 0;
 			List<String> fileNames = new ArrayList();
 			for(ItemStack file : files){
