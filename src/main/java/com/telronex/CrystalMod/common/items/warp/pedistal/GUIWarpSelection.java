@@ -54,8 +54,8 @@ public class GUIWarpSelection extends GuiScreen {
 
 			for (int i = 0; i < items.func_74745_c(); i++) {
 
-				NBTTagCompound compound = ItemStack.func_77949_a(items.func_150305_b(i)).func_77978_p();
 				try {
+					NBTTagCompound compound = ItemStack.func_77949_a(items.func_150305_b(i)).func_77978_p();
 					// Buttons go six per row, 64 wide on a 68-pixel pitch, and 404 = 6*68-4
 					// centres the row. With a width of 480, chip 7 lands at x=38+68, y=40. A chip
 					// that fails here gets no button, and the ids keep their list positions.
