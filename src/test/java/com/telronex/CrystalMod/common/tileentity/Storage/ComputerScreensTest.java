@@ -53,6 +53,8 @@ class ComputerScreensTest {
 
     /** Opens the desktop of the client's copy of the computer, as the computer screen's "?" button does. */
     static GuiDesktop desktop(int x, int y, int z) {
+        // The player stands at the computer, as one who right-clicked it does.
+        Launcher.player.func_70012_b(x + 0.5, y + 1, z + 1.5, 0F, 0F);
         GuiDesktop desk = (GuiDesktop) handler.getClientGuiElement(GuiHandler.CompGUI2, mc.field_71439_g, client, x, y, z);
         mc.func_147108_a(desk);
         return desk;
