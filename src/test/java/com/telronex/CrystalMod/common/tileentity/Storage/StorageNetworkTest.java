@@ -188,6 +188,22 @@ class StorageNetworkTest {
     }
 
     @Test
+    void swappingTheDriveInTheLoaderSwapsItsFilesOnTheNetwork() {
+        ItemStack first = driveWith(file(COBBLE, 10));
+        ItemStack second = driveWith(file(DIRT, 4));
+        TileComputer comp = build(0, 100, 280);
+        TileDriveLoader loader = (TileDriveLoader) world.func_147438_o(3, 100, 280);
+        loader.func_70299_a(0, first);
+        tick(2);
+        loader.func_70299_a(0, second);
+        tick(2);
+        Network net = comp.getNetwork();
+        assertEquals(1, net.stacks.size());
+        assertFalse(net.driveContains(new ItemStack(Blocks.field_150347_e)));
+        assertTrue(net.driveContains(new ItemStack(Blocks.field_150346_d)));
+    }
+
+    @Test
     void ioCablePullsStoredItemsIntoTheInventoryItFaces() {
         ItemStack file = file(COBBLE, 3);
         ItemStack hdd = driveWith(file);
