@@ -110,6 +110,20 @@ class ComputerScreensTest {
     }
 
     @Test
+    void resizingTheDesktopKeepsOneCopyOfEachWindow() {
+        place(0, 100, 40, CrystalMod.blockComp);
+        desktop(0, 100, 40).func_73864_a(10, 10, 1);
+        mc.func_147108_a(null);
+        GuiDesktop desk = desktop(0, 100, 40);
+        desk.func_146280_a(mc, 320, 240);
+        assertEquals(1, desk.windows().size());
+        mc.func_147108_a(null);
+        NBTTagCompound saved = new NBTTagCompound();
+        server.func_147438_o(0, 100, 40).func_145841_b(saved);
+        assertEquals(1, saved.func_74775_l("OSInfo").func_150295_c("OS", 10).func_74745_c());
+    }
+
+    @Test
     void theDesktopsFurnaceProgramLightsTheFurnaceLinkedOnTheServersNetwork() {
         place(0, 100, 20, CrystalMod.blockComp);
         server.func_147449_b(1, 100, 20, CrystalMod.storCable);
