@@ -43,9 +43,12 @@ public class EntityMinecartTank extends EntityMinecart implements IFluidHandler{
 		
 		FluidTank activeTank = TankFunctions.getTank(owner, code);		
 		int amountUsed = activeTank.fill(resource, doFill);
-		// The caller's stack is reduced by what was accepted, so a caller reusing the same stack
-		// sees only the leftover amount.
-		resource.amount -= amountUsed;
+		// On a real fill the caller's stack is reduced by what was accepted, so a caller reusing the
+		// same stack sees only the leftover amount.
+		if (doFill)
+		{
+			resource.amount -= amountUsed;
+		}
 		
 		// The shared store is written back only on a real fill that moved fluid; simulated fills
 		// leave it untouched.
@@ -178,6 +181,13 @@ public class EntityMinecartTank extends EntityMinecart implements IFluidHandler{
 		{
 			nbtTag.func_74778_a("liquid", "NONE");
 		}
+	}
+
+	@Override
+	public void func_70020_e(NBTTagCompound nbtTag)
+	{
+		super.func_70020_e(nbtTag);
+		processNBT(nbtTag);
 	}
 
 
