@@ -39,16 +39,16 @@ public class EntityTankMinecart extends EntityMinecartTank{
 
 	public void drainTo(ForgeDirection dir)
 	{
-		// The neighbour position comes from truncating the cart's double coordinates, so negative
-		// positions round toward zero, not down.
-		TileEntity ent = field_70170_p.func_147438_o((int)(this.field_70165_t+dir.offsetX), (int)(this.field_70163_u+dir.offsetY), (int)(this.field_70161_v+dir.offsetZ));
+		// The neighbour position comes from flooring the cart's double coordinates, so negative
+		// positions round down.
+		TileEntity ent = field_70170_p.func_147438_o((int)Math.floor(this.field_70165_t+dir.offsetX), (int)Math.floor(this.field_70163_u+dir.offsetY), (int)Math.floor(this.field_70161_v+dir.offsetZ));
 		if(ent != null && ent instanceof IFluidHandler)
 		{
 			if(this.getTankInfo().fluid != null)
 			{
 				IFluidHandler tank = (IFluidHandler)ent;
-				// Moves at most one bucket (1000 mB) per call, whatever the tank holds.
-				FluidStack fluid = new FluidStack(this.getTankInfo().fluid.getFluid(), 1000);
+				// Moves at most one bucket (1000 mB) per call, limited by what the tank holds.
+				FluidStack fluid = new FluidStack(this.getTankInfo().fluid.getFluid(), Math.min(1000, this.getTankInfo().fluid.amount));
 
 				if(this.canDrain(dir, fluid.getFluid()))
 				{
@@ -57,9 +57,8 @@ public class EntityTankMinecart extends EntityMinecartTank{
 						int filled = tank.fill(dir, fluid, true);
 						if(filled != 0)
 						{   
-							// The full 1000 mB is drained whenever the neighbour took anything,
-							// even if it accepted less than that.
-							this.drain(dir, fluid.amount, true);
+							// Only the amount the neighbour accepted is drained.
+							this.drain(dir, filled, true);
 						}
 					}
 				}
