@@ -44,7 +44,7 @@ public class TankUtil {
 				stack.func_77982_d(tag);
 				EntityTankMinecart.sendTankInfo(player, tank.getTankInfo().fluid, tank.owner, tank.code, true);
 			}
-			return true;
+			return !world.field_72995_K;
 		}
 
 		@Override
