@@ -13,12 +13,16 @@ import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Crystal workbench: a crafting table whose grid keeps its items when the screen closes.
  */
 public class TileCrystalBench extends TileMod {
 
 	private final ItemStack[] grid = new ItemStack[9];
+	private final List<ContainerBench> viewers = new ArrayList<ContainerBench>();
 
 	public Container getGuiContainer(InventoryPlayer playerInv, World world, int x, int y, int z) {
 		return new ContainerBench(playerInv, this);
@@ -59,6 +63,7 @@ public class TileCrystalBench extends TileMod {
 				craftMatrix.func_70299_a(i, bench.grid[i]);
 			}
 			loading = false;
+			bench.viewers.add(this);
 			this.func_75146_a(new SlotCrafting(playerInv.field_70458_d, craftMatrix, craftResult, 0, 124, 35));
 			for (int i = 0; i < 3; ++i) {
 				for (int j = 0; j < 3; ++j) {
@@ -84,6 +89,24 @@ public class TileCrystalBench extends TileMod {
 			}
 			bench.func_70296_d();
 			craftResult.func_70299_a(0, CraftingManager.func_77594_a().func_82787_a(craftMatrix, bench.field_145850_b));
+			for (ContainerBench other : bench.viewers) {
+				if (other != this) other.reloadGrid();
+			}
+		}
+
+		private void reloadGrid() {
+			loading = true;
+			for (int i = 0; i < 9; i++) {
+				craftMatrix.func_70299_a(i, bench.grid[i]);
+			}
+			loading = false;
+			craftResult.func_70299_a(0, CraftingManager.func_77594_a().func_82787_a(craftMatrix, bench.field_145850_b));
+		}
+
+		@Override
+		public void func_75134_a(EntityPlayer player) {
+			super.func_75134_a(player);
+			bench.viewers.remove(this);
 		}
 
 		@Override
