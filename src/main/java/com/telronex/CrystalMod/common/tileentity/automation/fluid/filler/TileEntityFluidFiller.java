@@ -71,7 +71,9 @@ public class TileEntityFluidFiller extends TileMod implements IFluidHandler, ISi
 
 	@Override
 	public int fill(ForgeDirection from, FluidStack resource, boolean doFill) {
-		return tank.fill(resource, doFill);
+		int filled = tank.fill(resource, doFill);
+		if (doFill && filled > 0) func_70296_d();
+		return filled;
 	}
 
 	@Override
