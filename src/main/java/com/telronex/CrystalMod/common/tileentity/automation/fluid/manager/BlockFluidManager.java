@@ -148,7 +148,7 @@ public class BlockFluidManager extends BlockEio{
 		
 		FluidStack liquid = FluidContainerRegistry.getFluidForFilledItem(stack);
 		if(liquid != null){
-		int qty = fluidM.fill(ForgeDirection.UNKNOWN, liquid, true);
+		int qty = fluidM.fill(ForgeDirection.UNKNOWN, liquid, false) == liquid.amount ? fluidM.fill(ForgeDirection.UNKNOWN, liquid, true) : 0;
             if(qty != 0 && !player.field_71075_bZ.field_75098_d) {
             	player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, ItemHelper.consumeItem(stack));
             }
