@@ -19,6 +19,8 @@ public class TileBarrelInterface extends TileMod implements ISidedInventory {
 
 	public static final int INPUT = 0, OUTPUT = 1;
 	private ItemStack input;
+	/** What the output slot would show after the last take (a barrel of many stacks still shows a full one); -1 when none. */
+	private int shownAfterTake = -1;
 
 	public TileEntityBarrel getBarrel() {
 		if (field_145850_b == null) return null;
@@ -31,6 +33,7 @@ public class TileBarrelInterface extends TileMod implements ISidedInventory {
 
 	@Override
 	public void func_145845_h() {
+		shownAfterTake = -1;
 		if (field_145850_b == null || field_145850_b.field_72995_K || input == null) return;
 		TileEntityBarrel barrel = getBarrel();
 		if (barrel == null) return;
@@ -91,7 +94,9 @@ public class TileBarrelInterface extends TileMod implements ISidedInventory {
 			return taken;
 		}
 		TileEntityBarrel barrel = getBarrel();
-		return barrel == null ? null : barrel.takeItems(amount);
+		ItemStack shown = func_70301_a(OUTPUT), taken = barrel == null ? null : barrel.takeItems(amount);
+		shownAfterTake = shown == null || taken == null ? -1 : shown.field_77994_a - taken.field_77994_a;
+		return taken;
 	}
 
 	@Override
@@ -108,9 +113,18 @@ public class TileBarrelInterface extends TileMod implements ISidedInventory {
 		}
 		TileEntityBarrel barrel = getBarrel();
 		ItemStack shown = func_70301_a(OUTPUT);
-		if (barrel == null || shown == null) return;
+		if (barrel == null) return;
+		int shownSize = shownAfterTake >= 0 ? shownAfterTake : shown == null ? 0 : shown.field_77994_a;
+		shownAfterTake = -1;
+		if (stack != null && (shown == null || TileEntityBarrel.equals(stack, shown)) && stack.field_77994_a > shownSize) {
+			ItemStack back = stack.func_77946_l();
+			back.field_77994_a = stack.field_77994_a - shownSize;
+			barrel.addItems(back);
+			return;
+		}
+		if (shown == null) return;
 		int newShown = stack == null || !TileEntityBarrel.equals(stack, shown) ? 0 : stack.field_77994_a;
-		barrel.takeItems(shown.field_77994_a - newShown);
+		barrel.takeItems(shownSize - newShown);
 	}
 
 	@Override
