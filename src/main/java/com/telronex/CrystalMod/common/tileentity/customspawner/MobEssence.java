@@ -41,7 +41,8 @@ public class MobEssence extends Item {
 		if (name == null) return false;
 		ItemStack essence = setEntityName(new ItemStack(this), name);
 		if (--stack.field_77994_a <= 0) {
-			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, essence);
+			stack.field_77994_a = 1;
+			setEntityName(stack, name);
 		} else if (!player.field_71071_by.func_70441_a(essence)) {
 			player.func_71019_a(essence, false);
 		}
