@@ -30,7 +30,8 @@ public class TileGrave extends TileMod {
 	 */
 	public void giveItems(EntityPlayer player) {
 		for (ItemStack stack : items) {
-			if (!player.field_71071_by.func_70441_a(stack) && stack.field_77994_a > 0) {
+			player.field_71071_by.func_70441_a(stack);
+			if (stack.field_77994_a > 0) {
 				player.field_70170_p.func_72838_d(new EntityItem(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, stack));
 			}
 		}
