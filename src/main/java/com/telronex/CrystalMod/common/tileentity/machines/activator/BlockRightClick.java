@@ -44,6 +44,7 @@ public class BlockRightClick extends BlockContainer {
 			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 		} else if (held == null && clicker.func_70301_a(0) != null) {
 			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, clicker.func_70304_b(0));
+			clicker.func_70296_d();
 		}
 		return true;
 	}
