@@ -39,7 +39,7 @@ public abstract class BlockConfigSides extends BlockContainer
             // Get the facing from the placer.
             int facing = BlockHelper.determineXZPlaceFacing(living);
             // Get the facing stored on the stack.
-            int storedFacing = stack.field_77990_d.func_74771_c("Facing");
+            int storedFacing = stack.field_77990_d.func_74764_b("Facing") ? stack.field_77990_d.func_74771_c("Facing") : facing;
             // Get the stored sideCache.
             byte[] sideCache = stack.field_77990_d.func_74770_j("SideCache");
             // If the sideCache is missing, set it to defaults.
@@ -67,8 +67,8 @@ public abstract class BlockConfigSides extends BlockContainer
         else
         {
             int facing = BlockHelper.determineXZPlaceFacing(living);
-            // Without NBT, the defaults are mapped as though stored with facing 0.
-            int storedFacing = 0;
+            // Without NBT, the defaults are mapped as though stored with the placed facing.
+            int storedFacing = facing;
             byte[] sideCache = TileEntityBattery.DEFAULT_SIDES.clone();
             bat.setFacing(facing);
             // Always need to restore the top and bottom sides for rotations.
