@@ -342,9 +342,11 @@ class PowerMachinesTest {
         assertTrue(CrystalMod.EnderBuffer.func_149727_a(world, x, y + 1, z, player, 1, 0.5F, 0.5F, 0.5F));
         assertTrue(player.field_71070_bA instanceof ContainerEnderBuffer);
         player.field_71070_bA = player.field_71069_bz;
-        // The screen sends the code the player typed.
+        // The screen sends the code the player typed, standing by the buffers.
+        player.func_70107_b(x + 0.5D, y + 1, z + 2.5D);
         PacketPipeline.INSTANCE.sendToServer(new PacketBufferInfo(send, 1, "77"));
         PacketPipeline.INSTANCE.sendToServer(new PacketBufferInfo(receive, 1, "77"));
+        player.func_70107_b(0.5D, 101, 0.5D);
         assertEquals(77, receive.code);
         send.cuMode = TileEntityEnderBuffer.Mode.SEND;
         send.invMode = TileEntityEnderBuffer.Mode.SEND;

@@ -72,9 +72,9 @@ public class PacketBufferInfo implements IMessage, IMessageHandler<PacketBufferI
 		
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;
 		TileEntity te = player.field_70170_p.func_147438_o(message.x, message.y, message.z);
-		if(te instanceof TileEntityEnderBuffer){
+		if(te instanceof TileEntityEnderBuffer && player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) <= 64.0D){
 			TileEntityEnderBuffer me = (TileEntityEnderBuffer)te;
-			if(message.type == 0){
+			if(message.type == 0 && ("all".equals(message.value) || player.func_70005_c_().equals(message.value))){
 				me.owner = message.value;
 			}
 			if(message.type == 1){
