@@ -13,6 +13,8 @@ public abstract class Container {
     public List field_75153_a = new ArrayList();
     public List field_75151_b = new ArrayList();
     public int field_75152_c;
+    /** Those watching this container (ICrafting), told of its progress bars. */
+    protected List field_75149_d = new ArrayList();
 
     protected Slot func_75146_a(Slot slot) {
         slot.field_75222_d = field_75151_b.size();
@@ -38,6 +40,15 @@ public abstract class Container {
                 field_75153_a.set(i, now == null ? null : now.func_77946_l());
             }
         }
+    }
+
+    /** Adds one who watches this container. */
+    public void func_75132_a(ICrafting crafter) {
+        if (!field_75149_d.contains(crafter)) field_75149_d.add(crafter);
+    }
+
+    /** On the client: a progress bar's value sent by the server (default: none). */
+    public void func_75137_b(int id, int value) {
     }
 
     public Slot func_75139_a(int index) {

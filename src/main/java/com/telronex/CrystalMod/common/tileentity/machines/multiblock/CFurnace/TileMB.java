@@ -8,6 +8,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.ICrafting;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
@@ -281,6 +282,37 @@ public class TileMB extends TileMod implements IInventory {
 			if (stack.field_77994_a == 0) slot.func_75215_d(null);
 			else slot.func_75218_e();
 			return result;
+		}
+
+		private int lastBurnTime, lastMaxBurnTime, lastCookTime;
+
+		@Override
+		public void func_75132_a(ICrafting crafter) {
+			super.func_75132_a(crafter);
+			crafter.func_71112_a(this, 0, furnace.burnTime);
+			crafter.func_71112_a(this, 1, furnace.maxBurnTime);
+			crafter.func_71112_a(this, 2, furnace.cookTime);
+		}
+
+		@Override
+		public void func_75142_b() {
+			super.func_75142_b();
+			for (Object o : this.field_75149_d) {
+				ICrafting crafter = (ICrafting) o;
+				if (lastBurnTime != furnace.burnTime) crafter.func_71112_a(this, 0, furnace.burnTime);
+				if (lastMaxBurnTime != furnace.maxBurnTime) crafter.func_71112_a(this, 1, furnace.maxBurnTime);
+				if (lastCookTime != furnace.cookTime) crafter.func_71112_a(this, 2, furnace.cookTime);
+			}
+			lastBurnTime = furnace.burnTime;
+			lastMaxBurnTime = furnace.maxBurnTime;
+			lastCookTime = furnace.cookTime;
+		}
+
+		@Override
+		public void func_75137_b(int id, int value) {
+			if (id == 0) furnace.burnTime = value;
+			else if (id == 1) furnace.maxBurnTime = value;
+			else if (id == 2) furnace.cookTime = value;
 		}
 
 		@Override
