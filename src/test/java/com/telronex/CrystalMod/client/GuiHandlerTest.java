@@ -134,10 +134,14 @@ class GuiHandlerTest {
         assertTrue(rightClick(client, 50, 64, 10, clientPlayer));
         GUIParticleGenerator screen = (GUIParticleGenerator) clientPlayer.openClientGui;
         screen.func_146280_a(Minecraft.func_71410_x(), 320, 240);
-        // Red down one step, green up one step, delay up one (row r's buttons are 2r "-" and 2r+1 "+").
+        // Red down one step, green up one step, delay up one (row r's buttons are 2r "-" and 2r+1 "+"),
+        // the player standing by the generator.
+        double px = serverPlayer.field_70165_t, py = serverPlayer.field_70163_u, pz = serverPlayer.field_70161_v;
+        serverPlayer.func_70107_b(50.5D, 64, 12.5D);
         screen.func_146284_a(new GuiButton(0, 0, 0, ""));
         screen.func_146284_a(new GuiButton(3, 0, 0, ""));
         screen.func_146284_a(new GuiButton(7, 0, 0, ""));
+        serverPlayer.func_70107_b(px, py, pz);
         TileParticleGenerator gen = (TileParticleGenerator) server.func_147438_o(50, 64, 10);
         assertEquals(255 - GUIParticleGenerator.STEP, gen.red);
         assertEquals(GUIParticleGenerator.STEP, gen.green);

@@ -50,6 +50,7 @@ public class PacketParticleGenerator extends MessageTileEntity<TileParticleGener
 	@Override
 	public IMessage onMessage(PacketParticleGenerator message, MessageContext ctx) {
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;
+		if (player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D) return null;
 		TileEntity tile = player.field_70170_p.func_147438_o(message.x, message.y, message.z);
 		if (!(tile instanceof TileParticleGenerator)) return null;
 		((TileParticleGenerator) tile).setSettings(message.red, message.green, message.blue, message.delay);
