@@ -127,7 +127,7 @@ public class TileEntityPassiveDrill extends TileMod implements ICMEnergyReceiver
 	 */
 	public boolean doDrop(ItemStack drop)
     {
-        int count = InvTools.doInsertItem(field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e), drop, ForgeDirection.DOWN);
+        int count = InvTools.doInsertItem(field_145850_b.func_147438_o(field_145851_c, field_145848_d + 1, field_145849_e), drop, ForgeDirection.DOWN);
         drop.field_77994_a -= count;
         if (drop != null && drop.field_77994_a > 0)
         {
@@ -157,7 +157,7 @@ public class TileEntityPassiveDrill extends TileMod implements ICMEnergyReceiver
         while (i-- > 0)
         {
         	ItemStack dropStack = drops.get(i);
-            int count = InvTools.doInsertItem(field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e), dropStack, ForgeDirection.DOWN);
+            int count = InvTools.doInsertItem(field_145850_b.func_147438_o(field_145851_c, field_145848_d + 1, field_145849_e), dropStack, ForgeDirection.DOWN);
             dropStack.field_77994_a -= count;
             if (dropStack != null && dropStack.field_77994_a > 0)
             {
