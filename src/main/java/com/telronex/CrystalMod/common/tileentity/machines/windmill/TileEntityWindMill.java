@@ -237,7 +237,7 @@ public class TileEntityWindMill extends TileEntity implements ISidedInventory, I
 
   public int[] func_94128_d(int i)
   {
-    return null;
+    return new int[0];
   }
 
   public boolean func_102007_a(int i, ItemStack itemstack, int j)
