@@ -165,6 +165,7 @@ public class GuiPlayerList extends GuiContainerBase {
 				feeder.removePlayer(name);
 				ChatHandler.sendMessageToPlayer("CLIENT: "+ name, this.field_146297_k.field_71439_g);
 				CrystalMod.packetPipeline.INSTANCE.sendToServer(new PacketUpdatePlayerList(feeder, ""+ name, 1));
+				updateNames();
 			}
 		}
 		if(guiButton.field_146127_k == 3){
