@@ -42,7 +42,7 @@ public class GuiWirelessCharger extends GuiContainerLedger {
 		int x = this.field_146999_f - 5 - 16;
 		int y = 5;
 	    x-=21;
-	    this.field_146292_n.add(chargerModeB = new GuiButton(0, x, 20, "ERROR"));
+	    this.field_146292_n.add(chargerModeB = new GuiButton(0, this.getGuiLeft() + x, this.getGuiTop() + 20, "ERROR"));
 		
 		updateButton();
 	}
