@@ -98,8 +98,8 @@ public class EntityTankMinecart extends EntityMinecartTank{
 			if (containerLiquid != null)
 			{
 				// The fill is simulated on the client, so both sides agree on the return value but
-				// only the server changes the tank.
-				int usedAmmount = this.fill(ForgeDirection.UP, containerLiquid, !field_70170_p.field_72995_K);
+				// only the server changes the tank; a container whose fluid does not all fit is kept.
+				int usedAmmount = this.fill(ForgeDirection.UP, containerLiquid, false) == containerLiquid.amount ? this.fill(ForgeDirection.UP, containerLiquid, !field_70170_p.field_72995_K) : 0;
 				if (usedAmmount != 0 && !entityPlayer.field_71075_bZ.field_75098_d)
 				{
 					entityPlayer.field_71071_by.func_70299_a(entityPlayer.field_71071_by.field_70461_c, consumeItem(currentItem));
