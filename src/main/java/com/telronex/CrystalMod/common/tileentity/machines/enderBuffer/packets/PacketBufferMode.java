@@ -81,7 +81,7 @@ public class PacketBufferMode implements IMessage, IMessageHandler<PacketBufferM
 		
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;
 		TileEntity te = player.field_70170_p.func_147438_o(message.x, message.y, message.z);
-		if(te instanceof TileEntityEnderBuffer){
+		if(te instanceof TileEntityEnderBuffer && player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) <= 64.0D){
 			TileEntityEnderBuffer me = (TileEntityEnderBuffer)te;
 			String type = message.type;
 			if(type.equalsIgnoreCase("CU")){
