@@ -55,6 +55,18 @@ class ProducingMachinesTest extends MachineTestBase {
     }
 
     @Test
+    void theLastEmptyEssenceUsedOnAMobStaysInHandFilled() {
+        EntityCow cow = new EntityCow(world);
+        cow.func_70107_b(140.5D, 105, 0.5D);
+        world.func_72838_d(cow);
+        player.field_71071_by.func_70299_a(0, new ItemStack(CrystalMod.mobEssence));
+        assertTrue(player.func_70998_m(cow));
+        assertEquals("Cow", MobEssence.getEntityName(player.field_71071_by.func_70448_g()));
+        cow.func_70106_y();
+        world.func_72900_e(cow);
+    }
+
+    @Test
     void multiblockFurnaceFormsAndSmeltsInItsController() {
         int x = 60, y = 100, z = 0;
         for (int dx = 0; dx < 3; dx++)
