@@ -70,6 +70,18 @@ class FluidXpMachinesTest extends MachineTestBase {
     }
 
     @Test
+    void fluidManagerKeepsABucketWhoseWaterDoesNotAllFit() {
+        int x = 10, y = 100, z = 3;
+        world.func_147465_d(x, y, z, CrystalMod.blockFluidManager, 1, 3);
+        TileEntityFluidManager manager = (TileEntityFluidManager) world.func_147438_o(x, y, z);
+        manager.tank.fill(new FluidStack(FluidRegistry.WATER, manager.tank.getCapacity() - 500), true);
+        player.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151131_as));
+        assertTrue(click(x, y, z));
+        assertSame(Items.field_151131_as, player.field_71071_by.func_70301_a(0).func_77973_b());
+        assertEquals(manager.tank.getCapacity() - 500, manager.tank.getFluidAmount());
+    }
+
+    @Test
     void fluidManagerTakesBucketsAndSendsFluidOutAsItsGuiSets() {
         int x = 10, y = 100, z = 0;
         world.func_147465_d(x, y, z, CrystalMod.blockFluidManager, 1, 3);
