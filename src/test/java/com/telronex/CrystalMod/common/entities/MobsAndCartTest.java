@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.entities.ArmorStand.EntityArmorStand;
 import com.telronex.CrystalMod.common.tileentity.Storage.AutoCraft.ContainerNull;
+import com.telronex.CrystalMod.common.tileentity.SuperTank.EntityTankMinecart;
+import com.telronex.CrystalMod.common.tileentity.SuperTank.TankFunctions;
+import com.telronex.CrystalMod.common.tileentity.automation.fluid.filler.TileEntityFluidFiller;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import java.util.ArrayList;
@@ -20,10 +23,13 @@ import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.launch.Launcher;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The small crystal golem's drops and daylight burning, the tank cart recipe, the armour stand item. */
+/** The small crystal golem's drops and daylight burning, the tank cart recipe and its fluid, the armour stand item. */
 class MobsAndCartTest {
     static World world;
     static EntityPlayerMP player;
@@ -102,6 +108,16 @@ class MobsAndCartTest {
         assertNull(craft(new ItemStack(Items.field_151143_au), new ItemStack(Blocks.field_150346_d), new ItemStack(CrystalMod.SuperTank)));
         assertNull(craft(new ItemStack(Items.field_151143_au)));
         assertNull(craft(new ItemStack(CrystalMod.SuperTank)));
+    }
+
+    @Test
+    void aTankCartGivesTheTankAboveItOnlyWhatItHolds() {
+        world.func_147449_b(-21, 101, 0, CrystalMod.blockFluidFiller);
+        EntityTankMinecart cart = new EntityTankMinecart(world, -20.5D, 100.5D, 0.5D, "CartTest", "1");
+        TankFunctions.updateTank("CartTest", "1", new FluidStack(FluidRegistry.WATER, 300));
+        cart.drainTo(ForgeDirection.UP);
+        assertEquals(300, ((TileEntityFluidFiller) world.func_147438_o(-21, 101, 0)).tank.getFluidAmount());
+        assertEquals(0, TankFunctions.getTank("CartTest", "1").getFluidAmount());
     }
 
     @Test
