@@ -29,8 +29,8 @@ public class DamageGun extends EntityDamageSourceIndirect
         IChatComponent sourceName = this.indirectEntity == null ? this.field_76386_o.func_145748_c_() : this.indirectEntity.func_145748_c_();
         String deathKey = "death.attack." + this.field_76373_n;
         String message = "Was Shot by";
-        // The text is passed as the translation key, made from both entities joined with " Was
-        // Shot by"-style text and no arguments.
-        return new ChatComponentTranslation(indirectEntity + message + field_76386_o, new Object[0]);
+        // The translation key is built from the damage type, with the victim's and the
+        // source's display names as arguments.
+        return new ChatComponentTranslation(deathKey, new Object[] {living.func_145748_c_(), sourceName});
     }
 }
