@@ -143,6 +143,7 @@ public class Email implements Comparable{
 		this.subject = nbt.func_74779_i(NBT_SUB);
 		{
 		NBTTagList toList = nbt.func_150295_c(NBT_TO, 10);
+		this.to = new ArrayList<UUID>();
 		for(int t = 0;t<toList.func_74745_c();t++){
 			NBTTagCompound data = toList.func_150305_b(t);
 			this.to.add(data.func_74771_c("#"), UUIDUtils.fromString(data.func_74779_i("Name")));
