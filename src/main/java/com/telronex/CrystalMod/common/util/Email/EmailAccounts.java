@@ -132,7 +132,7 @@ public class EmailAccounts {
 	
 	public static boolean playerHasAccess(World world, String playerName, String ownerName){
 		world = EmailAccounts.initWorld;
-		return playerName != null && world != null && ownerName != null && (playerName.matches(ownerName) || actConfig.get(world).hasCategory(ownerName)) && actConfig.get(world).getCategory(ownerName).containsKey(playerName);
+		return playerName != null && world != null && ownerName != null && (playerName.equals(ownerName) || (actConfig.get(world).hasCategory(ownerName) && actConfig.get(world).getCategory(ownerName).containsKey(playerName)));
 	}
 	
     public static Email debugEmail(){
