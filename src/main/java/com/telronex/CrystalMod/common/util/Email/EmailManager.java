@@ -174,7 +174,7 @@ public class EmailManager {
 
 	@SubscribeEvent
 	public void worldLoad(WorldEvent.Load event){
-		if(event.world == null || event.world.field_72995_K)return;
+		if(event.world == null || event.world.field_72995_K || event.world.field_73011_w.field_76574_g != 0)return;
 
 		emails.clear();
 		File loadFile0  = getSaveFile(event.world);
