@@ -279,9 +279,8 @@ public class EmoticonHandler {
 		                ZipInputStream zipStream = new ZipInputStream(new FileInputStream(contentPack));
 		                BufferedReader reader = new BufferedReader(new InputStreamReader(zipStream));
 		                
-		                // This first getNextEntry advances the stream before the loop, whose first
-		                // statement advances it again.
-		                ZipEntry zipEntry = zipStream.getNextEntry();
+		                // The loop's first statement advances the stream to each entry in turn.
+		                ZipEntry zipEntry = null;
 		                List<String> fileNames = new ArrayList<String>();
 
 		                do{
@@ -289,7 +288,7 @@ public class EmoticonHandler {
 			                if (zipEntry == null)break;
 			                // Everything from the last dot onward is dropped, so "smile.png" gives
 			                // "smile".
-			                String fileName = zipEntry.getName().substring(0, zipEntry.getName().lastIndexOf("."));
+			                String fileName = FilenameUtils.getBaseName(zipEntry.getName());
 			                
 			                if(zipEntry.getName().endsWith(".png")){
 				                // Codes for pack emoticons have the form "[:name:|n]", so the
@@ -310,7 +309,7 @@ public class EmoticonHandler {
 				                	continue;
 				                }
 				                if(isOkaytoAdd(":" + fileName + ":")){
-				                	String Name = zipEntry.getName();
+				                	String Name = fileName;
 					                String finalPackName = (packName.contains(".zip") ? packName.substring(0, packName.length()-4) : packName);
 					                addEmoticon(Name,packName,64, ImageIO.read(zip.getInputStream(zipEntry)),map);
 				                }
@@ -338,14 +337,14 @@ public class EmoticonHandler {
 	}
     
     /**
-     * The location is fixed per pack name; if a texture is already registered there, the image
-     * passed in is not used and the existing location is returned.
+     * The location is fixed per pack name; a non-null image passed in is registered there,
+     * replacing any earlier texture, and the location is returned.
      */
     public static ResourceLocation loadPackIcon(String packName, BufferedImage stream) {
         ResourceLocation reso = new ResourceLocation("crystalmod", "textures/gui/Email/Emoji/"+packName+"/"+"packIcon"+".png");
         TextureManager texturemanager = Minecraft.func_71410_x().func_110434_K();
         Object object = texturemanager.func_110581_b(reso);
-        if (object == null)
+        if (object == null || stream != null)
         {
             object = new EmoticonImageData(stream, null, null);
             texturemanager.func_110579_a(reso, (ITextureObject)object);
@@ -374,7 +373,7 @@ public class EmoticonHandler {
 	        ZipInputStream zipStream = new ZipInputStream(new FileInputStream(contentPack));
 	        BufferedReader reader = new BufferedReader(new InputStreamReader(zipStream));
 	        
-	        ZipEntry zipEntry = zipStream.getNextEntry();
+	        ZipEntry zipEntry = null;
 	      
 	        do{
 	            zipEntry = zipStream.getNextEntry();
@@ -398,6 +397,10 @@ public class EmoticonHandler {
     	}
     	}
     	catch (IOException e){
+			e.printStackTrace();
+			return null;
+    	}
+    	catch (NumberFormatException e){
 			e.printStackTrace();
 			return null;
     	}
