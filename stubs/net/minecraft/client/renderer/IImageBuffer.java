@@ -6,4 +6,7 @@ import java.awt.image.BufferedImage;
 /** Processes a downloaded image. */
 public interface IImageBuffer {
     BufferedImage func_78432_a(BufferedImage image);
+
+    /** Told that the processed image is ready. */
+    void func_152634_a();
 }

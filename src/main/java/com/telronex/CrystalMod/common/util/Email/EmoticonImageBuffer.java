@@ -31,4 +31,8 @@ public class EmoticonImageBuffer implements IImageBuffer {
 		graphics.dispose();
 		return scaled;
 	}
+
+	@Override
+	public void func_152634_a() {
+	}
 }
