@@ -1,5 +1,6 @@
 package com.telronex.CrystalMod.common.util.FakePlayer;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -21,12 +22,12 @@ public class ExtendedPlayer {
 
 	private static final Map<EntityPlayer, ExtendedPlayer> players = new WeakHashMap<EntityPlayer, ExtendedPlayer>();
 
-	private final EntityPlayer player;
+	private final WeakReference<EntityPlayer> player;
 	private ItemStack wearable;
 	private boolean changed;
 
 	private ExtendedPlayer(EntityPlayer player) {
-		this.player = player;
+		this.player = new WeakReference<EntityPlayer>(player);
 	}
 
 	public static ExtendedPlayer get(EntityPlayer player) {
@@ -43,6 +44,10 @@ public class ExtendedPlayer {
 	 * tell the players nearby.
 	 */
 	public void executeWearableUpdateProtocol() {
+		EntityPlayer player = this.player.get();
+		if (player == null) {
+			return;
+		}
 		ItemStack worn = player.field_71071_by.func_70440_f(2);
 		if (!ItemStack.func_77989_b(worn, wearable)) {
 			wearable = worn == null ? null : worn.func_77946_l();
