@@ -34,9 +34,19 @@ public class ShapelessUpgradeRecipe extends ShapelessOreRecipe {
 	@Override
 	public ItemStack func_77572_b(InventoryCrafting craftMatrix)
 	{
-		// A tagged stack in that slot makes the result a copy of the base output carrying only its
-		// energy. Otherwise the parent builds the result.
-		if(craftMatrix.func_70301_a(upgradeSlot)!=null && craftMatrix.func_70301_a(upgradeSlot).field_77990_d!=null)return copyTag(func_77571_b().func_77946_l(),craftMatrix.func_70301_a(upgradeSlot));		
+		// A tagged stack in that slot, or else any stack in the grid carrying energy, makes the result
+		// a copy of the base output carrying only its energy. Otherwise the parent builds the result.
+		ItemStack upgraded = craftMatrix.func_70301_a(upgradeSlot);
+		if(upgraded==null || upgraded.field_77990_d==null)
+		{
+			upgraded = null;
+			for(int i = 0; i < craftMatrix.func_70302_i_(); i++)
+			{
+				ItemStack stack = craftMatrix.func_70301_a(i);
+				if(stack!=null && stack.field_77990_d!=null && stack.field_77990_d.func_74764_b("Energy")){upgraded = stack; break;}
+			}
+		}
+		if(upgraded!=null && upgraded.field_77990_d!=null)return copyTag(func_77571_b().func_77946_l(),upgraded);		
 		return super.func_77572_b(craftMatrix);
 	}
 	
