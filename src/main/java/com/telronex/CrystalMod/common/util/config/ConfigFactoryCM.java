@@ -1,5 +1,7 @@
 package com.telronex.CrystalMod.common.util.config;
 
+import java.util.Set;
+
 import cpw.mods.fml.client.IModGuiFactory;
 
 import net.minecraft.client.Minecraft;
@@ -17,6 +19,16 @@ public class ConfigFactoryCM implements IModGuiFactory {
 
 	@Override
 	public Class<? extends GuiScreen> mainConfigGuiClass() {
+		return null;
+	}
+
+	@Override
+	public Set<RuntimeOptionCategoryElement> runtimeGuiCategories() {
+		return null;
+	}
+
+	@Override
+	public RuntimeOptionGuiHandler getHandlerFor(RuntimeOptionCategoryElement element) {
 		return null;
 	}
 }
