@@ -26,6 +26,9 @@ public class NetworkTools {
 		if (length < 0) {
 			return null;
 		}
+		if (length > buf.readableBytes()) {
+			throw new IndexOutOfBoundsException("String length " + length + " exceeds readable bytes " + buf.readableBytes());
+		}
 		byte[] bytes = new byte[length];
 		buf.readBytes(bytes);
 		return new String(bytes, UTF8);
