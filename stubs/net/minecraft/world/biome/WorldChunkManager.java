@@ -27,14 +27,14 @@ public class WorldChunkManager {
         return biome;
     }
 
-    /** The biomes of an area, into the array (made when null or too small). */
+    /** The biomes of an area at quarter scale (one per 4x4 blocks), into the array (made when null or too small). */
     public BiomeGenBase[] func_76937_a(BiomeGenBase[] biomes, int x, int z, int width, int depth) {
         if (biomes == null || biomes.length < width * depth) biomes = new BiomeGenBase[width * depth];
-        for (int i = 0; i < width * depth; i++) biomes[i] = func_76935_a(x + i % width, z + i / width);
+        for (int i = 0; i < width * depth; i++) biomes[i] = func_76935_a((x + i % width) * 4, (z + i / width) * 4);
         return biomes;
     }
 
-    /** The biomes of an area at block scale (one a column), into the array (made when null or too small). */
+    /** The biomes of an area, one per block column, into the array (made when null or too small). */
     public BiomeGenBase[] func_76933_b(BiomeGenBase[] biomes, int x, int z, int width, int depth) {
         if (biomes == null || biomes.length < width * depth) biomes = new BiomeGenBase[width * depth];
         for (int i = 0; i < width * depth; i++) biomes[i] = func_76935_a(x + i % width, z + i / width);

@@ -30,7 +30,7 @@ public class GenericChunkProvider extends ChunkProviderFlat
         Block[] blocks = new Block[65536];
         byte[] metadata = new byte[65536];
         this.terrainGenerator.generate(chunkX, chunkZ, blocks, metadata);
-        BiomeGenBase[] biomes = this.world.func_72959_q().func_76937_a((BiomeGenBase[])null, chunkX * 16, chunkZ * 16, 16, 16);
+        BiomeGenBase[] biomes = this.world.func_72959_q().func_76933_b((BiomeGenBase[])null, chunkX * 16, chunkZ * 16, 16, 16);
         this.terrainGenerator.replaceBlocksForBiome(chunkX, chunkZ, blocks, metadata, biomes);
         Chunk chunk = new Chunk(this.world, blocks, metadata, chunkX, chunkZ);
         chunk.func_76603_b();
