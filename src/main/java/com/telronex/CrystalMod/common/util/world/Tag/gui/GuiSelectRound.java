@@ -109,9 +109,9 @@ public class GuiSelectRound extends GuiScreen implements GuiYesNoCallback
         rnds.addAll(1, TagRoundManager.getFRounds());
 
         this.rounds = rnds;
-        // Sorting by popularity and then file name may move the built-in entry away from index 0
-        // if a saved round is more popular.
-        Collections.sort(this.rounds);
+        // Only the saved rounds are sorted, by popularity and then file name, so the built-in
+        // entry stays at index 0.
+        Collections.sort(this.rounds.subList(1, this.rounds.size()));
         // The selection resets to the first entry after every reload, including after a delete.
         this.index = 0;
 
