@@ -47,7 +47,7 @@ public class PacketTagData implements IMessage, IMessageHandler<PacketTagData, I
     @Override
     public IMessage onMessage(PacketTagData message, MessageContext ctx) 
     {
-        if(message != null && ctx.side == Side.SERVER)
+        if(message != null && ctx.side == Side.SERVER && ctx.getServerHandler().playerEntity.func_70005_c_().equals(message.data.playerName))
         {
             PlayerData data = message.data;
             TagManager.getInstance().setData(data.playerName, data);
