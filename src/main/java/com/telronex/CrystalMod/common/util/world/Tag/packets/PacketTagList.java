@@ -49,9 +49,9 @@ public class PacketTagList implements IMessage, IMessageHandler<PacketTagList, I
     public void toBytes(ByteBuf buf)
     {
         ByteBufUtils.writeUTF8String(buf, this.type);
-        buf.writeInt(TagManager.getInstance().players.size());
-        for(int i = 0; i < TagManager.getInstance().players.size(); i++) {
-            PlayerData data = TagManager.getInstance().players.get(i);
+        buf.writeInt(this.data.size());
+        for(int i = 0; i < this.data.size(); i++) {
+            PlayerData data = this.data.get(i);
             ByteBufUtils.writeUTF8String(buf, data.playerName);
             buf.writeInt(data.score);
             buf.writeInt(data.timesIT);
