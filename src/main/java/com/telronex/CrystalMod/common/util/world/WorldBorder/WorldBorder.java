@@ -199,9 +199,14 @@ public class WorldBorder {
 	 * Only the X extent of each box is compared; the Z extent is assumed to follow.
 	 */
 	public void resize() {
+		double dx = (targetBB.field_72340_a + targetBB.field_72336_d) * 0.5D - (bb.field_72340_a + bb.field_72336_d) * 0.5D;
+		double dz = (targetBB.field_72339_c + targetBB.field_72334_f) * 0.5D - (bb.field_72339_c + bb.field_72334_f) * 0.5D;
+		if (dx != 0D || dz != 0D) {
+			bb = getBoundingBox(bb.field_72340_a + dx, bb.field_72336_d + dx, bb.field_72339_c + dz, bb.field_72334_f + dz);
+		}
 		double sizeBB = bb.field_72336_d - bb.field_72340_a;
 		double sizeTarget = targetBB.field_72336_d - targetBB.field_72340_a;
-		// Once the gap is within resizeSpeed, bb is left where it is and the state becomes IDLE.
+		// Once the gap is within resizeSpeed, bb keeps its size and the state becomes IDLE.
 		// With speed 0.05, a width of 10 against a target of 10.03 never moves.
 		if (sizeTarget - sizeBB > resizeSpeed || sizeBB - sizeTarget > resizeSpeed) {
 			if (sizeTarget - sizeBB > 0.0001D) {
