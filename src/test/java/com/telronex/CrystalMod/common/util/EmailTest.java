@@ -15,6 +15,8 @@ import java.util.UUID;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.launch.Launcher;
 import net.minecraft.util.IChatComponent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -111,9 +113,12 @@ class EmailTest {
         Launcher.server.func_71267_a(false);
         EmailManager.sendEmail(new Email(from, "Unsaved", new ArrayList<UUID>(Arrays.asList(me)), "lost"));
 
-        // Loading a world (here a new custom dimension's) reads the saved mail.
+        // Another dimension's world loading keeps the mail not yet saved.
         int dim = CMCustomDimensionManager.getDimensionManager().createDimension("Mail Test");
         Launcher.server.func_71218_a(dim);
+        assertNotNull(find("Unsaved"));
+        // The overworld loading reads the saved mail.
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(Launcher.overworld));
         assertNull(find("Unsaved"));
         assertTrue(EmailAccounts.accountExistes(null, "player"), "accounts stay with the save");
         Email kept = find("Kept");
