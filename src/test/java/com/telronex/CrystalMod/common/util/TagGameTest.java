@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.authlib.GameProfile;
 import com.telronex.CrystalMod.common.util.world.Tag.TagManager;
 import com.telronex.CrystalMod.common.util.world.Tag.TagRound;
+import com.telronex.CrystalMod.common.util.world.Tag.TagRoundManager;
 import com.telronex.CrystalMod.common.util.world.Tag.gui.GuiSelectRound;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
@@ -14,6 +15,7 @@ import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.launch.Launcher;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.WorldSettings;
@@ -63,12 +65,19 @@ class TagGameTest {
     void aRoundChosenInTheRoundListIsPlayedByHittingAndEndsWithTheWinner() {
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71439_g.openClientGui = null;
+        // A saved round more popular than the built-in one still lists after it.
+        TagRound popular = new TagRound("Popular", WorldSettings.GameType.SURVIVAL, 1000, 2, true, false);
+        popular.popularity = 1F;
+        NBTTagCompound nbt = new NBTTagCompound();
+        popular.writeToNBT(nbt);
+        TagRoundManager.setRoundNBT("popular", nbt);
         assertEquals(1, Launcher.command("/cm tag rounds"));
         assertTrue(mc.field_71439_g.openClientGui instanceof GuiSelectRound, String.valueOf(mc.field_71439_g.openClientGui));
         GuiSelectRound chooser = (GuiSelectRound) mc.field_71439_g.openClientGui;
         chooser.func_146280_a(mc, 320, 240);
         chooser.func_146615_e(0);
-        assertNotNull(tag.round);
+        assertEquals("Normal Tag", tag.round.roundName);
+        TagRoundManager.getRoundFile("popular").delete();
         assertEquals(2, tag.players.size());
         EntityPlayerMP it = it();
         EntityPlayerMP other = it == player ? bob : player;
