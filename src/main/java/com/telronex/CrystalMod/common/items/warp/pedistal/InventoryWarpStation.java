@@ -137,9 +137,11 @@ public class InventoryWarpStation implements IInventory {
 	// * its inventory after closing
 	// *******************************
 	private void setNBT() {
-		if (playerEntity.func_71045_bC() != null) {
-			// The whole tag is copied onto the stack returned by func_71045_bC, if there is one.
-			playerEntity.func_71045_bC().func_77982_d(theBackpack.func_77978_p());
+		ItemStack held = playerEntity.func_71045_bC();
+		if (held != null && (held == theBackpack || (held.func_77973_b() == theBackpack.func_77973_b()
+				&& held.func_77978_p() != null && uniqueID.equals(held.func_77978_p().func_74779_i("uniqueID"))))) {
+			// The whole tag is copied onto the held stack only when it is this stack (same item and uniqueID).
+			held.func_77982_d(theBackpack.func_77978_p());
 		}
 	}
 
