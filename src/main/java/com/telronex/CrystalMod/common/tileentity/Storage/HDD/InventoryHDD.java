@@ -139,12 +139,15 @@ public class InventoryHDD implements IInventory
 	}
 	
 	/**
-	 * Copies the drive's tag onto whatever the player currently holds. This assumes the held item
+	 * Copies the drive's tag onto the item the player currently holds, only when the held item
 	 * is this drive.
 	 */
 	private void setNBT(){
-		if(playerEntity.func_71045_bC() != null){
-			playerEntity.func_71045_bC().func_77982_d(HDD.func_77978_p());
+		ItemStack held = playerEntity.func_71045_bC();
+		if(held != null && (held == HDD || (held.func_77973_b() == HDD.func_77973_b()
+				&& held.func_77978_p() != null
+				&& uniqueID.equals(held.func_77978_p().func_74779_i("uniqueID"))))){
+			held.func_77982_d(HDD.func_77978_p());
 		}
 	}
 	
