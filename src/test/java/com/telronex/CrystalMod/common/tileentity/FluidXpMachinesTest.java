@@ -102,7 +102,10 @@ class FluidXpMachinesTest extends MachineTestBase {
         NBTTagCompound nbt = new NBTTagCompound();
         nbt.func_74774_a("OMode", (byte) TileEntityFluidManager.OutputMode.ALLWAYS.ordinal());
         nbt.func_74768_a("OAmt", 250);
+        // The screen's packet is applied only from a player near the manager.
+        player.func_70107_b(x + 0.5D, y + 1, z + 2.5D);
         PacketPipeline.INSTANCE.sendToServer(new PacketTankMode(manager, nbt));
+        player.func_70107_b(0.5D, 101, 0.5D);
         assertEquals(TileEntityFluidManager.OutputMode.ALLWAYS, manager.oMode);
         manager.func_145845_h();
         assertEquals(250, below.tank.getFluidAmount());
@@ -133,6 +136,7 @@ class FluidXpMachinesTest extends MachineTestBase {
         client.func_147449_b(x, y, z, CrystalMod.blockFluidManager);
         TileEntityFluidManager manager = (TileEntityFluidManager) world.func_147438_o(x, y, z);
         GuiFluidManager screen = (GuiFluidManager) NetworkRegistry.INSTANCE.getGuiHandler(CrystalMod.instance).getClientGuiElement(GuiHandler.GUI_ID_FLUID_MANAGER, clientPlayer, client, x, y, z);
+        player.func_70107_b(x + 0.5D, y + 1, z + 2.5D);
         screen.func_146284_a(new GuiButton(1, 0, 0, ""));
         assertEquals(101, manager.outputAmt);
 
@@ -143,6 +147,7 @@ class FluidXpMachinesTest extends MachineTestBase {
             clientPlayer.field_71071_by.func_70299_a(clientPlayer.field_71071_by.field_70461_c, null);
         }
         assertEquals(2, manager.sideCache[1]);
+        player.func_70107_b(0.5D, 101, 0.5D);
     }
 
     @Test

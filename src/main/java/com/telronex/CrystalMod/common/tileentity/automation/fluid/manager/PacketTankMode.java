@@ -46,7 +46,7 @@ public class PacketTankMode extends MessageTileEntity<TileEntityFluidManager>imp
     EntityPlayer player = ctx.side == Side.CLIENT ? CrystalMod.proxy.getClientPlayer() : ctx.getServerHandler().field_147369_b;
     
     TileEntityFluidManager tile = message.getTileEntity(player.field_70170_p);
-    if (tile == null) {
+    if (tile == null || player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D) {
       return null;
     }
     if (message.nbtRoot.func_74764_b("OMode"))
