@@ -220,6 +220,19 @@ class BarrelTest {
     }
 
     @Test
+    void anItemTakenThroughTheBarrelInterfaceAndPutBackReturnsToAFullerBarrel() {
+        TileEntityBarrel barrel = barrel(26, 100, 0, 0);
+        world.func_147449_b(26, 101, 0, CrystalMod.blockBarrelInterface);
+        IInventory face = (IInventory) world.func_147438_o(26, 101, 0);
+        barrel.addItems(new ItemStack(Items.field_151042_j, 100));
+        // A hopper with no room puts back the stack it saw before taking one.
+        ItemStack seen = face.func_70301_a(1).func_77946_l();
+        assertEquals(1, face.func_70298_a(1, 1).field_77994_a);
+        face.func_70299_a(1, seen);
+        assertEquals(100, barrel.getRawItem().field_77994_a);
+    }
+
+    @Test
     void theCrystalBenchCraftsABarrelAndKeepsItsGrid() {
         world.func_147449_b(20, 100, 0, CrystalMod.CrystalBench);
         assertTrue(CrystalMod.CrystalBench.func_149727_a(world, 20, 100, 0, player, 1, 0.5F, 1F, 0.5F));
