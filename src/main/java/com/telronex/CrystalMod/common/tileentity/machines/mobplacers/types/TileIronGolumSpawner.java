@@ -121,7 +121,7 @@ public class TileIronGolumSpawner extends TileMobSpawner{
 		
 		if(Creative || hasAPumpkin()){
 			if(field_145850_b.func_147437_c(x, y+1, z)){
-				field_145850_b.func_147465_d(x, y+1, z, Blocks.field_150423_aK, 1, getMetaFromDir(getRot()));
+				field_145850_b.func_147465_d(x, y+1, z, Blocks.field_150423_aK, getMetaFromDir(getRot()), 3);
 				if(!Creative) this.func_70298_a(0, 1);
 			}
 		}
