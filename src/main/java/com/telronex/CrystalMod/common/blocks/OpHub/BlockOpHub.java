@@ -67,6 +67,12 @@ public class BlockOpHub extends BlockContainer
 	        this.workbenchIconTop = iconRegister.func_94245_a("crystalmod:Crystal Workbench Top");
 	        this.workbenchIconFront = iconRegister.func_94245_a("crystalmod:Dark Crystal Glass");
 	    }
+	    @Override
+	    @SideOnly(Side.CLIENT)
+	    public void func_149651_a(IIconRegister iconRegister)
+	    {
+	        this.registerIcons(iconRegister);
+	    }
 	   
 	   @Override
 	    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int par6, float par7, float par8, float par9)
