@@ -202,6 +202,26 @@ class ClientPacketsAndEmailTest {
     }
 
     @Test
+    void aSelectedMailThatGoesLeavesTheInboxButtonsHarmless() throws Exception {
+        UUID me = EmailManager.getCorrectName(clientPlayer);
+        Email mail = new Email(PlayerUtils.AH9902, "Zzz soon gone", new ArrayList<UUID>(Arrays.asList(me)), "Gone");
+        EmailManager.sendEmail(mail);
+        GuiInbox inbox = openInbox();
+        Field list = GuiInbox.class.getDeclaredField("field_146638_t");
+        list.setAccessible(true);
+        Method select = GuiSlot.class.getDeclaredMethod("func_148144_a", int.class, boolean.class, int.class, int.class);
+        select.setAccessible(true);
+        select.invoke(list.get(inbox), EmailManager.getEmails(me).size() - 1, false, 0, 0);
+        // The last row's mail goes while the inbox is open; the next tick shortens the list.
+        EmailManager.emails.remove(mail);
+        inbox.func_73876_c();
+        click(inbox, "Read Email");
+        click(inbox, inbox.field_146294_l / 2 - 75, inbox.field_146295_m - 27);
+        assertSame(inbox, mc.field_71462_r);
+        mc.func_147108_a(null);
+    }
+
+    @Test
     void mailWithoutKnownRecipientsIsNotSent() throws Exception {
         int before = EmailManager.emails.size();
         GuiInbox inbox = openInbox();
