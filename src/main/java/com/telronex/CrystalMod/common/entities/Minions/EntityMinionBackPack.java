@@ -43,9 +43,9 @@ public class EntityMinionBackPack extends EntityMinionBase implements IEntityMin
 	boolean unloaded;
 	int unloadTime;
 
-	private int sitableBlockX;
-	private int sitableBlockY;
-	private int sitableBlockZ;
+	private int chestX;
+	private int chestY;
+	private int chestZ;
 
 	public void runInventoryDumpLogic() {
 		if (this.returnChestOrInventory == null) {
@@ -322,8 +322,8 @@ public class EntityMinionBackPack extends EntityMinionBase implements IEntityMin
 			unloadTime--;
 		}
 
-		this.field_70170_p.func_147438_o(sitableBlockX,
-				sitableBlockY, sitableBlockZ);
+		this.field_70170_p.func_147438_o(chestX,
+				chestY, chestZ);
 
 		if (!unloaded) {
 		}
@@ -334,13 +334,13 @@ public class EntityMinionBackPack extends EntityMinionBase implements IEntityMin
 	}
 
 	/**
-	 * Side effect: returnChestOrInventory is replaced by the inventory tile at the sitable
+	 * Side effect: returnChestOrInventory is replaced by the inventory tile at the chest
 	 * coordinates, or set to null if there is none.
 	 */
 	private boolean checkReturnChestValidity() {
 		TileEntity test = this.field_70170_p.func_147438_o(
-				this.sitableBlockX, this.sitableBlockY,
-				this.sitableBlockZ);
+				this.chestX, this.chestY,
+				this.chestZ);
 		if (test instanceof IInventory) {
 			this.returnChestOrInventory = test;
 			return true;
@@ -355,32 +355,32 @@ public class EntityMinionBackPack extends EntityMinionBase implements IEntityMin
 	 * x < 18.5. Returns true only if some block matched, since the sentinel starts at
 	 * Integer.MAX_VALUE.
 	 */
-	protected boolean getNearbySitableBlockDistance() {
-		double bestDistSq = 2.147483647E9D;
+	protected boolean findNearbyChest() {
+		double bestDistSq = Integer.MAX_VALUE;
 		int y = (int) this.field_70163_u;
 		for (int x = (int) this.field_70165_t - 8; x < this.field_70165_t + 8.0D; x++) {
 			for (int z = (int) this.field_70161_v - 8; z < this.field_70161_v + 8.0D; z++) {
-				if (isSittableBlock(this.field_70170_p, x, y, z)) {
+				if (isChestBlock(this.field_70170_p, x, y, z)) {
 					double distSq = func_70092_e(x, y, z);
 					if (distSq < bestDistSq) {
-						this.sitableBlockX = x;
-						this.sitableBlockY = y;
-						this.sitableBlockZ = z;
+						this.chestX = x;
+						this.chestY = y;
+						this.chestZ = z;
 						bestDistSq = distSq;
 					}
 				}
 			}
 		}
-		if (bestDistSq < 2.147483647E9D) {
+		if (bestDistSq < Integer.MAX_VALUE) {
 			return true;
 		}
 		return false;
 	}
 
-	protected boolean isSittableBlock(World world, int x, int y, int z) {
+	protected boolean isChestBlock(World world, int x, int y, int z) {
 		Block block = world.func_147439_a(x, y, z);
 		TileEntity tileEntity = world.func_147438_o(x, y, z);
-		// Only Blocks.field_150486_ae counts as a sitable block.
+		// Only Blocks.field_150486_ae counts as a chest block.
 		if (block == Blocks.field_150486_ae) {
 			TileEntityChest chestEntity = (TileEntityChest) tileEntity;
 			return true;
@@ -402,13 +402,12 @@ public class EntityMinionBackPack extends EntityMinionBase implements IEntityMin
 	 */
 	public void ChestPut() {
 		if (func_70909_n()) {
-			boolean wood = getNearbySitableBlockDistance();
-			if (wood) {
+			if (findNearbyChest()) {
 				int x = getEntityData().func_74762_e("Chestx");
 				int y = getEntityData().func_74762_e("Chesty");
 				int z = getEntityData().func_74762_e("Chestz");
 				if (!getEntityData().func_74764_b("Chestx")) {
-					func_70661_as().func_75492_a(this.sitableBlockX + 0.5D, this.sitableBlockY, this.sitableBlockZ + 0.5D, 1.33D);
+					func_70661_as().func_75492_a(this.chestX + 0.5D, this.chestY, this.chestZ + 0.5D, 1.33D);
 				}
 
 				if (getEntityData().func_74764_b("Chestx"))

@@ -46,9 +46,9 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
     public boolean chopping;
     int cutWait;
     int unloadTime;
-    private int sitableBlockX;
-    private int sitableBlockY;
-    private int sitableBlockZ;
+    private int chestX;
+    private int chestY;
+    private int chestZ;
 
     public static enum Status {
         IDLE,
@@ -362,16 +362,16 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
         }
     	if(this.func_70909_n())
     	{
-    		if(getNearbySitableBlockDistance()){
-    			 this.func_70661_as().func_75492_a((float)sitableBlockX+0.5,sitableBlockY + 1, (float)sitableBlockZ+0.5, 1.33);
+    		if(findNearbyChest()){
+    			 this.func_70661_as().func_75492_a((float)chestX+0.5,chestY + 1, (float)chestZ+0.5, 1.33);
     			 runInventoryDumpLogic();
     		}
     	}
     }
     public void unload()
     {
-    	this.func_70092_e((double)sitableBlockX, (double)sitableBlockY, (double)sitableBlockZ);
-		TileEntity test = field_70170_p.func_147438_o(sitableBlockX, sitableBlockY, sitableBlockZ);
+    	this.func_70092_e((double)chestX, (double)chestY, (double)chestZ);
+		TileEntity test = field_70170_p.func_147438_o(chestX, chestY, chestZ);
 		if(inventory.containsItems()){
 			if (test instanceof TileEntityChest)
             {
@@ -383,7 +383,7 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
     }
     public void runInventoryDumpLogic()
     {
-        if (!getNearbySitableBlockDistance())
+        if (!findNearbyChest())
         {
             // Without a chest nearby, items are dropped at the owner's feet once the minion is
             // within 2 blocks of them.
@@ -396,9 +396,9 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
         }
         else
         {
-            TileEntity test = field_70170_p.func_147438_o(sitableBlockX, sitableBlockY, sitableBlockZ);
+            TileEntity test = field_70170_p.func_147438_o(chestX, chestY, chestZ);
             // Items are moved into the chest only when the squared distance is above 2.
-            if (inventory.containsItems() && func_70092_e((double)sitableBlockX, (double)sitableBlockY, (double)sitableBlockZ)>2)
+            if (inventory.containsItems() && func_70092_e((double)chestX, (double)chestY, (double)chestZ)>2)
             {
                 ((IInventory) test).func_70295_k_();
                 // Closing time is stored as an absolute clock value four seconds ahead.
@@ -409,7 +409,7 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
             func_70661_as().func_75484_a(null, 1.3D);
         }
     }
-    protected boolean getNearbySitableBlockDistance()
+    protected boolean findNearbyChest()
     {
         int i = (int)this.field_70163_u;
         double closestDistance = Integer.MAX_VALUE;
@@ -421,14 +421,14 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
             {
             	// A chest only counts if the block above is air, so the minion has room to stand
             	// on it.
-            	if (this.isSittableBlock(this.field_70170_p, j, i, k) && this.field_70170_p.func_147437_c(j, i + 1, k))
+            	if (this.isChestBlock(this.field_70170_p, j, i, k) && this.field_70170_p.func_147437_c(j, i + 1, k))
                 {
                     double distance = func_70092_e((double)j, (double)i, (double)k);
                     if(distance<closestDistance)
                     {
-                        this.sitableBlockX = j;
-                        this.sitableBlockY = i;
-                        this.sitableBlockZ = k;
+                        this.chestX = j;
+                        this.chestY = i;
+                        this.chestZ = k;
                         closestDistance = distance;
                     }
                 }
@@ -448,7 +448,7 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
         }
         return false;
     }
-    protected boolean isSittableBlock(World world, int x, int y, int z)
+    protected boolean isChestBlock(World world, int x, int y, int z)
     {
         Block block = world.func_147439_a(x, y, z);
         int l = world.func_72805_g(x, y, z);
