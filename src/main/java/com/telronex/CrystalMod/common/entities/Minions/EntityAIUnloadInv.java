@@ -8,7 +8,7 @@ import net.minecraftforge.common.util.ForgeDirection;
 
 public class EntityAIUnloadInv extends EntityAIBase{
 
-	private EntityMinionBase theGolem;
+	private EntityMinionBase theMinion;
     private final IInvMinion invEntityHost;
     private int countChest = 0;
     private IInventory inv;
@@ -22,7 +22,7 @@ public class EntityAIUnloadInv extends EntityAIBase{
         else
         {
             this.invEntityHost = par1EntityCreature;
-            this.theGolem = (EntityMinionBase)par1EntityCreature;
+            this.theMinion = (EntityMinionBase)par1EntityCreature;
             this.func_75248_a(3);
         }
     }
@@ -33,7 +33,7 @@ public class EntityAIUnloadInv extends EntityAIBase{
         if(!invEntityHost.getUnloading())return false;
         // Offsets of 0.5 aim at the centre of the inventory block; farther than 5 away, this
         // returns false.
-        if (this.theGolem.func_70011_f((double)(this.invEntityHost.getInvX() + 0.5F), (double)(this.invEntityHost.getInvY() + 0.5F), (double)(this.invEntityHost.getInvZ() + 0.5F)) > 5D) {
+        if (this.theMinion.func_70011_f((double)(this.invEntityHost.getInvX() + 0.5F), (double)(this.invEntityHost.getInvY() + 0.5F), (double)(this.invEntityHost.getInvZ() + 0.5F)) > 5D) {
             return false;
         }        
         
@@ -42,7 +42,7 @@ public class EntityAIUnloadInv extends EntityAIBase{
         int cY = this.invEntityHost.getInvY();
         int cZ = this.invEntityHost.getInvZ();
         
-        TileEntity target = theGolem.field_70170_p.func_147438_o(cX, cY, cZ);
+        TileEntity target = theMinion.field_70170_p.func_147438_o(cX, cY, cZ);
         boolean repeat = true;
         boolean didRepeat = false;
         // Checks the target inventory and, once, the other half of a double chest
@@ -104,7 +104,7 @@ public class EntityAIUnloadInv extends EntityAIBase{
         int cY = this.invEntityHost.getInvY();
         int cZ = this.invEntityHost.getInvZ();
         
-        TileEntity target = theGolem.field_70170_p.func_147438_o(cX, cY, cZ);
+        TileEntity target = theMinion.field_70170_p.func_147438_o(cX, cY, cZ);
         boolean repeat = true;
         boolean didRepeat = false;
         
