@@ -537,12 +537,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	            	// block at the centre is set to air.
 	            	ItemStack filled = FluidContainerRegistry.fillFluidContainer(new FluidStack(FluidRegistry.WATER, FluidContainerRegistry.BUCKET_VOLUME), stack);
 	            	if(filled != null){
-	            		if(stack.field_77994_a > 1){
-	            			player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
-	            			AbilityHelper.spawnItemAtPlayer(player, filled);
-	            		}else{
-	            			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
-	            		}
+	            		fillOneHeld(player, stack, filled);
 	            		world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150350_a);
 	            		return true;
 	            	}
@@ -779,12 +774,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	            }else{
 	            	ItemStack filled = FluidContainerRegistry.fillFluidContainer(new FluidStack(FluidRegistry.WATER, FluidContainerRegistry.BUCKET_VOLUME), stack);
 	            	if(filled != null){
-	            		if(stack.field_77994_a > 1){
-	            			player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
-	            			AbilityHelper.spawnItemAtPlayer(player, filled);
-	            		}else{
-	            			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
-	            		}
+	            		fillOneHeld(player, stack, filled);
 	            		world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150350_a);
 	            		return true;
 	            	}
@@ -979,12 +969,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 		            }else{
 		            	ItemStack filled = FluidContainerRegistry.fillFluidContainer(new FluidStack(FluidRegistry.WATER, FluidContainerRegistry.BUCKET_VOLUME), stack);
 		            	if(filled != null){
-		            		if(stack.field_77994_a > 1){
-		            			player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
-		            			AbilityHelper.spawnItemAtPlayer(player, filled);
-		            		}else{
-		            			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
-		            		}
+		            		fillOneHeld(player, stack, filled);
 		            		world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150350_a);
 		            		return true;
 		            	}
@@ -1156,12 +1141,7 @@ public class TileAutoFarm  extends TileMod implements IInventory
 	            }else{
 	            	ItemStack filled = FluidContainerRegistry.fillFluidContainer(new FluidStack(FluidRegistry.WATER, FluidContainerRegistry.BUCKET_VOLUME), stack);
 	            	if(filled != null){
-	            		if(stack.field_77994_a > 1){
-	            			player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
-	            			AbilityHelper.spawnItemAtPlayer(player, filled);
-	            		}else{
-	            			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
-	            		}
+	            		fillOneHeld(player, stack, filled);
 	            		world.func_147449_b(this.middleX, y-1, this.middleZ, Blocks.field_150350_a);
 	            		return true;
 	            	}
@@ -1257,6 +1237,16 @@ public class TileAutoFarm  extends TileMod implements IInventory
 			return true;
 	    }
 	  
+	/** Puts filled in place of one held container; the rest of a held stack stays in the slot. */
+	private static void fillOneHeld(EntityPlayer player, ItemStack stack, ItemStack filled){
+		if(stack.field_77994_a > 1){
+			player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
+			AbilityHelper.spawnItemAtPlayer(player, filled);
+		}else{
+			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filled);
+		}
+	}
+
 	  /**
 	   * Breaks at most one ripe block, then gathers item entities around the centre. It uses the
 	   * server world for this dimension, so it depends on a running MinecraftServer; on the client it does nothing.
