@@ -37,7 +37,6 @@ public class EntityAIUnloadInv extends EntityAIBase{
             return false;
         }        
         
-        ForgeDirection facing = ForgeDirection.UP;
     	int cX = this.invEntityHost.getInvX();
         int cY = this.invEntityHost.getInvY();
         int cZ = this.invEntityHost.getInvZ();
@@ -49,17 +48,8 @@ public class EntityAIUnloadInv extends EntityAIBase{
         while (repeat) {
             if (didRepeat)
                 repeat = false;
-            if (target != null && target instanceof IInventory) {
-            	for(int slot =0; slot < this.invEntityHost.getInv().func_70302_i_(); slot ++){
-	            	if(this.invEntityHost.getInv().func_70301_a(slot)!=null){
-	            		ItemStack result = InventoryUtils.placeItemStackIntoInventory(this.invEntityHost.getInv().func_70301_a(slot), (IInventory) target, facing.ordinal(), false);
-	            		// A returned stack that differs from the slot's stack means some items
-	            		// fit, which is enough to return true.
-	            		if(!ItemStack.func_77989_b(result, this.invEntityHost.getInv().func_70301_a(slot))){
-	            			return true;
-	        			}
-	            	}        		
-            	}
+            if (target != null && target instanceof IInventory && fitsInto((IInventory) target)) {
+            	return true;
             }
             if (!didRepeat && InventoryUtils.getDoubleChest(target) != null) {
                 target = InventoryUtils.getDoubleChest(target);
@@ -135,6 +125,8 @@ public class EntityAIUnloadInv extends EntityAIBase{
     {
         for(int slot = 0; slot < this.invEntityHost.getInv().func_70302_i_(); slot++){
             ItemStack stack = this.invEntityHost.getInv().func_70301_a(slot);
+            // A returned stack that differs from the slot's stack means some items fit, which is
+            // enough to return true.
             if(stack != null && !ItemStack.func_77989_b(InventoryUtils.placeItemStackIntoInventory(stack, target, ForgeDirection.UP.ordinal(), false), stack)){
                 return true;
             }
