@@ -58,11 +58,7 @@ public class TileCrystalBench extends TileMod {
 		public ContainerBench(InventoryPlayer playerInv, TileCrystalBench bench) {
 			this.bench = bench;
 			this.craftMatrix = new InventoryCrafting(this, 3, 3);
-			loading = true;
-			for (int i = 0; i < 9; i++) {
-				craftMatrix.func_70299_a(i, bench.grid[i]);
-			}
-			loading = false;
+			reloadGrid();
 			bench.viewers.add(this);
 			this.func_75146_a(new SlotCrafting(playerInv.field_70458_d, craftMatrix, craftResult, 0, 124, 35));
 			for (int i = 0; i < 3; ++i) {

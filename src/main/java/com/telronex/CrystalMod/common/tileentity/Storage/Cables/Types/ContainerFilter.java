@@ -43,7 +43,6 @@ public class ContainerFilter extends Container {
 	@Override
 	public void func_75134_a(EntityPlayer player) {
 		super.func_75134_a(player);
-		ItemStack upgrade = this.upgrade;
 		if (upgrade != null) {
 			if (!upgrade.func_77942_o()) {
 				upgrade.func_77982_d(new NBTTagCompound());
