@@ -177,11 +177,7 @@ class ClientPacketsAndEmailTest {
         EmailManager.sendEmail(mail);
         GuiInbox inbox = openInbox();
         // The list is sorted by subject, so this mail is the first row: the player clicks it.
-        Field list = GuiInbox.class.getDeclaredField("field_146638_t");
-        list.setAccessible(true);
-        Method select = GuiSlot.class.getDeclaredMethod("func_148144_a", int.class, boolean.class, int.class, int.class);
-        select.setAccessible(true);
-        select.invoke(list.get(inbox), 0, false, 0, 0);
+        selectRow(inbox, 0);
 
         click(inbox, "Read Email");
         assertTrue(received(clientPlayer, "Subject: Aaa news"));
@@ -207,11 +203,7 @@ class ClientPacketsAndEmailTest {
         Email mail = new Email(PlayerUtils.AH9902, "Zzz soon gone", new ArrayList<UUID>(Arrays.asList(me)), "Gone");
         EmailManager.sendEmail(mail);
         GuiInbox inbox = openInbox();
-        Field list = GuiInbox.class.getDeclaredField("field_146638_t");
-        list.setAccessible(true);
-        Method select = GuiSlot.class.getDeclaredMethod("func_148144_a", int.class, boolean.class, int.class, int.class);
-        select.setAccessible(true);
-        select.invoke(list.get(inbox), EmailManager.getEmails(me).size() - 1, false, 0, 0);
+        selectRow(inbox, EmailManager.getEmails(me).size() - 1);
         // The last row's mail goes while the inbox is open; the next tick shortens the list.
         EmailManager.emails.remove(mail);
         inbox.func_73876_c();
@@ -219,6 +211,15 @@ class ClientPacketsAndEmailTest {
         click(inbox, inbox.field_146294_l / 2 - 75, inbox.field_146295_m - 27);
         assertSame(inbox, mc.field_71462_r);
         mc.func_147108_a(null);
+    }
+
+    /** Clicks a row of the inbox's list, as the player does. */
+    private static void selectRow(GuiInbox inbox, int row) throws Exception {
+        Field list = GuiInbox.class.getDeclaredField("field_146638_t");
+        list.setAccessible(true);
+        Method select = GuiSlot.class.getDeclaredMethod("func_148144_a", int.class, boolean.class, int.class, int.class);
+        select.setAccessible(true);
+        select.invoke(list.get(inbox), row, false, 0, 0);
     }
 
     @Test
