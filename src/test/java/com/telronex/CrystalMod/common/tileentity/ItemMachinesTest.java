@@ -239,6 +239,18 @@ class ItemMachinesTest extends MachineTestBase {
         assertEquals(1, feeder.func_70301_a(0).field_77994_a);
         player.func_71024_bL().func_75114_a(20);
     }
+
+    @Test
+    void playerListChangesOnlyComeFromPlayersInReach() {
+        int x = 70, y = 100, z = 6;
+        world.func_147449_b(x, y, z, CrystalMod.blockPlayerFeeder);
+        TilePlayerFeeder feeder = (TilePlayerFeeder) world.func_147438_o(x, y, z);
+        PacketPipeline.INSTANCE.sendToServer(new PacketUpdatePlayerList(feeder, "true", PacketUpdatePlayerList.WHITELIST));
+        assertFalse(feeder.isWhitelist(), "the player stands far off");
+        player.func_70107_b(x + 2.5D, y, z + 0.5D);
+        PacketPipeline.INSTANCE.sendToServer(new PacketUpdatePlayerList(feeder, "true", PacketUpdatePlayerList.WHITELIST));
+        assertTrue(feeder.isWhitelist());
+    }
     @Test
     void barrelInterfaceLetsHoppersFillAndEmptyTheBarrel() {
         int x = 120, y = 100, z = 0;

@@ -50,7 +50,7 @@ public class PacketUpdatePlayerList extends MessageTileEntity<TileWirelessBase> 
 	public IMessage onMessage(PacketUpdatePlayerList message, MessageContext ctx) {
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;
 		TileEntity tile = player.field_70170_p.func_147438_o(message.x, message.y, message.z);
-		if (!(tile instanceof TileWirelessBase)) return null;
+		if (!(tile instanceof TileWirelessBase) || player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D) return null;
 		TileWirelessBase wireless = (TileWirelessBase) tile;
 		switch (message.type) {
 		case ADD:
