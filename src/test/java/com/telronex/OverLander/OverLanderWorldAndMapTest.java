@@ -12,6 +12,8 @@ import com.telronex.OverLander.MAP.gui.MobRenderList;
 import com.telronex.OverLander.Util.Aparment;
 import com.telronex.OverLander.Util.ApartmentHandler;
 import com.telronex.OverLander.Util.PlayerInput;
+import com.telronex.OverLander.World.CopyWorld.UWBiome;
+import com.telronex.OverLander.World.CopyWorld.UWBiomeList;
 import com.telronex.OverLander.World.EU.ChunkProviderUnderWorldEU;
 import com.telronex.OverLander.World.UWMapGenDTemple;
 import com.telronex.OverLander.World.UWMapGenHut;
@@ -147,6 +149,14 @@ class OverLanderWorldAndMapTest {
         Object loaded = MapGenStructureIO.func_143032_b(saved, world);
         assertTrue(loaded instanceof Aparment);
         assertEquals(box.minX, ((Aparment) loaded).func_74874_b().minX);
+    }
+
+    @Test
+    void underworldBiomesLeaveTheBuiltInBiomeIdsFree() {
+        assertSame(UWBiomeList.Crownlands, BiomeGenBase.func_150568_d(UWBiomeList.Crownlands.field_76756_M));
+        for (int id = 0; id < 40; id++) {
+            assertFalse(BiomeGenBase.func_150568_d(id) instanceof UWBiome, "id " + id + " belongs to a built-in biome");
+        }
     }
 
     @Test

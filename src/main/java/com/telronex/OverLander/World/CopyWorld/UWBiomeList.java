@@ -20,22 +20,23 @@ public class UWBiomeList {
 	protected static final BiomeGenBase.Height height_DeepOceans = new BiomeGenBase.Height(-1.8F, 0.1F);
 
 	/**
-	 * Each biome id from 25 to 47 must be unique here, since the base constructor registers the
-	 * instance under that id and a later biome with the same id takes its slot.
+	 * Each biome id from 40 to 47 must be unique here and clear of the built-in biomes' 0 to 39,
+	 * since the base constructor registers the instance under that id and a later biome with the
+	 * same id takes its slot.
 	 */
-	public static final BiomeGenBase Westerlands = (new BiomeGenWesterlands(25)).func_76739_b(2635532).func_76733_a(2635532);
+	public static final BiomeGenBase Westerlands = (new BiomeGenWesterlands(40)).func_76739_b(2635532).func_76733_a(2635532);
 	
-	public static final BiomeGenBase North = (new BiomeGenNorth(26));
+	public static final BiomeGenBase North = (new BiomeGenNorth(41));
 
-	public static final BiomeGenBase Reach = (new BiomeGenReach(27)).func_76739_b(3835715).func_76733_a(3835715);
+	public static final BiomeGenBase Reach = (new BiomeGenReach(42)).func_76739_b(3835715).func_76733_a(3835715);
 	
-	public static final BiomeGenBase Crownlands = (new BiomeGenCrownlands(32)).func_76739_b(5781021).func_76733_a(4405023);
+	public static final BiomeGenBase Crownlands = (new BiomeGenCrownlands(43)).func_76739_b(5781021).func_76733_a(4405023);
 
 	/**
 	 * Only this biome takes a height, the deep-ocean one (base -1.8, variation 0.1), so it
 	 * generates well below the others.
 	 */
-	public static final BiomeGenBase IronIslands = (new BiomeGenIronIslands(34)).func_150570_a(height_DeepOceans);
+	public static final BiomeGenBase IronIslands = (new BiomeGenIronIslands(44)).func_150570_a(height_DeepOceans);
 
 	public static final BiomeGenBase Vale = (new BiomeGenValePlains(46));
 	
