@@ -3,12 +3,17 @@ package com.telronex.CrystalArson;
 import com.telronex.CrystalArson.Entities.EntityBombom;
 import com.telronex.CrystalArson.Entities.EntityTurret;
 
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
 import java.util.List;
 
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
 /**
@@ -18,6 +23,9 @@ import net.minecraft.world.World;
 public class Turret extends Item {
 
 	public static final String[] names = { "turret", "bombom" };
+
+	@SideOnly(Side.CLIENT)
+	private IIcon bombomIcon;
 
 	public Turret()
 	{
@@ -59,6 +67,24 @@ public class Turret extends Item {
 	{
 		int i = Math.max(0, Math.min(stack.func_77960_j(), names.length - 1));
 		return super.func_77658_a() + "." + names[i];
+	}
+
+	/**
+	 * The turret keeps the item's own icon; the bombom's is the item's icon name with "_bombom".
+	 */
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void func_94581_a(IIconRegister register)
+	{
+		super.func_94581_a(register);
+		this.bombomIcon = register.func_94245_a(func_111208_A() + "_" + names[1]);
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public IIcon func_77617_a(int damage)
+	{
+		return damage == 1 ? this.bombomIcon : super.func_77617_a(damage);
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import cpw.mods.fml.relauncher.Side;
 import java.util.List;
 import net.minecraft.block.BlockDispenser;
 import net.minecraft.block.BlockSourceImpl;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.dispenser.IBehaviorDispenseItem;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
@@ -178,6 +179,13 @@ class ArsonalWeaponsTest {
         use(hold(new ItemStack(CA.Grenades, 1, 0)));
         tick(near(EntityGrenade.class, 260.5D, 5.0D, 260.5D, 2.0D).get(0), 20);
         assertSame(Blocks.field_150350_a, world.func_147439_a(260, 4, 261));
+    }
+
+    @Test
+    void placerItemGivesTheBombomItsOwnIcon() {
+        TextureMap items = new TextureMap(1, "textures/items");
+        CA.EntityItems.func_94581_a(items);
+        assertSame(items.func_94245_a("crystalarsonal:SpawnItem_bombom"), CA.EntityItems.func_77617_a(1));
     }
 
     @Test
