@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Slot;
@@ -117,6 +118,20 @@ class WarpScreenTest {
         assertNull(mc.field_71462_r);
         // Closing the screen holds the station back for 100 ticks.
         assertEquals(100, station.cooldown);
+    }
+
+    @Test
+    void theStationsInventoryScreenCentresItsTallPanel() throws Exception {
+        server.func_147449_b(18, 60, 0, CrystalMod.blockGPSPed);
+        client.func_147449_b(18, 60, 0, CrystalMod.blockGPSPed);
+        me.openClientGui = null;
+        server.func_147439_a(18, 60, 0).func_149727_a(server, 18, 60, 0, player, 1, 0.5F, 0.5F, 0.5F);
+        GuiScreen screen = (GuiScreen) me.openClientGui;
+        mc.func_147108_a(screen);
+        Field top = GuiContainer.class.getDeclaredField("field_147009_r");
+        top.setAccessible(true);
+        assertEquals((screen.field_146295_m - 222) / 2, top.getInt(screen));
+        mc.func_147108_a(null);
     }
 
     @Test
