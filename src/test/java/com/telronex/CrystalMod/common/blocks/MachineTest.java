@@ -26,6 +26,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
@@ -213,6 +214,18 @@ class MachineTest {
             }
         }
         assertEquals(1, back);
+    }
+
+    @Test
+    void theMinersClientCopyLearnsItsUpgradesForTheScreen() {
+        world.func_147449_b(22, 100, 0, PABlocks.woodenMiner);
+        TileMiner miner = (TileMiner) world.func_147438_o(22, 100, 0);
+        hold(new ItemStack(PAItems.woodUpgrade, 2));
+        click(22, 100, 0);
+        click(22, 100, 0);
+        TileMiner copy = new TileMiner();
+        copy.onDataPacket(null, (S35PacketUpdateTileEntity) miner.func_145844_m());
+        assertEquals(2, copy.getUpgrades());
     }
 
     @Test

@@ -7,6 +7,9 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 
 import java.util.ArrayList;
@@ -40,6 +43,7 @@ public class TileMiner extends TileEntity implements IInventory
 	{
 		++upgrades;
 		this.func_70296_d();
+		this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
 	}
 
 	public int getDelay()
@@ -259,5 +263,19 @@ public class TileMiner extends TileEntity implements IInventory
 			}
 		}
 		tag.func_74782_a("Items", list);
+	}
+
+	@Override
+	public Packet func_145844_m()
+	{
+		NBTTagCompound tag = new NBTTagCompound();
+		tag.func_74768_a("Upgrades", upgrades);
+		return new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 1, tag);
+	}
+
+	@Override
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet)
+	{
+		upgrades = packet.func_148857_g().func_74762_e("Upgrades");
 	}
 }
