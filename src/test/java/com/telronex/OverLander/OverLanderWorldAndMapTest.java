@@ -9,6 +9,7 @@ import com.telronex.OverLander.Entities.UWEntityMouse;
 import com.telronex.OverLander.Entities.UWEntitySpinner;
 import com.telronex.OverLander.MAP.Mw;
 import com.telronex.OverLander.MAP.gui.MobRenderList;
+import com.telronex.OverLander.MAP.region.MwChunk;
 import com.telronex.OverLander.Util.Aparment;
 import com.telronex.OverLander.Util.ApartmentHandler;
 import com.telronex.OverLander.Util.PlayerInput;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.ScaledResolution;
@@ -196,6 +198,15 @@ class OverLanderWorldAndMapTest {
         assertEquals(0xFF000000 | grass, pixels[Math.floorMod(37 + 16, size) * size + Math.floorMod(-21 - 16, size)], "the chunks around are drawn too");
         assertEquals(0, pixels[37 * size + 200], "far columns stay blank");
         assertTrue(MobRenderList.mobNames.contains("CrystalMod_OverLander.UWMouse"), "the map knows the underworld's mobs");
+    }
+
+    @Test
+    void minimapKeepsACopyOfEachChunkNotTheLiveChunk() {
+        world.func_147449_b(-700, 70, -700, Blocks.field_150348_b);
+        MwChunk seen = new MwChunk(world.func_72938_d(-700, -700), 0);
+        world.func_147449_b(-700, 70, -700, Blocks.field_150346_d);
+        assertEquals(Block.func_149682_b(Blocks.field_150348_b) << 4, seen.getBlockAndMetadata(-700 & 15, 70, -700 & 15));
+        assertEquals(world.func_72938_d(-700, -700).func_76625_h() + 15, seen.getMaxY());
     }
 
     @Test
