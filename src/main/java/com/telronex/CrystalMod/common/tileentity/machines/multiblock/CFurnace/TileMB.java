@@ -15,6 +15,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityFurnace;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 /**
@@ -323,6 +324,7 @@ public class TileMB extends TileMod implements IInventory {
 
 	public static class GuiMB extends GuiContainer {
 
+		private static final ResourceLocation TEXTURE = new ResourceLocation("textures/gui/container/furnace.png");
 		private final TileMB furnace;
 
 		public GuiMB(InventoryPlayer playerInv, TileMB furnace) {
@@ -332,6 +334,7 @@ public class TileMB extends TileMod implements IInventory {
 
 		@Override
 		protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+			this.field_146297_k.func_110434_K().func_110577_a(TEXTURE);
 			int x = (this.field_146294_l - this.field_146999_f) / 2;
 			int y = (this.field_146295_m - this.field_147000_g) / 2;
 			this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
