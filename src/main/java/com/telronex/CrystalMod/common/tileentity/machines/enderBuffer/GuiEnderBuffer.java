@@ -9,12 +9,15 @@ import com.telronex.CrystalMod.common.tileentity.machines.enderBuffer.packets.Pa
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.util.ResourceLocation;
 
 /**
  * One row per kind (CU, RF, Fluid, Inv) with its mode and redstone mode buttons, and buttons for
  * the code. Each change is made here and sent to the server.
  */
 public class GuiEnderBuffer extends GuiContainer {
+
+	private static final ResourceLocation TEXTURE = new ResourceLocation("crystalmod:textures/gui/enderBuffer.png");
 
 	private static final String[] TYPES = {"CU", "RF", "Fluid", "Inv"};
 
@@ -87,6 +90,7 @@ public class GuiEnderBuffer extends GuiContainer {
 
 	@Override
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+		this.field_146297_k.func_110434_K().func_110577_a(TEXTURE);
 		int x = (this.field_146294_l - this.field_146999_f) / 2;
 		int y = (this.field_146295_m - this.field_147000_g) / 2;
 		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
