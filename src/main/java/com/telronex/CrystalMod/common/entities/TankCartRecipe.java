@@ -70,9 +70,8 @@ public class TankCartRecipe implements IRecipe {
             		}
             		spool.func_77978_p().func_74778_a("CODE", code2);
             	}
-                // This returns as soon as both parts have been seen, so slots after that point are
-                // not examined.
-                if (countWire > 0 && foundSpool == true) {
+                // This returns once the last slot has been examined and both parts have been seen.
+                if (countWire > 0 && foundSpool == true && i == invLength - 1) {
                         return true;
                 } 
         }

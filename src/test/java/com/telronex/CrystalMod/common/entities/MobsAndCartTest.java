@@ -111,6 +111,11 @@ class MobsAndCartTest {
     }
 
     @Test
+    void aStrayItemAfterBothTankCartPartsMakesNothing() {
+        assertNull(craft(new ItemStack(Items.field_151143_au), new ItemStack(CrystalMod.SuperTank), new ItemStack(Blocks.field_150346_d)));
+    }
+
+    @Test
     void aTankCartGivesTheTankAboveItOnlyWhatItHolds() {
         world.func_147449_b(-21, 101, 0, CrystalMod.blockFluidFiller);
         EntityTankMinecart cart = new EntityTankMinecart(world, -20.5D, 100.5D, 0.5D, "CartTest", "1");
