@@ -12,6 +12,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidRegistry;
@@ -142,5 +143,19 @@ class FluidMinionTest {
         FluidTankInfo tank = ((IFluidHandler) world.func_147438_o(39, 101, 0)).getTankInfo(ForgeDirection.UP)[0];
         assertEquals(FluidRegistry.WATER, tank.fluid.getFluid());
         assertEquals(1000, tank.fluid.amount);
+    }
+
+    @Test
+    void theFluidMinionClosesTheChestItDumpsInto() {
+        world.func_147449_b(60, 100, 0, Blocks.field_150348_b);
+        world.func_147449_b(64, 101, 0, Blocks.field_150486_ae);
+        EntityMinionFluid minion = new EntityMinionFluid(world);
+        minion.func_70012_b(60.5D, 101D, 0.5D, 0F, 0F);
+        world.func_72838_d(minion);
+        minion.inventory.func_70299_a(0, new ItemStack(Items.field_151045_i));
+        minion.runInventoryDumpLogic();
+        TileEntityChest chest = (TileEntityChest) world.func_147438_o(64, 101, 0);
+        assertSame(Items.field_151045_i, chest.func_70301_a(0).func_77973_b());
+        assertEquals(0, chest.field_145987_o);
     }
 }

@@ -378,6 +378,7 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
 				((IInventory) test).func_70295_k_();
 				this.closeInventoryTime = 4000;
 				inventory.putAllItemsToInventory((IInventory) test);
+				((IInventory) test).func_70305_f();
             }
 		}
     }
@@ -404,6 +405,7 @@ public class EntityMinionFluid extends EntityMinionBase implements IEntityMinion
                 // Closing time is stored as an absolute clock value four seconds ahead.
                 this.closeInventoryTime = System.currentTimeMillis() + 4000;
                 inventory.putAllItemsToInventory((IInventory) test);
+                ((IInventory) test).func_70305_f();
             }
             
             func_70661_as().func_75484_a(null, 1.3D);
