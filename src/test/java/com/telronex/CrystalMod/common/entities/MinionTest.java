@@ -37,6 +37,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -172,6 +173,19 @@ class MinionTest {
         int diamonds = 0;
         for (EntityItem item : entities(EntityItem.class)) if (item.func_92059_d().func_77973_b() == Items.field_151045_i) diamonds += item.func_92059_d().field_77994_a;
         assertEquals(3, diamonds);
+    }
+
+    @Test
+    void theBackpackMinionClosesTheChestItPutsItsItemsIn() {
+        EntityMinionBackPack minion = spawn(EntityMinionBackPack.class, 3, 0, 100);
+        world.func_147449_b(3, 101, 100, Blocks.field_150486_ae);
+        TileEntityChest chest = (TileEntityChest) world.func_147438_o(3, 101, 100);
+        minion.ChestPut();
+        minion.returnChestOrInventory = chest;
+        minion.inventory.func_70299_a(0, new ItemStack(Items.field_151045_i));
+        minion.runInventoryDumpLogic();
+        assertSame(Items.field_151045_i, chest.func_70301_a(0).func_77973_b());
+        assertEquals(0, chest.field_145987_o);
     }
 
     @Test

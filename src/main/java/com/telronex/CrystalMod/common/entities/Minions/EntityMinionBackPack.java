@@ -63,6 +63,7 @@ public class EntityMinionBackPack extends EntityMinionBase implements IEntityMin
 			if (this.inventory.containsItems() && checkReturnChestValidity()) {
 				((IInventory) this.returnChestOrInventory).func_70295_k_();
 				this.inventory.putAllItemsToInventory((IInventory) this.returnChestOrInventory);
+				((IInventory) this.returnChestOrInventory).func_70305_f();
 			}
 
 			this.func_70661_as().func_75484_a(null, 1.0D);
