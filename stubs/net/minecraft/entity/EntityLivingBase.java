@@ -224,12 +224,10 @@ public abstract class EntityLivingBase extends Entity {
         this.lastAttackerTime = field_70173_aa;
     }
 
-    /** Attacks an entity for its attack damage (1 when it has none). */
+    /** Only records the target as the last one attacked: a living thing deals no melee damage of its own. */
     public boolean func_70652_k(Entity target) {
         func_130011_c(target);
-        IAttributeInstance dmg = func_110148_a(SharedMonsterAttributes.field_111264_e);
-        float amount = dmg == null ? 1.0F : (float) dmg.func_111126_e();
-        return target.func_70097_a(DamageSource.func_76358_a(this), amount);
+        return false;
     }
 
     public boolean func_70631_g_() {
