@@ -2,6 +2,7 @@ package com.telronex.CrystalMod.common.entities;
 
 import com.telronex.CrystalMod.CrystalMod;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -16,6 +17,7 @@ import net.minecraft.entity.monster.IMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /**
@@ -54,6 +56,11 @@ public class EntityFCGolum extends EntityCreature {
 		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100.0D);
 		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25D);
 		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(10.0D);
+	}
+
+	@Override
+	public boolean func_70652_k(Entity target) {
+		return target.func_70097_a(DamageSource.func_76358_a(this), (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
 	}
 
 	@Override

@@ -228,6 +228,21 @@ class DecorTest {
     }
 
     @Test
+    void aFriendlyGolemThatReachesAMonsterHitsItForItsAttackDamage() {
+        for (int x = 90; x <= 92; x++) world.func_147449_b(x, 99, 0, Blocks.field_150348_b);
+        EntityFCGolum golem = new EntityFCGolum(world);
+        golem.func_70012_b(90.5D, 100D, 0.5D, 0F, 0F);
+        world.func_72838_d(golem);
+        EntityZombie zombie = new EntityZombie(world);
+        zombie.func_70012_b(91.5D, 100D, 0.5D, 0F, 0F);
+        world.func_72838_d(zombie);
+        tick(3);
+        assertEquals(zombie.func_110138_aP() - 10F, zombie.func_110143_aJ(), 1e-6);
+        zombie.func_70106_y();
+        golem.func_70106_y();
+    }
+
+    @Test
     void crystalFencesJoinFencesGatesAndSolidBlocksButNotGourdsOrGlass() {
         BlockCFences fence = (BlockCFences) CrystalMod.Fences;
         world.func_147465_d(120, 100, 0, fence, 5, 3);
