@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -334,6 +335,29 @@ class MinionTest {
         assertFalse(sheep.get(1).isShearable(null, world, 0, 0, 0));
         ItemStack wool = farm.inventory.func_70301_a(farm.inventory.getRawIndices(InventorySided.RelativeSide.TOP)[0]);
         assertTrue(wool.field_77994_a >= 2);
+    }
+
+    @Test
+    void anAnimalFarmHasItsSwordFarmerKillACowOfThree() {
+        for (int x = -4; x <= 4; x++) {
+            for (int z = 276; z <= 284; z++) {
+                world.func_147449_b(x, 100, z, Blocks.field_150348_b);
+            }
+        }
+        ItemStack farmItem = new ItemStack(GameRegistry.findItem(CrystalMod.MODID, "worksiteAnimalFarm"));
+        assertTrue(farmItem.func_77973_b().func_77648_a(farmItem, player, world, 0, 100, 284, 1, 0.5F, 1F, 0.5F));
+        for (int x = -1; x <= 3; x += 2) {
+            EntityCow cow = new EntityCow(world);
+            cow.func_70107_b(x + 0.5D, 101D, 278.5D);
+            world.func_72838_d(cow);
+        }
+        ItemStack killer = MinionItem.createMinion(new ItemStack(Items.field_151040_l), 5);
+        killer.func_77978_p().func_74778_a("FarmerType", FarmerType.SWORD.name());
+        assertTrue(use(killer, -2, 280));
+        for (int i = 0; i < 200 && entities(EntityCow.class).size() == 3; i++) {
+            Launcher.server.tick();
+        }
+        assertEquals(2, entities(EntityCow.class).size());
     }
 
     /** Items of the given item in the chest at (x, 101, z). */

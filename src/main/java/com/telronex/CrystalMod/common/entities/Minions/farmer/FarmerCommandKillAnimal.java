@@ -40,7 +40,7 @@ public class FarmerCommandKillAnimal extends FarmerCommand {
     			// Ordinary hits are used while the sword would not kill; the finishing blow is
     			// dealt separately so that drops can be captured.
     			if (farmer.getSwordDamage(farmer.func_70694_bm()) < animalToKill.func_110143_aJ()) {
-    				farmer.func_70652_k(animalToKill);
+    				animalToKill.func_70097_a(DamageSource.func_76358_a(farmer), farmer.getSwordDamage(farmer.func_70694_bm()));
     				if(farmer.field_70170_p.field_72995_K)farmer.func_71038_i();
         		} else {
         			animalToKill.captureDrops = true;
