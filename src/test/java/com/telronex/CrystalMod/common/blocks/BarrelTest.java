@@ -200,6 +200,21 @@ class BarrelTest {
     }
 
     @Test
+    void playerSlotsSentWithATaggedBarrelItemKeepItsTag() {
+        ItemStack named = new ItemStack(Items.field_151100_aR, 5, 4);
+        named.func_77982_d(new NBTTagCompound());
+        named.func_77978_p().func_74778_a("owner", "Player");
+        com.telronex.CrystalMod.common.blocks.Barrel.lib.Slot[] slots = { new com.telronex.CrystalMod.common.blocks.Barrel.lib.Slot(3, named.func_77946_l()) };
+        io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
+        new com.telronex.CrystalMod.common.blocks.Barrel.server.packet.PacketBarrelClient(1, 100, 0, named, 0, new boolean[4], false, slots).toBytes(buf);
+        com.telronex.CrystalMod.common.blocks.Barrel.server.packet.PacketBarrelClient read = new com.telronex.CrystalMod.common.blocks.Barrel.server.packet.PacketBarrelClient();
+        read.fromBytes(buf);
+        ItemStack slot = read.getPlayerSlots()[0].getItem();
+        assertEquals(5, slot.field_77994_a);
+        assertEquals("Player", slot.func_77978_p().func_74779_i("owner"));
+    }
+
+    @Test
     void aHopperFillsAndEmptiesABarrelThroughTheBarrelInterface() {
         TileEntityBarrel barrel = barrel(16, 100, 0, 0);
         world.func_147449_b(16, 101, 0, CrystalMod.blockBarrelInterface);

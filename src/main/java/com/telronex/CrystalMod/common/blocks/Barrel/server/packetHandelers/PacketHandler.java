@@ -429,7 +429,7 @@ public abstract class PacketHandler {
 		} while (encoded < slots.length);
 	}
 
-	private Slot[] decodeSlots(InputStream data, ItemStack item) throws IOException {
+	private Slot[] decodeSlots(InputStream data, ItemStack item, List<ItemStack> itemCopies) throws IOException {
 		int itemID = 0;
 		int stacksize = 0;
 		int metadata = 0;
@@ -507,6 +507,8 @@ public abstract class PacketHandler {
 				ItemStack temp = playerItem.func_77946_l();
 				temp.field_77994_a = stacksize;
 				slots.add(new Slot(slot & 0x3f, temp));
+				if (playerItem == item)
+					itemCopies.add(temp);
 			} else {
 				slots.add(new Slot(slot & 0x3f, null));
 			}
@@ -738,7 +740,7 @@ public abstract class PacketHandler {
 				switch (packed & 0xf) {
 				case 0:
 					type = PacketType.PLAYER;
-					playerSlots = decodeSlots(data, null);
+					playerSlots = decodeSlots(data, null, null);
 					break;
 
 				case 1: {
@@ -805,7 +807,7 @@ public abstract class PacketHandler {
 					for (i = 0; i <= amount; i++)
 						itemCount |= data.read() << i * 8;
 					
-					playerSlots = decodeSlots(data, null);
+					playerSlots = decodeSlots(data, null, null);
 					break;
 				}
 
@@ -844,7 +846,7 @@ public abstract class PacketHandler {
 				}
 
 				if ((packed & 8) != 0) {
-					playerSlots = decodeSlots(data, null);
+					playerSlots = decodeSlots(data, null, null);
 				}
 			} else {
 
@@ -897,12 +899,16 @@ public abstract class PacketHandler {
 				if ((packed & 0x20) != 0) {
 					int mode = data.read();
 					boolean readPlayerSlots = (mode & 1) != 0;
+					List<ItemStack> itemCopies = new ArrayList<ItemStack>();
 					if (readPlayerSlots) {
 						type = PacketType.ITEM_PLAYER;
-						playerSlots = decodeSlots(data, item);
+						playerSlots = decodeSlots(data, item, itemCopies);
 					}
 					if ((mode & 2) != 0) {
 						item.func_77982_d(CompressedStreamTools.func_74796_a(data));
+						// the tag follows the slots, so the slots sent as the barrel's item get it here
+						for (ItemStack copy : itemCopies)
+							copy.func_77982_d((NBTTagCompound) item.func_77978_p().func_74737_b());
 					}
 
 				}
