@@ -204,6 +204,18 @@ class StorageNetworkTest {
     }
 
     @Test
+    void theComputerTakesNoMoreFromAFileThanItHolds() {
+        TileComputer comp = build(0, 100, 320);
+        ((TileDriveLoader) world.func_147438_o(3, 100, 320)).func_70299_a(0, driveWith(file(COBBLE, 10)));
+        tick(2);
+        FileStack entry = comp.items.files.get(0);
+        assertFalse(comp.items.removeItem(new ItemStack(Blocks.field_150347_e), 15));
+        assertEquals(10, ItemFile.readFromDrive(entry.file).field_77994_a);
+        assertTrue(comp.items.removeItem(new ItemStack(Blocks.field_150347_e), 4));
+        assertEquals(6, ItemFile.readFromDrive(entry.file).field_77994_a);
+    }
+
+    @Test
     void ioCablePullsStoredItemsIntoTheInventoryItFaces() {
         ItemStack file = file(COBBLE, 3);
         ItemStack hdd = driveWith(file);

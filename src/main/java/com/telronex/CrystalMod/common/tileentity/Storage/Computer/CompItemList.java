@@ -61,9 +61,9 @@ public class CompItemList {
 				   int ct = file.file.func_77978_p().func_74775_l("Inv").func_74762_e("Count");
 				   ItemStack ret = ItemStack.func_77949_a(slotSEntry);
 				   if(item != null && (item.func_77973_b() == ret.func_77973_b())){
+					   // More than the file holds: nothing is written and the result is false.
+					   if(ct-amt < 0) return false;
 					   file.file.func_77978_p().func_74775_l("Inv").func_74768_a("Count", ct-amt);
-					   // The count is written even when it goes below zero; the result is false in
-					   // that case, so callers must check it.
 					   return ct-amt >=0 && file.file.func_77978_p().func_74775_l("Inv").func_74762_e("Count") == ct-amt;
 				   }
 				}
