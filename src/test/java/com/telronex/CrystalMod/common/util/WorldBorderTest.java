@@ -13,6 +13,7 @@ import java.util.List;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.launch.Launcher;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.IChatComponent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -163,5 +164,19 @@ class WorldBorderTest {
         // The overworld keeps its own entry, still off.
         assertFalse(border.isEnabled(0));
         Launcher.command("/worldborder masterEnable false");
+    }
+
+    @Test
+    void aBorderWrittenToNbtIsRebuiltWithItsEnabledFlags() {
+        WorldBorder border = new WorldBorder(0, 0);
+        border.enabled = true;
+        border.setDimEnabled(true, 0);
+        border.setDimEnabled(false, -1);
+        NBTTagCompound nbt = new NBTTagCompound();
+        border.writeToNBT(nbt);
+        WorldBorder read = WorldBorder.getBorderFromNBT(nbt);
+        assertTrue(read.enabled);
+        assertTrue(read.isEnabled(0));
+        assertFalse(read.isEnabled(-1));
     }
 }

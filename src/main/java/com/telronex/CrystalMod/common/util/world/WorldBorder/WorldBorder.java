@@ -233,6 +233,7 @@ public class WorldBorder {
 	public void writeToNBT(NBTTagCompound nbt) {
 		nbt.func_74780_a("centerX", center.x);
 		nbt.func_74780_a("centerZ", center.y);
+		nbt.func_74757_a("masterEnabled", enabled);
 		nbt.func_74778_a("BorderState", this.state.name());
 		nbt.func_74780_a("resizeSpeed", resizeSpeed);
 		nbt.func_74757_a("blockEntityTravel", blockEntityTravel);
@@ -247,7 +248,13 @@ public class WorldBorder {
 		nbt.func_74782_a("targetBB", targetNBT);
 
 		NBTTagList dimList = new NBTTagList();
-
+		for (int dimID : dimEnabled.keySet()) {
+			NBTTagCompound dimNBT = new NBTTagCompound();
+			dimNBT.func_74768_a("dimID", dimID);
+			dimNBT.func_74757_a("enabled", dimEnabled.get(dimID));
+			dimList.func_74742_a(dimNBT);
+		}
+		nbt.func_74782_a("dimEnabled", dimList);
 	}
 
 	public void readFromNBT(NBTTagCompound nbt) {
@@ -257,6 +264,7 @@ public class WorldBorder {
 		vec.y = nbt.func_74769_h("centerZ");
 
 		this.center = vec;
+		this.enabled = nbt.func_74767_n("masterEnabled");
 
 		this.state = BorderState.getStateFromString(nbt.func_74779_i("BorderState"));
 		this.resizeSpeed = nbt.func_74769_h("resizeSpeed");
@@ -272,11 +280,16 @@ public class WorldBorder {
 		bb = readBBfromNBT(nbt.func_74775_l("currentBB"));
 		targetBB = readBBfromNBT(nbt.func_74775_l("targetBB"));
 
+		// The saved entries replace the constructor's defaults, as the "@" line does in loadOptions.
+		dimEnabled.clear();
+		NBTTagList dimList = nbt.func_150295_c("dimEnabled", 10);
+		for (int i = 0; i < dimList.func_74745_c(); i++) {
+			dimEnabled.put(dimList.func_150305_b(i).func_74762_e("dimID"), dimList.func_150305_b(i).func_74767_n("enabled"));
+		}
 	}
 
 	public static WorldBorder getBorderFromNBT(NBTTagCompound nbt) {
-		// The constructor marks every static dimension disabled and readFromNBT never touches
-		// dimEnabled, so a border built here stays off in those dimensions.
+		// readFromNBT replaces the constructor's per-dimension defaults with the saved entries.
 		WorldBorder border = new WorldBorder();
 		border.readFromNBT(nbt);
 		return border;
