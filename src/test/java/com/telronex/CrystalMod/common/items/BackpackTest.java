@@ -179,8 +179,9 @@ class BackpackTest {
         ItemStack inside = ((Slot) player.field_71070_bA.field_75151_b.get(0)).func_75211_c();
         assertEquals(7, inside.field_77994_a);
 
-        // Breaking it drops the backpack with its contents.
+        // Breaking it drops the backpack with its contents, and its open screen can no longer be used.
         world.func_147468_f(10, 101, 10);
+        assertFalse(player.field_71070_bA.func_75145_c(player));
         EntityItem dropped = null;
         for (Object o : world.field_72996_f) {
             if (o instanceof EntityItem && ((EntityItem) o).func_92059_d().func_77973_b() instanceof BackPack) dropped = (EntityItem) o;

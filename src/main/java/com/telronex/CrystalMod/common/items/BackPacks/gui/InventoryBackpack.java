@@ -112,7 +112,9 @@ public class InventoryBackpack implements IInventory {
 
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {
-		return true;
+		// A placed pack only while its tile stands and the player is near it; a carried one always.
+		return tile == null || tile.field_145850_b.func_147438_o(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e) == tile
+				&& player.func_70092_e(tile.field_145851_c + 0.5D, tile.field_145848_d + 0.5D, tile.field_145849_e + 0.5D) <= 64.0D;
 	}
 
 	@Override
