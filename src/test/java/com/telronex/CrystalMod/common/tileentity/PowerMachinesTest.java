@@ -26,6 +26,7 @@ import com.telronex.CrystalMod.api.energy.ICMEnergyContainerItem;
 import com.telronex.Host;
 import cpw.mods.fml.relauncher.Side;
 import java.util.List;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.IInventory;
@@ -374,6 +375,23 @@ class PowerMachinesTest {
         receive.func_145845_h();
         assertEquals(3, ((IInventory) world.func_147438_o(x - 1, y + 1, z + 5)).func_70301_a(0).field_77994_a);
     }
+    @Test
+    void aClientsEnderBufferNeverWritesIntoTheServersSharedBuffer() {
+        world.func_147449_b(140, 100, 0, CrystalMod.EnderBuffer);
+        World client = Minecraft.func_71410_x().field_71441_e;
+        client.func_147449_b(140, 100, 0, CrystalMod.EnderBuffer);
+        TileEntityEnderBuffer server = (TileEntityEnderBuffer) world.func_147438_o(140, 100, 0);
+        ItemStack coal = new ItemStack(Items.field_151044_h, 3);
+        server.func_70299_a(0, coal);
+        // What the client's screen is sent, and the stack it takes ahead of the server, stay in its own tile.
+        TileEntityEnderBuffer copy = (TileEntityEnderBuffer) client.func_147438_o(140, 100, 0);
+        copy.func_70299_a(0, coal.func_77946_l());
+        copy.func_70298_a(0, 3);
+        assertSame(coal, server.func_70301_a(0));
+        assertEquals(3, coal.field_77994_a);
+        server.func_70299_a(0, null);
+    }
+
     @Test
     void generatorBurnsFuelIntoCuAndAnUpgradeMakesFuelLastLonger() {
         int x = 120, y = 100, z = 0;

@@ -19,7 +19,7 @@ import net.minecraftforge.fluids.FluidTank;
 
 /**
  * The shared buffers: every ender buffer with the same owner and code uses the same one. They are
- * saved with the overworld, in EnderBuffers.dat.
+ * saved with the overworld, in EnderBuffers.dat. Only the server's tiles use them.
  */
 public class EnderBufferManager {
 

@@ -47,8 +47,11 @@ public class TileEntityEnderBuffer extends TileMod implements ICMEnergyReceiver,
 	public RedstoneControlMode cuRSMode = RedstoneControlMode.IGNORE, rfRSMode = RedstoneControlMode.IGNORE,
 			fluidRSMode = RedstoneControlMode.IGNORE, invRSMode = RedstoneControlMode.IGNORE;
 
+	/** A client's tile keeps its own copy, filled by its screen, and never touches the server's buffers. */
+	private final EnderBufferManager.Buffer clientBuffer = new EnderBufferManager.Buffer();
+
 	public EnderBufferManager.Buffer getBuffer() {
-		return EnderBufferManager.getBuffer(owner, code);
+		return field_145850_b != null && field_145850_b.field_72995_K ? clientBuffer : EnderBufferManager.getBuffer(owner, code);
 	}
 
 	private boolean active(RedstoneControlMode mode) {
