@@ -10,6 +10,7 @@ import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -214,6 +215,29 @@ class GadgetTest {
         // The box does nothing for another item.
         hold(new ItemStack(Blocks.field_150348_b));
         assertFalse(world.func_147439_a(5, 70, 550).func_149727_a(world, 5, 70, 550, player, 1, 0.5F, 1F, 0.5F));
+    }
+
+    @Test
+    void aBrokenBoxDropsWithItsSavedBlockAndKeepsItWhenPlaced() {
+        world.func_147465_d(0, 70, 560, Blocks.field_150325_L, 4, 3);
+        world.func_147449_b(5, 70, 560, CrystalMod.blockBox);
+        ItemStack saver = hold(new ItemStack(CrystalMod.itemBlockSaver));
+        useOn(saver, 0, 70, 560, 1);
+        player.field_71134_c.func_73078_a(player, world, saver, 5, 70, 560, 1, 0.5F, 1F, 0.5F);
+        // As the host breaks a block for a player who harvests it.
+        assertTrue(CrystalMod.blockBox.removedByPlayer(world, player, 5, 70, 560, true));
+        CrystalMod.blockBox.func_149636_a(world, player, 5, 70, 560, 0);
+        assertTrue(world.func_147437_c(5, 70, 560));
+        ItemStack box = null;
+        for (Object o : world.field_72996_f)
+            if (o instanceof EntityItem && (int) ((EntityItem) o).field_70161_v == 560 && ((EntityItem) o).func_92059_d().func_77973_b() == Item.func_150898_a(CrystalMod.blockBox)) box = ((EntityItem) o).func_92059_d();
+        world.func_147449_b(10, 70, 560, Blocks.field_150348_b);
+        assertTrue(useOn(hold(box), 10, 70, 560, 1));
+        hold(saver);
+        assertTrue(player.field_71134_c.func_73078_a(player, world, saver, 10, 71, 560, 1, 0.5F, 1F, 0.5F));
+        assertTrue(useOn(saver, 0, 69, 560, 1));
+        assertSame(Blocks.field_150325_L, world.func_147439_a(0, 70, 560));
+        assertEquals(4, world.func_72805_g(0, 70, 560));
     }
 
     @Test

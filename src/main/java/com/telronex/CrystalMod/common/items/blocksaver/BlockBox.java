@@ -4,7 +4,10 @@ import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.util.helpers.ItemNBTHelper;
 
 import net.minecraft.block.BlockContainer;
+import java.util.ArrayList;
+
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -13,7 +16,8 @@ import net.minecraft.world.World;
 
 /**
  * Stores one saved block. Right-clicking with a filled block saver moves its block into the box;
- * with an empty one, moves it back out.
+ * with an empty one, moves it back out. A broken box drops with its saved block, which it keeps
+ * when placed again.
  */
 public class BlockBox extends BlockContainer {
 
@@ -26,6 +30,36 @@ public class BlockBox extends BlockContainer {
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
 		return new TileEntityBox();
+	}
+
+	@Override
+	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
+		ArrayList<ItemStack> drops = super.getDrops(world, x, y, z, metadata, fortune);
+		TileEntity tile = world.func_147438_o(x, y, z);
+		if (tile instanceof TileEntityBox && ((TileEntityBox) tile).saved != null) {
+			ItemNBTHelper.getCompound(drops.get(0)).func_74782_a("Saved", ((TileEntityBox) tile).saved);
+		}
+		return drops;
+	}
+
+	@Override
+	public boolean removedByPlayer(World world, EntityPlayer player, int x, int y, int z, boolean willHarvest) {
+		if (willHarvest) return true;
+		return super.removedByPlayer(world, player, x, y, z, willHarvest);
+	}
+
+	@Override
+	public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta) {
+		super.func_149636_a(world, player, x, y, z, meta);
+		world.func_147468_f(x, y, z);
+	}
+
+	@Override
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase living, ItemStack stack) {
+		TileEntity tile = world.func_147438_o(x, y, z);
+		if (tile instanceof TileEntityBox && stack.func_77942_o() && stack.func_77978_p().func_74764_b("Saved")) {
+			((TileEntityBox) tile).saved = (NBTTagCompound) stack.func_77978_p().func_74775_l("Saved").func_74737_b();
+		}
 	}
 
 	@Override
