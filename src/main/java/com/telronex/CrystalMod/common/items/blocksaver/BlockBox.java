@@ -57,7 +57,7 @@ public class BlockBox extends BlockContainer {
 	@Override
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase living, ItemStack stack) {
 		TileEntity tile = world.func_147438_o(x, y, z);
-		if (tile instanceof TileEntityBox && stack.func_77942_o() && stack.func_77978_p().func_74764_b("Saved")) {
+		if (tile instanceof TileEntityBox && ItemNBTHelper.verifyExistance(stack, "Saved")) {
 			((TileEntityBox) tile).saved = (NBTTagCompound) stack.func_77978_p().func_74775_l("Saved").func_74737_b();
 		}
 	}
