@@ -1,11 +1,11 @@
 package com.telronex.CrystalMod.common.items.blocksaver;
 
+import java.util.ArrayList;
+
 import com.telronex.CrystalMod.CrystalMod;
 import com.telronex.CrystalMod.common.util.helpers.ItemNBTHelper;
 
 import net.minecraft.block.BlockContainer;
-import java.util.ArrayList;
-
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
